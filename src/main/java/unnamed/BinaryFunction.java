@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function that combines two values into one result.
+ */
+public interface BinaryFunction extends ValueHolder {
+    Object combine(Object first, Object second);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class CompletionCallback implements rb0 {
+
+    public final ActionCallback callback;
+    public final byte mode;
+
+    public CompletionCallback(ActionCallback actionCallback, byte b) {
+        
+        this.mode = b;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final Object a() {
+
+        byte b = this.mode;
+        vh2 unit = vh2.a;
+        ActionCallback callback = this.callback;
+
+        switch (b) {
+            case 0:
+                callback.onConfirm();
+                return unit;
+            default:
+                callback.onCancel();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The four commands; order follows declaration.
+ */
+public enum InputCommand {
+    StartInput,
+    StopInput,
+    ShowKeyboard,
+    HideKeyboard
+}

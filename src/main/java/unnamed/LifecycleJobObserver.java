@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class LifecycleJobObserver implements EventSource, ObjectProvider {
+
+   public final EventResponse lifecycle;
+   public final CancelToken2 pipelineStateFlow;
+
+   public LifecycleJobObserver(EventResponse lifecycle, CancelToken2 context) {
+      this.lifecycle = lifecycle;
+      this.pipelineStateFlow = context;
+      // If the lifecycle is already destroyed, the job is cancelled right away during
+      // construction.
+      if (lifecycle.state == LifecycleState.DESTROYED) {
+         Checks.cancelJob(context, null);
+      }
+
+   }
+
+   @Override
+   public final void onStateChanged(LifecycleHost source, LifecycleEvent event) {
+      EventResponse lifecycle = this.lifecycle;
+      // DESTROYED and any state ordered before it stop observation and cancel the job.
+      if (lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+         lifecycle.removeObserver(this);
+         Checks.cancelJob(this.pipelineStateFlow, null);
+      }
+
+   }
+
+   @Override
+   public final CancelToken2 provide() {
+      return this.pipelineStateFlow;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class NullSourceProvider implements ObjectProvider {
+
+    public static final NullSourceProvider DEFAULT;
+
+    static {
+        DEFAULT = new NullSourceProvider();
+    }
+
+    /**
+     * Always returns the same shared empty token.
+     */
+    @Override
+    public CancelToken2 provide() {
+        return EmptyCancelToken.INSTANCE;
+    }
+}

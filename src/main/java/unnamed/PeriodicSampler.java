@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Coroutine body that schedules one sample on the viewport's control with a fixed interval.
+ */
+public final class PeriodicSampler extends ContinuationImpl2 implements BinaryFunction {
+
+    public Object state;
+    public final long intervalMs;
+
+    public PeriodicSampler(long intervalMs, CompletionContinuation completion) {
+        super(2, completion);
+        this.intervalMs = intervalMs;
+    }
+
+    @Override
+    public final Object combine(Object scope, Object completion) {
+        ViewportState viewport = (ViewportState) scope;
+        // Each call builds a fresh instance holding the scope, so this instance's state is never
+        // set.
+        PeriodicSampler sampler = (PeriodicSampler) this.create((CompletionContinuation) completion, viewport);
+        Unit unit = Unit.INSTANCE;
+        sampler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final CompletionContinuation create(CompletionContinuation completion, Object scope) {
+        PeriodicSampler sampler = new PeriodicSampler(this.intervalMs, completion);
+        sampler.state = scope;
+        return sampler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failure passed in is rethrown before any work is done.
+        ResultUtils.throwOnFailure(result);
+        ViewportControl control = ((ViewportState) this.state).control;
+        control.schedule(control.cursor, this.intervalMs, 1);
+        return Unit.INSTANCE;
+    }
+}

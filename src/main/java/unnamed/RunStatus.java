@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum RunStatus {
+    RUN,
+    STOP,
+    FAST_FINISH,
+    CANCEL,
+    FAILURE
+}

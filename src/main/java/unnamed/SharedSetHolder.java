@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public abstract class SharedSetHolder {
+    /**
+     * One set shared process-wide; keeps insertion order and drops duplicates.
+     */
+    public static final LinkedHashSet registry = new LinkedHashSet();
+}

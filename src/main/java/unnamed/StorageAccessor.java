@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Methods taking a Continuation return Object, in the style of suspend calls.
+ */
+public interface StorageAccessor {
+    ModelInfo2 info();
+
+    Object load(SuspendBlock block);
+
+    Object fetch(String key, Continuation continuation);
+
+    Object await(Continuation continuation);
+
+    Object complete(CompletionContinuation continuation);
+
+    Object request(ModelRequest request, Continuation continuation);
+}

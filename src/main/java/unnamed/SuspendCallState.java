@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendCallState extends ContinuationFrame {
+    public IdleTracker lock;
+    public IdleOwner owner;
+    public Object value;
+    public int stateFlags;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // flag the state machine as resumed
+        this.stateFlags |= 0x80000000;
+        // Enters awaitIdle again with null for its first two arguments and this frame as the
+        // continuation.
+        return AppHelpers.awaitIdle(null, null, this);
+    }
+
+    public SuspendCallState(CompletionContinuation completionContinuation) {
+        super(completionContinuation);
+    }
+}

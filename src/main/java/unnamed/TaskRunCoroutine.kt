@@ -1,0 +1,30 @@
+package unnamed
+
+class TaskRunCoroutine(private val fetcher: Fetcher, private val mode: Byte) {
+    suspend fun invokeSuspend(coroutineScope: JobScope): Any? {
+        // Mode 0 awaits the job and then collects state changes; any other mode refreshes once.
+        when (mode) {
+            0.toByte() -> {
+                (fetcher.task.job as PendingResult).await()
+                FlowOps.withBuffer(fetcher.state().changes, -1).collect(FetcherCollector(fetcher, 2))
+                return Unit
+            }
+            else -> {
+                // A failed state is returned as is, without refreshing.
+                if (fetcher.status.current() is FailedState) {
+                    return fetcher.status.current()
+                }
+                try {
+                    fetcher.refresh()
+                } catch (e: Throwable) {
+                    // Any throwable from refresh is returned wrapped instead of thrown.
+                    return WrappedException(e, -1)
+                }
+                return fetcher.finish(false)
+            }
+
+        }
+
+    }
+
+}
