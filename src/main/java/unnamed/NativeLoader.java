@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Process-wide state of the native libraries that the app loads lazily. LOCK serialises the loads,
+ * so that concurrent opens load a library once; loaded says the translation runtime is in.
+ */
+public final class NativeLoader {
+    public static final Object LOCK = new Object();
+    public static volatile boolean loaded;
+
+    private NativeLoader() {
+    }
+}

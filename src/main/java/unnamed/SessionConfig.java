@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Settings handed to LlamaNativeRuntime.openSession. The runtime uses fixed values for every
+ * session (see openSession), so this carries nothing yet.
+ */
+public final class SessionConfig {
+}
