@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoundedCondition implements ValueSource {
+public final class BoundedCondition implements ValueCheck {
     public final byte kind;
     public final CounterState state;
 

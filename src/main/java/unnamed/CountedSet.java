@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * size() always comes from computeSize, which subclasses must supply.
  */
-public abstract class CountedSet extends AbstractSet implements Set, SetContract {
+public abstract class CountedSet extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
 
     public abstract int computeSize();
 
