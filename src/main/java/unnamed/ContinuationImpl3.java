@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl3 extends ContinuationFrame {
+public final class ContinuationImpl3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateMachine state;
     public Object result;
     public int label;
     public final StateMachine owner;
 
-    public ContinuationImpl3(StateMachine stateMachine, ContinuationFrame continuation) {
+    public ContinuationImpl3(StateMachine stateMachine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateMachine;
     }
