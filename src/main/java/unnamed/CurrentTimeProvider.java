@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeProvider extends KotlinFunctionReference implements Callback {
+public final class CurrentTimeProvider extends kotlin.jvm.internal.FunctionReferenceImpl implements Callback {
     /**
      * Returns wall-clock milliseconds boxed as a Long, which fits code that reads a Callback
      * result as a Number.

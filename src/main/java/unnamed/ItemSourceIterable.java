@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Each iterator() call starts a new ItemSourceIterator over the shared source.
  */
-public final class ItemSourceIterable implements Iterable, MappedMarker {
+public final class ItemSourceIterable implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final ItemSource source;
 
     public ItemSourceIterable(ItemSource source) {
