@@ -103,7 +103,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final void performAction(AppInfoParcel appInfo, Bundle bundle, ActionCallback callback) {
+    public final void performAction(AppInfoParcel appInfo, Bundle bundle, BundleReceiverApi callback) {
         Parcel data = obtainData();
         ParcelHelper.write(data, appInfo);
         ParcelHelper.write(data, bundle);
