@@ -54,4 +54,11 @@ public final class ListFactory {
             throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of [0, " + size + "]");
         }
     }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
 }

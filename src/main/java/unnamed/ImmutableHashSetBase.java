@@ -4,10 +4,10 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.Set;
 
-public abstract class ImmutableHashSetBase extends ImmutableElementCollection implements Set {
+public abstract class ImmutableHashSetBase extends ImmutableCollection implements Set {
 
     public static final int ZERO;
-    public transient ImmutableElementList asListCache;
+    public transient ImmutableList asListCache;
 
     static {
         ZERO = 0;
@@ -159,8 +159,8 @@ public abstract class ImmutableHashSetBase extends ImmutableElementCollection im
         return sum;
     }
 
-    public ImmutableElementList getAsList() {
-        ImmutableElementList asList = this.asListCache;
+    public ImmutableList getAsList() {
+        ImmutableList asList = this.asListCache;
         if (asList == null) {
             asList = this.createAsList();
             this.asListCache = asList;
@@ -168,9 +168,9 @@ public abstract class ImmutableHashSetBase extends ImmutableElementCollection im
         return asList;
     }
 
-    public ImmutableElementList createAsList() {
-        Object[] rawArray = this.toArray(ImmutableElementCollection.EMPTY_ARRAY);
-        ElementListIterator iter = ImmutableElementList.EMPTY_ITERATOR;
+    public ImmutableList createAsList() {
+        Object[] rawArray = this.toArray(ImmutableCollection.EMPTY_ARRAY);
+        ImmutableListIterator iter = ImmutableList.EMPTY_ITERATOR;
         int n = rawArray.length;
         if (n == 0) {
             return ArrayElementList.EMPTY;

@@ -10,7 +10,7 @@ import java.util.RandomAccess;
  * Every mutator throws UnsupportedOperationException, and reads go through size() and get().
  */
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
-    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(EmptyList.INSTANCE, 0);
+    public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(ArrayElementList.EMPTY, 0);
 
     @Override
     public final void add(int index, Object element) {
@@ -102,7 +102,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             return this;
         }
         if (i == 0) {
-            return EmptyList.INSTANCE;
+            return ArrayElementList.EMPTY;
         }
         return new ImmutableSubList(this, fromIndex, i);
     }

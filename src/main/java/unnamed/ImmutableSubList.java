@@ -7,12 +7,12 @@ import java.util.ListIterator;
  * A view over the parent's backing array, with no copy. The offset is relative to the parent's own
  * start.
  */
-public final class ImmutableSubList extends jh0 {
+public final class ImmutableSubList extends ImmutableList {
     public final transient int offset;
-    public final jh0 parent;
+    public final ImmutableList parent;
     public final transient int size;
 
-    public ImmutableSubList(jh0 parent, int offset, int size) {
+    public ImmutableSubList(ImmutableList parent, int offset, int size) {
         this.parent = parent;
         this.offset = offset;
         this.size = size;
@@ -35,17 +35,17 @@ public final class ImmutableSubList extends jh0 {
     }
 
     @Override
-    public final jh0 subList(int fromIndex, int toIndex) {
+    public final ImmutableList subList(int fromIndex, int toIndex) {
         // Nested ranges go straight to the parent with shifted bounds, so views never stack.
         // Example: with offset 2, subList(1, 3) becomes parent.subList(3, 5).
-        ListUtil.checkRange(fromIndex, toIndex, this.size);
+        ListFactory.checkRange(fromIndex, toIndex, this.size);
         int baseOffset = this.offset;
         return this.parent.subList(fromIndex + baseOffset, toIndex + baseOffset);
     }
 
     @Override
     public final Object get(int index) {
-        ListUtil.checkElementIndex(index, this.size);
+        ListFactory.checkElementIndex(index, this.size);
         return this.parent.get(index + this.offset);
     }
 
