@@ -9,4 +9,9 @@ public final class Logger2 {
     public static void onUnknownCase() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // protobuf-lite's "Unsupported message type" failure.
+    public static void unsupported(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
