@@ -61,4 +61,11 @@ public final class ListFactory {
         }
         return index;
     }
+
+    // Compose Rect(offset, size): both packed as two floats, x/width in the high 32 bits.
+    public static Rect2 rectOf(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new Rect2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
 }
