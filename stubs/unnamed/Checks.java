@@ -19,4 +19,9 @@ public abstract class Checks {
         }
         return string;
     }
+
+    // kotlinx.coroutines' CoroutineContext.cancel(cause): cancels the context's Job, if it has one.
+    public static void cancelJob(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class LifecycleJobObserver implements EventSource, ObjectProvider {
 
    public final EventResponse lifecycle;
-   public final CancelToken2 pipelineStateFlow;
+   public final kotlin.coroutines.CoroutineContext pipelineStateFlow;
 
-   public LifecycleJobObserver(EventResponse lifecycle, CancelToken2 context) {
+   public LifecycleJobObserver(EventResponse lifecycle, kotlin.coroutines.CoroutineContext context) {
       this.lifecycle = lifecycle;
       this.pipelineStateFlow = context;
       // If the lifecycle is already destroyed, the job is cancelled right away during
@@ -28,7 +28,7 @@ public final class LifecycleJobObserver implements EventSource, ObjectProvider {
    }
 
    @Override
-   public final CancelToken2 provide() {
+   public final kotlin.coroutines.CoroutineContext provide() {
       return this.pipelineStateFlow;
    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for androidx.lifecycle.LifecycleEventObserver.
+public interface EventSource {
+    void onStateChanged(LifecycleHost source, LifecycleEvent event);
+}
