@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IndexedIterator extends FactoryBaseIterator implements Iterator, IteratorContract {
+public final class IndexedIterator extends FactoryBaseIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
 
     public final byte kind;
 
@@ -11,7 +11,7 @@ public final class IndexedIterator extends FactoryBaseIterator implements Iterat
      * means nothing has been returned. The mod count is captured before skipToNext moves to the
      * first slot.
      */
-    public IndexedIterator(ArrayBackedMap map, byte kind) {
+    public IndexedIterator(MutableMapBuilder map, byte kind) {
         super(0);
         this.kind = kind;
         this.map = map;
@@ -27,7 +27,7 @@ public final class IndexedIterator extends FactoryBaseIterator implements Iterat
                 // The mod count is checked before any slot is read.
                 checkForComodification();
                 int i = index;
-                ArrayBackedMap source = (ArrayBackedMap) map;
+                MutableMapBuilder source = (MutableMapBuilder) map;
                 if (i < source.length) {
                     index = i + 1;
                     lastIndex = i;
@@ -43,7 +43,7 @@ public final class IndexedIterator extends FactoryBaseIterator implements Iterat
             case 1: {
                 checkForComodification();
                 int i = index;
-                ArrayBackedMap source = (ArrayBackedMap) map;
+                MutableMapBuilder source = (MutableMapBuilder) map;
                 if (i < source.length) {
                     index = i + 1;
                     lastIndex = i;
@@ -58,7 +58,7 @@ public final class IndexedIterator extends FactoryBaseIterator implements Iterat
             default: {
                 checkForComodification();
                 int i = index;
-                ArrayBackedMap source = (ArrayBackedMap) map;
+                MutableMapBuilder source = (MutableMapBuilder) map;
                 if (i < source.length) {
                     index = i + 1;
                     lastIndex = i;

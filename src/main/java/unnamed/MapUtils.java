@@ -12,14 +12,14 @@ public abstract class MapUtils extends DescriptorFactory {
      * Freezes the builder and makes it read-only. It returns that same builder when non-empty,
      * otherwise the shared EMPTY instance.
      */
-    public static g01 buildOrEmpty(g01 builder) {
+    public static MutableMapBuilder buildOrEmpty(MutableMapBuilder builder) {
         builder.freeze();
         builder.isReadOnly = true;
-        return builder.size > 0 ? builder : g01.EMPTY;
+        return builder.size > 0 ? builder : MutableMapBuilder.EMPTY;
     }
 
-    public static g01 createBuilder() {
-        return new g01(8);
+    public static MutableMapBuilder createBuilder() {
+        return new MutableMapBuilder(8);
     }
 
     /**
@@ -57,11 +57,11 @@ public abstract class MapUtils extends DescriptorFactory {
      */
     public static Map mapOf(AdmitResult... pairs) {
         if (pairs.length <= 0) {
-            return EventKind.EMPTY;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         Map linkedHashMap = new LinkedHashMap(capacityForSize(pairs.length));
         for (AdmitResult pair : pairs) {
-            linkedHashMap.put(pair.key, pair.value);
+            linkedHashMap.put(pair.first, pair.second);
         }
         return linkedHashMap;
     }
@@ -82,18 +82,18 @@ public abstract class MapUtils extends DescriptorFactory {
     public static Map mapOfEntries(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return EventKind.EMPTY;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (size == 1) {
             AdmitResult admitResult = (AdmitResult) arrayList.get(0);
-            Map singletonMap = Collections.singletonMap(admitResult.key, admitResult.value);
+            Map singletonMap = Collections.singletonMap(admitResult.first, admitResult.second);
             return singletonMap;
         }
         Map linkedHashMap = new LinkedHashMap(capacityForSize(arrayList.size()));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             AdmitResult entryPair = (AdmitResult) iterator.next();
-            linkedHashMap.put(entryPair.key, entryPair.value);
+            linkedHashMap.put(entryPair.first, entryPair.second);
         }
         return linkedHashMap;
     }
@@ -105,7 +105,7 @@ public abstract class MapUtils extends DescriptorFactory {
     public static Map copyOfMap(Map map) {
         int size = map.size();
         if (size == 0) {
-            return EventKind.EMPTY;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (size != 1) {
             return new LinkedHashMap(map);
