@@ -1,15 +1,17 @@
 package unnamed;
 
-// Stand-in for the merged Kotlin/Guava throw helpers the code calls through one name.
+import java.util.NoSuchElementException;
+
+// Stand-in for Kotlin's merged throw helpers.
 public final class Failures {
     private Failures() {
     }
 
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
     }
 
-    public static void noSuchElement() {
-        throw new java.util.NoSuchElementException();
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
