@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The provider is built eagerly with INSTANCE. get() returns whatever value the holder exposes.
  */
-public final class DefaultInstanceProvider implements ValueProvider {
+public final class DefaultInstanceProvider implements Callback {
 
     public static final DefaultInstanceProvider INSTANCE = new DefaultInstanceProvider();
 
