@@ -6,7 +6,7 @@ import java.util.Set;
  * keys and update use raw Sets, so their element types are not checked.
  */
 public interface InputSession {
-    void bind(ModelStore store);
+    void bind(SessionStore store);
 
     boolean isActive();
 
