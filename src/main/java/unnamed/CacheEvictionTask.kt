@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class CacheEvictionTask(
     val owner: ItemCache,
-    continuation: Continuation2?
-) : ContinuationImpl2(1, continuation), Function1<Continuation2, Any?> {
+    continuation: kotlin.coroutines.Continuation<Any?>?
+) : ContinuationImpl2(1, continuation), Function1<kotlin.coroutines.Continuation<Any?>, Any?> {
 
     var state: Byte = 0
     var lock: SuspendLock? = null
@@ -18,7 +18,7 @@ class CacheEvictionTask(
     /**
      * Each call starts a new instance in state 0.
      */
-    override operator fun invoke(completion: Continuation2): Any? {
+    override operator fun invoke(completion: kotlin.coroutines.Continuation<Any?>): Any? {
         return CacheEvictionTask(owner, completion).invokeSuspend(Unit)
     }
 
