@@ -10,6 +10,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 // goes up the chain of frames as in BaseContinuationImpl.resumeWith.
 abstract class ContinuationImpl2(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
 
+    // Lambdas that can be started again override create, as with Kotlin's own frames; the others throw.
+    open fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = create(completion, value)
+
     abstract fun invokeSuspend(result: Any?): Any?
 
     override val context: CoroutineContext
