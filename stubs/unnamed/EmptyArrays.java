@@ -2,6 +2,7 @@ package unnamed;
 
 // Stand-in for androidx.collection's shared empty arrays.
 public final class EmptyArrays {
+    public static final Object[] EMPTY_ARRAY = new Object[0];
     public static final long[] emptyLongs = new long[0];
 
     private EmptyArrays() {
