@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractSnapshotProvider implements SnapshotSource {
+public abstract class AbstractSnapshotProvider implements TextAnnotation {
 
     /**
      * Each subclass supplies the snapshot; nothing is cached here.

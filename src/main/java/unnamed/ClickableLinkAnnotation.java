@@ -12,7 +12,7 @@ public final class ClickableLinkAnnotation extends AbstractSnapshotProvider {
     }
 
     @Override
-    public final LinkStyle getLinkStyle() {
+    public final LinkStyle getSnapshot() {
         return this.linkStyle;
     }
 
