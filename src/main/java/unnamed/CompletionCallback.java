@@ -15,7 +15,7 @@ public final class CompletionCallback implements rb0 {
     public final Object a() {
 
         byte b = this.mode;
-        vh2 unit = vh2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActionCallback callback = this.callback;
 
         switch (b) {

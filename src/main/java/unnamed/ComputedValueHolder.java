@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Equality and hash come only from the wrapped function. Two holders around equal functions
  * compare equal.
  */
-public final class ComputedValueHolder implements ValueHolder {
+public final class ComputedValueHolder implements CompositionValueHolder {
     public final Function1 compute;
 
     public ComputedValueHolder(Function1 compute) {

@@ -73,7 +73,7 @@ public abstract class EaseInOutCurve {
     public static CurvePoint sample(float progress) {
         float slope = 0.0f;
         float value = 1.0f;
-        float r = SupervisorJobFactory.coerceIn(progress, 0.0f, 1.0f);
+        float r = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
         // Segment index. For example, r = 0.257 gives 25 and interpolates between samples[25] and
         // samples[26].
         int i = (int) (100.0f * r);
