@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RetryPolicy owner;
     public SyncLock state;
     public Object result;
     public int resumeLabel;
     public boolean started;
 
-    public ContinuationWrapper(RetryPolicy owner, ContinuationBase continuation) {
+    public ContinuationWrapper(RetryPolicy owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

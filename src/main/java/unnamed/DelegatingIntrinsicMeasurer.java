@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class DelegatingIntrinsicMeasurer implements IntrinsicMeasurer {
 
-    public final ValueHolder lazyDelegate;
+    public final kotlin.Lazy lazyDelegate;
 
-    public DelegatingIntrinsicMeasurer(IntrinsicMeasurer delegateFactory) {
-        this.lazyDelegate = LazyValues.lazy(delegateFactory);
+    public DelegatingIntrinsicMeasurer(kotlin.jvm.functions.Function0 delegateFactory) {
+        this.lazyDelegate = kotlin.LazyKt.lazy(delegateFactory);
     }
 
     @Override

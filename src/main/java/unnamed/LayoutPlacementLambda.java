@@ -33,14 +33,14 @@ public final class LayoutPlacementLambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        PlacementContext alpha = (PlacementContext) object;
-        PlacementContext.place(alpha, this.leadingPlaceable, 0, 0);
-        PlacementContext.place(alpha, this.centerPlaceable, 0, 0);
-        PlacementContext.place(alpha, this.trailingPlaceable, ((this.totalWidth - this.trailingPlaceable.width) + this.alignment.leadingOffset(this.measureScope, this.measureScope.getLayoutDirection()) - this.alignment.trailingOffset(this.measureScope, this.measureScope.getLayoutDirection())) / 2, this.totalHeight - this.verticalOffset);
-        PlacementContext.place(alpha, this.bottomPlaceable, 0, this.totalHeight - this.bottomPlaceable.height);
+        LayoutScope alpha = (LayoutScope) object;
+        LayoutScope.place(alpha, this.leadingPlaceable, 0, 0);
+        LayoutScope.place(alpha, this.centerPlaceable, 0, 0);
+        LayoutScope.place(alpha, this.trailingPlaceable, ((this.totalWidth - this.trailingPlaceable.width) + this.alignment.leadingOffset(this.measureScope, this.measureScope.getLayoutDirection()) - this.alignment.trailingOffset(this.measureScope, this.measureScope.getLayoutDirection())) / 2, this.totalHeight - this.verticalOffset);
+        LayoutScope.place(alpha, this.bottomPlaceable, 0, this.totalHeight - this.bottomPlaceable.height);
         if (this.prefixMetrics != null) {
-            PlacementContext.place(alpha, this.suffixPlaceable, this.prefixMetrics.firstLimit, (this.totalHeight - this.baseline.intValue()));
+            LayoutScope.place(alpha, this.suffixPlaceable, this.prefixMetrics.firstLimit, (this.totalHeight - this.baseline.intValue()));
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+// Stand-in for Compose's TextFieldSelectionManager (renamed): its suspend step finishes at once, nothing is selected.
+public final class RetryPolicy {
+    public Object execute(Object argument, Continuation<Object> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
