@@ -10,4 +10,10 @@ public final class HashUtils {
         builder.append(close);
         return builder.toString();
     }
+
+    // Appends a packed Compose color as Color.toString gives it, then the text that follows.
+    public static void appendColor(long color, StringBuilder builder, String next) {
+        builder.append(Constants.describe(color));
+        builder.append(next);
+    }
 }

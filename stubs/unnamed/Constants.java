@@ -1,0 +1,19 @@
+package unnamed;
+
+// Stand-in for Compose's Color helpers (renamed): Color.toString of a packed sRGB color.
+public final class Constants {
+    // The Color companion read R8 left in callers; its value is never used.
+    public static final int flags = 0;
+
+    private Constants() {
+    }
+
+    // Color(red, green, blue, alpha, colorSpace) with the components of a packed sRGB color.
+    public static String describe(long color) {
+        float alpha = ((color >>> 56) & 0xff) / 255.0f;
+        float red = ((color >>> 48) & 0xff) / 255.0f;
+        float green = ((color >>> 40) & 0xff) / 255.0f;
+        float blue = ((color >>> 32) & 0xff) / 255.0f;
+        return "Color(" + red + ", " + green + ", " + blue + ", " + alpha + ", sRGB IEC61966-2.1)";
+    }
+}

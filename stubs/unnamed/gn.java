@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for Compose's Color companion (obfuscated gn).
+public final class gn {
+    // The companion read R8 left in callers; its value is never used.
+    public static final int h = 0;
+
+    private gn() {
+    }
+}
