@@ -12,4 +12,8 @@ public final class IdentityUtils {
     public static boolean isEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    public static boolean equalsOrSame(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

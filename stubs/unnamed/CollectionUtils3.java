@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for merged Kotlin/Compose statics (renamed): IntSize.toSize.
+public final class CollectionUtils3 {
+    private CollectionUtils3() {
+    }
+
+    // Packed int width/height to packed float width/height.
+    public static long toSize(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+}

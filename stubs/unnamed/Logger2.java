@@ -1,0 +1,11 @@
+package unnamed;
+
+// Stand-in for Kotlin's merged throw helpers (renamed): require's failure.
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
