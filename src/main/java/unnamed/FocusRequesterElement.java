@@ -26,7 +26,7 @@ final class FocusRequesterElement extends w41 {
             return false;
         }
         FocusRequesterElement other = (FocusRequesterElement) o;
-        if (!uk0.h(this.focusRequester, other.focusRequester)) {
+        if (!IdentityUtils.areEqual(this.focusRequester, other.focusRequester)) {
             return false;
         }
         return true;
