@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for Kotlin data-class hashCode helpers R8 merged (renamed).
+public final class DataClassHelpers {
+    private DataClassHelpers() {
+    }
+
+    // (hash + value.hashCode()) * multiplier
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for a Compose interaction source (renamed); only held and compared.
+public interface NodeSource {
+}
