@@ -10,11 +10,11 @@ public final class HorizontalAlignment {
         this.end = end;
     }
 
-    public int leadingOffset(MeasureContext scope, LayoutDirection direction) {
-        return direction == LayoutDirection.Ltr ? start : end;
+    public int leadingOffset(MeasureContext scope, hn0 direction) {
+        return direction == hn0.Ltr ? start : end;
     }
 
-    public int trailingOffset(MeasureContext scope, LayoutDirection direction) {
-        return direction == LayoutDirection.Ltr ? end : start;
+    public int trailingOffset(MeasureContext scope, hn0 direction) {
+        return direction == hn0.Ltr ? end : start;
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 // Stand-in for androidx.compose.ui.layout.MeasureScope (renamed): the layout direction of the measure pass.
 public final class MeasureContext {
-    public final LayoutDirection layoutDirection;
+    public final hn0 layoutDirection;
 
-    public MeasureContext(LayoutDirection layoutDirection) {
+    public MeasureContext(hn0 layoutDirection) {
         this.layoutDirection = layoutDirection;
     }
 
-    public LayoutDirection getLayoutDirection() {
+    public hn0 getLayoutDirection() {
         return layoutDirection;
     }
 }

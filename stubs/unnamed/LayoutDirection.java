@@ -1,7 +1,0 @@
-package unnamed;
-
-// Stand-in for androidx.compose.ui.unit.LayoutDirection.
-public enum LayoutDirection {
-    Ltr,
-    Rtl
-}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stand-in for merged Compose statics (renamed); here Offset.round.
+public final class ModifierHelper {
+    private ModifierHelper() {
+    }
+
+    // Packed float offset to packed int offset, each half rounded.
+    public static long roundOffset(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+}
