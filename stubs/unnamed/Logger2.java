@@ -8,4 +8,9 @@ public final class Logger2 {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // require's failure with its message.
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,0 +1,190 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Stand-in for androidx.compose.runtime.Composer. It runs every composable body it is handed, each
+ * time the host composes, and keeps what the bodies remember in a tree of groups keyed as the
+ * bodies key them, so remembered values and states survive from one composition to the next.
+ * Nothing is measured or drawn, and nothing is skipped: shouldExecute always answers yes.
+ */
+public final class Composer {
+    /** One group of the slot tree: its key, its remembered slots and its child groups, in call order. */
+    static final class Group {
+        final int key;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        int slotCursor;
+        int childCursor;
+
+        Group(int key) {
+            this.key = key;
+        }
+    }
+
+    private final Group root = new Group(0);
+    private final ArrayList<Group> stack = new ArrayList<>();
+
+    public Composer() {
+        stack.add(root);
+    }
+
+    /** Starts a composition pass from the root group: the host calls it before running the content. */
+    public void beginComposition() {
+        stack.clear();
+        stack.add(root);
+        root.slotCursor = 0;
+        root.childCursor = 0;
+    }
+
+    private Group current() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private void enter(int key) {
+        Group parent = current();
+        Group group = parent.childCursor < parent.children.size() ? parent.children.get(parent.childCursor) : null;
+        if (group == null || group.key != key) {
+            // A different group at this place: what the old one remembered is forgotten.
+            group = new Group(key);
+            if (parent.childCursor < parent.children.size()) {
+                parent.children.set(parent.childCursor, group);
+            } else {
+                parent.children.add(group);
+            }
+        }
+        parent.childCursor++;
+        group.slotCursor = 0;
+        group.childCursor = 0;
+        stack.add(group);
+    }
+
+    private void exit() {
+        Group group = current();
+        // Groups and slots that this pass did not reach are dropped, as they left the composition.
+        while (group.children.size() > group.childCursor) {
+            group.children.remove(group.children.size() - 1);
+        }
+        while (group.slots.size() > group.slotCursor) {
+            group.slots.remove(group.slots.size() - 1);
+        }
+        if (stack.size() > 1) {
+            stack.remove(stack.size() - 1);
+        }
+    }
+
+    public Composer startRestartGroup(int key) {
+        enter(key);
+        return this;
+    }
+
+    public RestartScope endRestartGroup() {
+        exit();
+        return new RestartScope();
+    }
+
+    public void startGroup(int key) {
+        enter(key);
+    }
+
+    public void endGroup() {
+        exit();
+    }
+
+    public void startReplaceableGroup(int key) {
+        enter(key);
+    }
+
+    public void endReplaceableGroup() {
+        exit();
+    }
+
+    public void startReplaceGroup(int key) {
+        enter(key);
+    }
+
+    public void endReplaceGroup() {
+        exit();
+    }
+
+    public boolean shouldExecute(int parametersChanged, boolean flags) {
+        return true;
+    }
+
+    public boolean shouldExecute(boolean parametersChanged, int flags) {
+        return true;
+    }
+
+    public boolean getSkipping() {
+        return false;
+    }
+
+    public void skipToGroupEnd() {
+    }
+
+    public void skipCurrentGroup() {
+    }
+
+    /** The next slot of the current group, or EMPTY where nothing was remembered there yet. */
+    public Object rememberedValue() {
+        Group group = current();
+        if (group.slotCursor == group.slots.size()) {
+            group.slots.add(ComposerDefaults.EMPTY);
+        }
+        return group.slots.get(group.slotCursor++);
+    }
+
+    /** Stores a value in the slot that rememberedValue just read. */
+    public void updateRememberedValue(Object value) {
+        Group group = current();
+        group.slots.set(group.slotCursor - 1, value);
+    }
+
+    /** Whether value differs from what this slot held in the last composition; the slot keeps value. */
+    public boolean changed(Object value) {
+        Object previous = rememberedValue();
+        if (previous != ComposerDefaults.EMPTY && Objects.equals(previous, value)) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        Object previous = rememberedValue();
+        if (previous != ComposerDefaults.EMPTY && previous == value) {
+            return false;
+        }
+        updateRememberedValue(value);
+        return true;
+    }
+
+    public boolean changed(int value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(float value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed((Object) value);
+    }
+}
