@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class MapSupplier implements ValueProvider {
+public final class MapSupplier implements kotlin.jvm.functions.Function0 {
     public final SourceHolder source;
 
     public MapSupplier(SourceHolder sourceHolder) {
@@ -14,7 +14,7 @@ public final class MapSupplier implements ValueProvider {
      * repeated key maps to an EntryList of all its entries.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         ArrayList arrayList = this.source.items;
         int size = arrayList.size();
         KeyedSlotMap slotMap = new KeyedSlotMap(size);

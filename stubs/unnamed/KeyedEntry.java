@@ -1,0 +1,12 @@
+package unnamed;
+
+// Stand-in for androidx.compose.runtime.KeyInfo (renamed): the group key (hash) and its object key (value).
+public final class KeyedEntry {
+    public final int hash;
+    public final Object value;
+
+    public KeyedEntry(int hash, Object value) {
+        this.hash = hash;
+        this.value = value;
+    }
+}
