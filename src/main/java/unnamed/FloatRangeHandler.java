@@ -18,7 +18,7 @@ public final class FloatRangeHandler implements fc0 {
     @Override
     public final Object d(Object obj, Object obj2) {
         byte kind = this.kind;
-        vh2 unit = vh2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         c71 state = this.state;
         switch (kind) {
             case 0: {
