@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ComposeViewLambda extends um0 implements Function1 {
+public final class ComposeViewLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte mode;
     public final g5 owner;
 
@@ -16,9 +16,9 @@ public final class ComposeViewLambda extends um0 implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.mode;
-        vh2 unit = vh2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         g5 androidOwner = this.owner;
         switch (b) {
             case 0:
