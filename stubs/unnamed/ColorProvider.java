@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for androidx.compose.ui.graphics.ColorProducer (renamed).
+public interface ColorProvider {
+    long getColor();
+}
