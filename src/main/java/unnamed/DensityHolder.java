@@ -7,13 +7,13 @@ public final class DensityHolder implements y41 {
     public final lf1 densityScale = new lf1(1.0F);
 
     @Override
-    public final bu k(bu context) {
-        return py1.M(this, context);
+    public final kotlin.coroutines.CoroutineContext k(kotlin.coroutines.CoroutineContext context) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final zt m(au key) {
-        return py1.C(this, key);
+    public final kotlin.coroutines.CoroutineContext.Element m(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class DensityHolder implements y41 {
     }
 
     @Override
-    public final bu s(au key) {
-        return py1.J(this, key);
+    public final kotlin.coroutines.CoroutineContext s(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
