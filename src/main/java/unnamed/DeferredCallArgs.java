@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the arguments of one TextComposable.render call and replays them on each combine.
  */
-public final class DeferredCallArgs implements BiFunction2 {
+public final class DeferredCallArgs implements BinaryFunction {
    public final long initialDelay;
    public final long interval;
    public final long windowStart;
@@ -29,7 +29,7 @@ public final class DeferredCallArgs implements BiFunction2 {
       int mask = ComposerUtils.mask(1);
       // Booleans go back out as 1/0 in the positions where the constructor took ints.
       TextComposable.render(this.source, this.spec, this.initialDelay, this.interval, this.windowStart, this.windowEnd, this.repeat ? 1 : 0, this.active, this.retries, this.loop ? 1 : 0, this.options, this.callback, this.listener, composer, mask, this.flags);
-      return Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
