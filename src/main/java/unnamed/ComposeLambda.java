@@ -25,9 +25,9 @@ public final class ComposeLambda implements BinaryFunction {
         // ClassCastException.
         Composer comp = (Composer) o;
 
-        int bits = FlagUtils.bitsOf(flags | 1);
+        int bits = ComposerUtils.mask(flags | 1);
 
         ComposeUtils.render(key, index, content, this.composer, comp, bits);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
