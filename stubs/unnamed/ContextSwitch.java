@@ -41,4 +41,9 @@ public final class ContextSwitch {
         }
         return ~end;
     }
+
+    // The value provided to the node for key, or the key's default.
+    public static Object get(OwnerState node, LocalKey key) {
+        return node.provided.containsKey(key) ? node.provided.get(key) : key.defaultValue();
+    }
 }

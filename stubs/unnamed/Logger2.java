@@ -19,4 +19,13 @@ public final class Logger2 {
     public static void onExhausted() {
         throw new java.util.NoSuchElementException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    // require's failure with its message.
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+// Stand-in for Kotlin's merged string/hash helpers of data classes (toString and hashCode builders).
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static String appendClose(StringBuilder builder, String value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    // Appends a packed Compose color as Color.toString gives it, then the text that follows.
+    public static void appendColor(long color, StringBuilder builder, String next) {
+        builder.append(Constants.describe(color));
+        builder.append(next);
+    }
+}
