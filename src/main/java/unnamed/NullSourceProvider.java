@@ -12,7 +12,7 @@ public final class NullSourceProvider implements ObjectProvider {
      * Always returns the same shared empty token.
      */
     @Override
-    public CancelToken2 provide() {
-        return EmptyCancelToken.INSTANCE;
+    public kotlin.coroutines.CoroutineContext provide() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

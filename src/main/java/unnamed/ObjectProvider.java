@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ObjectProvider {
-   CancelToken2 provide();
+   kotlin.coroutines.CoroutineContext provide();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the task RetryCallback notifies when its job fails.
+public interface RetryTask {
+    void onRetry();
+}

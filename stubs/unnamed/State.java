@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the state StatePair holds beside its Dispatcher.
+public interface State {
+}
