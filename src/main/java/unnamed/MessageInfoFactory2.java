@@ -19,13 +19,13 @@ public final class MessageInfoFactory2 implements MessageInfoFactory {
 
         switch (kind) {
             case 0:
-                // Info for LiteMessage subclasses comes from their default instance via
+                // Info for ProtoBaseInput subclasses comes from their default instance via
                 // runMethod(3).
-                if (LiteMessage.class.isAssignableFrom(messageData)) {
-                    Class maybeEntryClass = messageData.asSubclass(LiteMessage.class);
+                if (ProtoBaseInput.class.isAssignableFrom(messageData)) {
+                    Class maybeEntryClass = messageData.asSubclass(ProtoBaseInput.class);
 
                     try {
-                        Object baseMessageInfo = LiteMessage.defaultInstanceOf(maybeEntryClass).runMethod(3);
+                        Object baseMessageInfo = ProtoBaseInput.defaultInstanceOf(maybeEntryClass).runMethod(3);
                         result = (MessageSchemaInfo) baseMessageInfo;
                     } catch (Exception e) {
                         throw new RuntimeException("Unable to get message info for ".concat(
@@ -55,7 +55,7 @@ public final class MessageInfoFactory2 implements MessageInfoFactory {
             case 0:
                 // Keep in step with messageInfoFor: true exactly for classes that messageInfoFor
                 // looks up.
-                return LiteMessage.class.isAssignableFrom(messageData);
+                return ProtoBaseInput.class.isAssignableFrom(messageData);
             default:
                 return false;
         }

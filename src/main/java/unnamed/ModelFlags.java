@@ -90,7 +90,7 @@ public final class ModelFlags extends ProtoBaseInput {
             case 0:
                 return (byte) 1;
             case 2:
-                return new FieldLayoutInfo(ModelFlags.DEFAULT_INSTANCE,
+                return new ProtoInfo(ModelFlags.DEFAULT_INSTANCE,
                         "",
                         new Object[] { "", "", "", "", "", "", "", "" });
             case 3:
