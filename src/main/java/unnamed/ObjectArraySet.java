@@ -10,7 +10,7 @@ import java.util.Set;
  * A set stored in parallel hash and value arrays, with null held under hash 0. findIndex returns
  * the slot, or the complement of the insertion point when the element is absent.
  */
-public final class ObjectArraySet implements Collection, Set, MappedMarker, MutableSetMarker {
+public final class ObjectArraySet implements Collection, Set, kotlin.jvm.internal.markers.KMappedMarker, kotlin.jvm.internal.markers.KMutableSet {
 
     public int[] hashes = ResultUtils.EMPTY_INTS;
 
@@ -296,7 +296,7 @@ public final class ObjectArraySet implements Collection, Set, MappedMarker, Muta
         // Walks backwards so the shifts done by removeAt never skip an element.
         int i = this.size - 1;
         while (-1 < i) {
-            if (!CollectionUtils.contains((Iterable) elements, this.values[i])) {
+            if (!kotlin.collections.CollectionsKt.contains((Iterable) elements, this.values[i])) {
                 removeAt(i);
                 changed = true;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairIterator extends IndexedIterator {
+public final class PairIterator extends TrieNodeBaseIterator {
     public final PairSource source;
 
     public PairIterator(PairSource source) {

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.ConcurrentModificationException;
+
+// Stand-in for merged library statics; here androidx.collection ArraySet's indexOf(key, hash).
+public final class ContextSwitch {
+    private ContextSwitch() {
+    }
+
+    // Binary search on the sorted hashes, then a scan of the run of equal hashes for an equal
+    // element. Returns its slot, or the complement of where it would be inserted.
+    public static int findIndex(ObjectArraySet set, Object key, int hash) {
+        int size = set.size;
+        if (size == 0) {
+            return ~0;
+        }
+        int index;
+        try {
+            index = Arrays.binarySearch(set.hashes, 0, size, hash);
+        } catch (ArrayIndexOutOfBoundsException e) {
+            throw new ConcurrentModificationException();
+        }
+        if (index < 0) {
+            return index;
+        }
+        if (java.util.Objects.equals(key, set.values[index])) {
+            return index;
+        }
+        int end = index + 1;
+        while (end < size && set.hashes[end] == hash) {
+            if (java.util.Objects.equals(key, set.values[end])) {
+                return end;
+            }
+            end++;
+        }
+        for (int i = index - 1; i >= 0 && set.hashes[i] == hash; i--) {
+            if (java.util.Objects.equals(key, set.values[i])) {
+                return i;
+            }
+        }
+        return ~end;
+    }
+}
