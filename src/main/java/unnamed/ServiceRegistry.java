@@ -11,10 +11,10 @@ public abstract class ServiceRegistry {
     static {
         Iterator it;
         try {
-            it = Arrays.asList(new RegisteredService[]{new BuiltInService()}).iterator();
+            it = Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new BuiltInService()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        services = SequenceUtils.toList(new OnceSequence(new IteratorSequence(it, (byte) 3)));
+        services = kotlin.sequences.SequencesKt.toList(new OnceSequence(new IteratorSequence(it, (byte) 3)));
     }
 }

@@ -20,7 +20,7 @@ public final class ShutdownReceiver extends BroadcastReceiver {
         // Every b80 in b80.k gets d() while b80.j is held. The receiver then unregisters itself,
         // so it acts once per registration.
         synchronized (b80.j) {
-            Iterator it = ((Iterable<b80>) (kd) b80.k.values()).iterator();
+            Iterator it = ((Iterable<b80>) (ValuesView) b80.k.values()).iterator();
             while (it.hasNext()) {
                 ((b80) it.next()).d();
             }

@@ -8,12 +8,12 @@ import android.os.Looper;
  * Connects through ClientBase and always reports that the account is used for sign-in.
  */
 public final class SignInServiceClient extends ClientBase {
-    public final ResourceInstaller clientSettings;
+    public final ClientSettings clientSettings;
     public final Bundle signInOptions;
     public final boolean useAccountForSignIn;
     public final Integer sessionId;
 
-    public SignInServiceClient(Context context, Looper looper, ResourceInstaller resourceInstaller, Bundle bundle, vd0 connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public SignInServiceClient(Context context, Looper looper, ClientSettings resourceInstaller, Bundle bundle, vd0 connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 44, resourceInstaller, connectionCallbacks, connectionFailedListener);
         this.useAccountForSignIn = true;
         this.clientSettings = resourceInstaller;

@@ -45,7 +45,7 @@ public abstract class SlotSegment extends LinkedSegmentNode implements PendingMa
         }
     }
 
-    public abstract void setSlot(int i, CancelToken2 cancelToken2);
+    public abstract void setSlot(int i, kotlin.coroutines.CoroutineContext cancelToken2);
 
     public final boolean tryPin() {
         Unsafe unsafe;

@@ -12,7 +12,7 @@ public final class ThrowingResult
      * Never returns; it always throws the stored error as it is, checked exceptions included.
      */
     @Override
-    public final Object j(Object result, CompletionContinuation continuation) {
+    public final Object j(Object result, kotlin.coroutines.Continuation continuation) {
         throw sneakyThrow(this.error);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for GMS GoogleApiClient.OnConnectionFailedListener.
+public interface ConnectionFailedListener {
+}

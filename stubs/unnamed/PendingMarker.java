@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for kotlinx.coroutines NotCompleted (marker interface).
+public interface PendingMarker {
+}

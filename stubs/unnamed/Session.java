@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for the Firebase component SessionFactory creates.
+public interface Session {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stand-in for GMS GoogleApiClient.ConnectionCallbacks (obfuscated name).
+public interface vd0 {
+}
