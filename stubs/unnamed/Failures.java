@@ -1,13 +1,15 @@
 package unnamed;
 
-import java.util.NoSuchElementException;
-
-// Stand-in for Kotlin's merged throw helpers.
+// Stand-in for the merged Kotlin/Guava throw helpers the code calls through one name.
 public final class Failures {
     private Failures() {
     }
 
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void noSuchElement() {
-        throw new NoSuchElementException();
+        throw new java.util.NoSuchElementException();
     }
 }

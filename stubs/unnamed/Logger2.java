@@ -14,4 +14,9 @@ public final class Logger2 {
     public static void unsupported(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // An iterator's next() past its end.
+    public static void onExhausted() {
+        throw new java.util.NoSuchElementException();
+    }
 }

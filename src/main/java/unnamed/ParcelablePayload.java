@@ -26,21 +26,21 @@ public final class ParcelablePayload extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
 
-        int newPos = ListFactory.beginObject(parcel, 20293);
+        int newPos = ListFactory.beginHeader(parcel, 20293);
         
-        ListFactory.writeHeader(parcel, 1, 8);
+        ListFactory.writeFieldHeader(parcel, 1, 8);
         parcel.writeLong(this.startMillis);
         
-        ListFactory.writeHeader(parcel, 2, 8);
+        ListFactory.writeFieldHeader(parcel, 2, 8);
         parcel.writeLong(this.endMillis);
         
-        ListFactory.writeHeader(parcel, 3, 4);
+        ListFactory.writeFieldHeader(parcel, 3, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
         
         ListFactory.writeBundle(parcel, 7, this.extras);
         
         ListFactory.writeString(parcel, 8, this.label);
         
-        ListFactory.finishObject(parcel, newPos);
+        ListFactory.finishHeader(parcel, newPos);
     }
 }
