@@ -1,5 +1,5 @@
+// Stand-in for the event type of a handler-posted listener (GMS ListenerHolder style) that MicrophoneFrameQueue's second role forwards.
 package unnamed;
 
-// Stand-in for the GMS ListenerHolder-style progress event handed to ProgressListener2.onProgress.
-public final class ProgressEvent2 {
+public class ProgressEvent2 {
 }

@@ -8,6 +8,6 @@ suspend fun SuspendFlagCoroutine(kind: Byte, argument: Any, body: suspend (Any?)
         val input = argument as s61; val result = body(input) as s61; result.b.m.let { (it as AtomicBoolean).set(true) }; result
     }
     else -> {
-        val input = argument as ku; body(input); Unit
+        val input = argument as kotlinx.coroutines.CoroutineScope; body(input); Unit
     }
 }
