@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda with two variants: variant 0 applies the owner's transform to one value,
  * variant 1 collects the owner's upstream with a [ProcessLambda].
  */
-class ParakeetFlowCollector : SuspendLambdaBase, BinaryFunction<ObjectProvider, CompletionContinuation, Any?> {
+class ParakeetFlowCollector : ContinuationImpl2, TypedBinaryFunction<ObjectProvider, Continuation<Any?>, Any?> {
     var started: Boolean = false
     val variant: Byte
     val owner: Owner2
-    val collector: ValueCollector
+    val collector: FlowCollector<Any?>
     var input: Any?
 
     constructor(
         owner: Owner2,
-        collector: ValueCollector,
+        collector: FlowCollector<Any?>,
         input: Any?,
-        completion: CompletionContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 0
         this.owner = owner
@@ -27,8 +29,8 @@ class ParakeetFlowCollector : SuspendLambdaBase, BinaryFunction<ObjectProvider, 
 
     constructor(
         owner: Owner2,
-        collector: ValueCollector,
-        completion: CompletionContinuation?,
+        collector: FlowCollector<Any?>,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 1
         this.owner = owner
@@ -39,14 +41,14 @@ class ParakeetFlowCollector : SuspendLambdaBase, BinaryFunction<ObjectProvider, 
     /**
      * A fresh copy is bound to the given completion and started directly with a Unit result.
      */
-    override fun combine(o: ObjectProvider, ys: CompletionContinuation): Any? =
+    override fun combine(o: ObjectProvider, ys: Continuation<Any?>): Any? =
         (create(ys, o) as ParakeetFlowCollector).invokeSuspend(Unit)
 
     /**
      * Variant 0 keeps its stored input and ignores value; variant 1 takes value as the scope it
      * later casts at collection.
      */
-    override fun create(completion: CompletionContinuation, value: Any?): CompletionContinuation =
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         when (variant.toInt()) {
             0 -> ParakeetFlowCollector(owner, collector, input, completion)
             else -> {
@@ -82,7 +84,7 @@ class ParakeetFlowCollector : SuspendLambdaBase, BinaryFunction<ObjectProvider, 
                     ResultChecks.rethrowFailure(result)
                     // Throws ClassCastException unless create stored an ObjectProvider here.
                     val scope = input as ObjectProvider
-                    val previous = FlowLogicDelegate()
+                    val previous = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     val owner = this.owner
                     val upstream = owner.dispatcher
                     val body = ProcessLambda(previous, scope, owner, collector, 0)
