@@ -19,4 +19,9 @@ public final class Logger2 {
     public static void onExhausted() {
         throw new java.util.NoSuchElementException();
     }
+
+    // Kotlin's error(message) / check failure.
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

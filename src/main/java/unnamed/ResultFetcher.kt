@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ResultFetcher(
     val owner: Fetcher,
     val attemptIndex: Int,
-    completion: CompletionContinuation?,
+    completion: Continuation<Any?>?,
     val kind: Byte
 ) : ContinuationImpl2(2, completion), BinaryFunction {
     var state: Byte = 0
@@ -18,11 +19,11 @@ class ResultFetcher(
 
     override fun combine(p1: Any?, p2: Any?): Any? {
         val flag = p1 as Boolean
-        val completion = p2 as CompletionContinuation
+        val completion = p2 as Continuation<Any?>
         return (create(completion, flag) as ResultFetcher).invokeSuspend(Unit)
     }
 
-    override fun create(completion: CompletionContinuation, argument: Any?): CompletionContinuation {
+    override fun create(completion: Continuation<Any?>, argument: Any?): Continuation<Any?> {
         val fetcher = ResultFetcher(
             owner,
             attemptIndex,
@@ -79,7 +80,7 @@ class ResultFetcher(
                 val saved = value as Throwable
                 ResultChecks.throwOnFailure(result)
                 index = (result as Number).toInt()
-                return AdmitResult(FailureResult(saved, index), flag)
+                return AdmitResult(ReadException(saved, index), flag)
             }
             else -> {
                 Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -110,7 +111,7 @@ class ResultFetcher(
                 }
                 index = (count as Number).toInt()
             }
-            loaded = FailureResult(failure, index)
+            loaded = ReadException(failure, index)
         }
         return AdmitResult(loaded, flag)
     }

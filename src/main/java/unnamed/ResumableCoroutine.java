@@ -4,14 +4,14 @@ package unnamed;
  * Continuation for Fetcher.fetch. On resume it stores the value in data and re-enters fetch with
  * itself.
  */
-public final class ResumableCoroutine extends ContinuationImpl {
+public final class ResumableCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int state;
    public Object data;
    public final Fetcher owner;
    public Fetcher result;
    public int label;
 
-   public ResumableCoroutine(Fetcher owner, ContinuationImpl completion) {
+   public ResumableCoroutine(Fetcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
