@@ -16,4 +16,10 @@ public final class HashUtils {
         builder.append(Constants.describe(color));
         builder.append(next);
     }
+
+    public static String appendEnd(StringBuilder builder, String value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -67,5 +68,25 @@ public final class ListFactory {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) offset);
         return new Rect2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
+
+    // A null bundle writes no field.
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeBundle(value);
+        finishHeader(parcel, start);
+    }
+
+    // A null string writes no field.
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeString(value);
+        finishHeader(parcel, start);
     }
 }

@@ -28,4 +28,9 @@ public final class Logger2 {
     public static void warn(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // Kotlin's error(message) / check failure.
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
