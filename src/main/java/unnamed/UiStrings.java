@@ -69,15 +69,15 @@ public abstract class UiStrings {
       // below indexes into this list.
       List<String> labels;
       if (lang.equals("de")) {
-         labels = ListFactory.listOf(new String[]{"Original", "Übersetzung", "Debug"});
+         labels = kotlin.collections.CollectionsKt.listOf(new String[]{"Original", "Übersetzung", "Debug"});
       } else if (lang.equals("fr")) {
-         labels = ListFactory.listOf(new String[]{"original", "traduction", "diagnostic"});
+         labels = kotlin.collections.CollectionsKt.listOf(new String[]{"original", "traduction", "diagnostic"});
       } else if (lang.equals("ja")) {
-         labels = ListFactory.listOf(new String[]{"原文", "翻訳", "デバッグ情報"});
+         labels = kotlin.collections.CollectionsKt.listOf(new String[]{"原文", "翻訳", "デバッグ情報"});
       } else {
          // Any language other than de, fr and ja, including es, gets the Spanish words. The same
          // holds for the code after every switch below.
-         labels = ListFactory.listOf(new String[]{"original", "traducción", "depuración"});
+         labels = kotlin.collections.CollectionsKt.listOf(new String[]{"original", "traducción", "depuración"});
       }
 
       // Verbs are indexed 0 edit, 1 change text size, 2 copy, 3 share, 4 save, 5 open saved.
@@ -85,13 +85,13 @@ public abstract class UiStrings {
       // positions.
       List<String> actions;
       if (lang.equals("de")) {
-         actions = ListFactory.listOf(new String[]{"Bearbeiten", "Textgröße ändern", "Kopieren", "Teilen", "Speichern", "Gespeichertes öffnen"});
+         actions = kotlin.collections.CollectionsKt.listOf(new String[]{"Bearbeiten", "Textgröße ändern", "Kopieren", "Teilen", "Speichern", "Gespeichertes öffnen"});
       } else if (lang.equals("fr")) {
-         actions = ListFactory.listOf(new String[]{"Modifier", "Modifier la taille du texte", "Copier", "Partager", "Enregistrer", "Ouvrir le document enregistré"});
+         actions = kotlin.collections.CollectionsKt.listOf(new String[]{"Modifier", "Modifier la taille du texte", "Copier", "Partager", "Enregistrer", "Ouvrir le document enregistré"});
       } else if (lang.equals("ja")) {
-         actions = ListFactory.listOf(new String[]{"編集", "文字サイズを変更", "コピー", "共有", "保存", "保存した文書を開く"});
+         actions = kotlin.collections.CollectionsKt.listOf(new String[]{"編集", "文字サイズを変更", "コピー", "共有", "保存", "保存した文書を開く"});
       } else {
-         actions = ListFactory.listOf(new String[]{"Editar", "Cambiar tamaño del texto", "Copiar", "Compartir", "Guardar", "Abrir documento guardado"});
+         actions = kotlin.collections.CollectionsKt.listOf(new String[]{"Editar", "Cambiar tamaño del texto", "Copiar", "Compartir", "Guardar", "Abrir documento guardado"});
       }
 
       // Which pane the text refers to: 0 original, 1 translation, 2 debug
@@ -99,7 +99,7 @@ public abstract class UiStrings {
       // The checks run original, then translation, then debug, and the first suffix that fits
       // wins. The lists hold the English word plus localized forms, but a match still needs one of
       // the English verbs below at the start of the text.
-      List<String> originalNames = ListFactory.listOf(new String[]{"Original", "original", "originale", "原文"});
+      List<String> originalNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Original", "original", "originale", "原文"});
       for (String candidate : originalNames) {
          if (StringUtils.endsWith(text, candidate, false)) {
             labelIndex = 0;
@@ -108,7 +108,7 @@ public abstract class UiStrings {
       }
 
       if (labelIndex < 0) {
-         List<String> translationNames = ListFactory.listOf(new String[]{"Translation", "Übersetzung", "traduction", "traducción", "翻訳"});
+         List<String> translationNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Translation", "Übersetzung", "traduction", "traducción", "翻訳"});
          for (String candidate : translationNames) {
             if (StringUtils.endsWith(text, candidate, false)) {
                labelIndex = 1;
@@ -118,7 +118,7 @@ public abstract class UiStrings {
       }
 
       if (labelIndex < 0) {
-         List<String> debugNames = ListFactory.listOf(new String[]{"Debug", "Diagnostic", "Depuración", "デバッグ"});
+         List<String> debugNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Debug", "Diagnostic", "Depuración", "デバッグ"});
          for (String candidate : debugNames) {
             if (StringUtils.endsWith(text, candidate, false)) {
                labelIndex = 2;
@@ -304,7 +304,7 @@ public abstract class UiStrings {
                String count = (String)deleteMatch.groupValues().get(1);
                // Any group value other than "originals" is treated as translations, the only other
                // value the pattern allows.
-               boolean originals = ObjectUtil.areEqual(deleteMatch.groupValues().get(2), "originals");
+               boolean originals = kotlin.jvm.internal.Intrinsics.areEqual(deleteMatch.groupValues().get(2), "originals");
                switch (lang.hashCode()) {
                   case 3201:
                      if (lang.equals("de")) {
@@ -515,8 +515,8 @@ public abstract class UiStrings {
     * The argument order is en, ja, de, fr, es, and the last four are passed on to LanguageStrings
     * in that same order. Swapping two arguments raises no error and just shows the wrong language.
     */
-   public static final KeyValue createEntry(String en, String ja, String de, String fr, String es) {
-      return new KeyValue(en, new LanguageStrings(ja, de, fr, es));
+   public static final kotlin.Pair createEntry(String en, String ja, String de, String fr, String es) {
+      return new kotlin.Pair(en, new LanguageStrings(ja, de, fr, es));
    }
 
    static {
@@ -524,7 +524,7 @@ public abstract class UiStrings {
       // text exactly, including punctuation and whether it uses the ASCII "..." or "…".
       // "Translation updated" appears twice with the same translations, so whichever copy the map
       // keeps gives the same result.
-      KeyValue[] allEntries = new KeyValue[]{
+      kotlin.Pair[] allEntries = new kotlin.Pair[]{
          createEntry("Check models", "モデルを確認", "Modelle prüfen", "Vérifier les modèles", "Comprobar modelos"),
          createEntry("Rate on Google Play", "Google Play で評価", "Auf Google Play bewerten", "Noter sur Google Play", "Valorar en Google Play"),
          createEntry("Support the developer", "開発者を応援", "Entwickler unterstützen", "Soutenir le développeur", "Apoyar al desarrollador"),
@@ -743,6 +743,6 @@ public abstract class UiStrings {
       };
       // Assigned once in the static initializer, so the table exists before any call to localize
       // can read it.
-      entries = MappingsKt.toMap(allEntries);
+      entries = kotlin.collections.MapsKt.toMap(allEntries);
    }
 }
