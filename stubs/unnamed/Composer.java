@@ -1,13 +1,18 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for androidx.compose.runtime.Composer. It runs every composable body it is handed, each
  * time the host composes, and keeps what the bodies remember in a tree of groups keyed as the
  * bodies key them, so remembered values and states survive from one composition to the next.
- * Nothing is measured or drawn, and nothing is skipped: shouldExecute always answers yes.
+ * Nothing is measured or drawn, and nothing is skipped: shouldExecute always answers yes. Nodes
+ * the bodies emit (startReusableNode, createNode/useNode, endGroup(true)) form a tree under rootNode,
+ * rebuilt in call order on each pass; consume reads composition locals.
  */
 public final class Composer {
     /** One group of the slot tree: its key, its remembered slots and its child groups, in call order. */
@@ -17,6 +22,8 @@ public final class Composer {
         final ArrayList<Group> children = new ArrayList<>();
         int slotCursor;
         int childCursor;
+        long hash;
+        UiNode node;
 
         Group(int key) {
             this.key = key;
@@ -25,9 +32,19 @@ public final class Composer {
 
     private final Group root = new Group(0);
     private final ArrayList<Group> stack = new ArrayList<>();
+    /** The node tree the bodies emitted in the last pass. */
+    public final UiNode rootNode = new UiNode();
+    private final ArrayList<UiNode> nodeStack = new ArrayList<>();
+    /** Values provided for composition locals; a local without one gives its default. */
+    final HashMap<LocalKey, Object> provided = new HashMap<>();
+    /** Whether the node group just started is new in this pass, so its node must be created. */
+    public boolean inserting;
+    /** A hash of the keys of the groups from the root to the current one. */
+    public long compoundKeyHash;
 
     public Composer() {
         stack.add(root);
+        nodeStack.add(rootNode);
     }
 
     /** Starts a composition pass from the root group: the host calls it before running the content. */
@@ -36,6 +53,10 @@ public final class Composer {
         stack.add(root);
         root.slotCursor = 0;
         root.childCursor = 0;
+        nodeStack.clear();
+        nodeStack.add(rootNode);
+        rootNode.children.clear();
+        compoundKeyHash = 0;
     }
 
     private Group current() {
@@ -57,6 +78,8 @@ public final class Composer {
         parent.childCursor++;
         group.slotCursor = 0;
         group.childCursor = 0;
+        group.hash = Long.rotateLeft(parent.hash, 3) ^ key;
+        compoundKeyHash = group.hash;
         stack.add(group);
     }
 
@@ -72,6 +95,7 @@ public final class Composer {
         if (stack.size() > 1) {
             stack.remove(stack.size() - 1);
         }
+        compoundKeyHash = current().hash;
     }
 
     public Composer startRestartGroup(int key) {
@@ -90,6 +114,50 @@ public final class Composer {
 
     public void endGroup() {
         exit();
+    }
+
+    /** Closes a group; isNode says it is the group of a node, whose children are then complete. */
+    public void endGroup(boolean isNode) {
+        if (isNode) {
+            nodeStack.remove(nodeStack.size() - 1);
+        }
+        exit();
+    }
+
+    /** Starts the group of a node; inserting tells whether the node must be created. */
+    public void startReusableNode() {
+        enter(125);
+        inserting = current().node == null;
+    }
+
+    public void createNode(Function0 factory) {
+        UiNode node = (UiNode) factory.invoke();
+        current().node = node;
+        attach(node);
+    }
+
+    public void useNode() {
+        UiNode node = current().node;
+        node.children.clear();
+        attach(node);
+    }
+
+    private void attach(UiNode node) {
+        nodeStack.get(nodeStack.size() - 1).children.add(node);
+        nodeStack.add(node);
+    }
+
+    /** The node whose group is open: what Updater sets its properties on. */
+    UiNode currentNode() {
+        return nodeStack.get(nodeStack.size() - 1);
+    }
+
+    public LocalMap currentLocals() {
+        return new LocalMap(new HashMap<>(provided));
+    }
+
+    public Object consume(LocalKey key) {
+        return provided.containsKey(key) ? provided.get(key) : key.defaultValue();
     }
 
     public void startReplaceableGroup(int key) {
@@ -116,6 +184,14 @@ public final class Composer {
         return true;
     }
 
+    public boolean shouldCompose(int parametersChanged, boolean flags) {
+        return true;
+    }
+
+    public boolean P(int parametersChanged, boolean flags) {
+        return true;
+    }
+
     public boolean getSkipping() {
         return false;
     }
@@ -133,6 +209,14 @@ public final class Composer {
             group.slots.add(ComposerDefaults.EMPTY);
         }
         return group.slots.get(group.slotCursor++);
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public void updateRemembered(Object value) {
+        updateRememberedValue(value);
     }
 
     /** Stores a value in the slot that rememberedValue just read. */
@@ -173,6 +257,10 @@ public final class Composer {
     }
 
     public boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedValue(float value) {
         return changed((Object) value);
     }
 

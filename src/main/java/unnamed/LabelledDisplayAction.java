@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A single action class whose kind byte selects the label that is combined with value.
  */
-public final class LabelledDisplayAction implements Action {
+public final class LabelledDisplayAction implements kotlin.jvm.functions.Function0 {
     public final BinaryFunction block;
     public final String value;
     public final byte kind;
@@ -22,40 +22,40 @@ public final class LabelledDisplayAction implements Action {
         switch (kind) {
             case 0:
                 block.combine("Translation", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 block.combine("Source transcript", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 block.combine("Translation", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                block.combine(TranscriptKind.TRANSLATION, value);
-                return UnitValue.INSTANCE;
+                block.combine(SavedTextType.TRANSLATION, value);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 block.combine("Source transcript", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                block.combine(TranscriptKind.ORIGINAL, value);
-                return UnitValue.INSTANCE;
+                block.combine(SavedTextType.ORIGINAL, value);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 block.combine("Translation", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 block.combine("Translation", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                block.combine(TranscriptKind.TRANSLATION, value);
-                return UnitValue.INSTANCE;
+                block.combine(SavedTextType.TRANSLATION, value);
+                return kotlin.Unit.INSTANCE;
             case 9:
                 block.combine("Source transcript", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 block.combine("Source transcript", value);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                block.combine(TranscriptKind.ORIGINAL, value);
-                return UnitValue.INSTANCE;
+                block.combine(SavedTextType.ORIGINAL, value);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * panel follow.
  */
 public final class TranslationPairComposable implements Function3 {
-    public final TranslationEntry entry;
+    public final PaneContent entry;
     public final boolean horizontal;
     public final int marginCount;
     public final boolean customWeights;
@@ -22,30 +23,30 @@ public final class TranslationPairComposable implements Function3 {
     public final String originalHint;
     public final PanelStyle originalStyle;
     public final Function1 onPanelEvent;
-    public final TextAction primaryTextAction;
-    public final TextAction secondaryTextAction;
-    public final TextAction tertiaryTextAction;
+    public final BinaryFunction primaryTextAction;
+    public final BinaryFunction secondaryTextAction;
+    public final BinaryFunction tertiaryTextAction;
     public final Function1 onPanelChange;
     public final Function1 originalExtra;
-    public final Callback onOriginalPrimary;
-    public final Callback onOriginalSecondary;
-    public final Callback onOriginalTertiary;
+    public final Function0 onOriginalPrimary;
+    public final Function0 onOriginalSecondary;
+    public final Function0 onOriginalTertiary;
     public final boolean sharedOptionPrimary;
     public final boolean sharedOptionSecondary;
     public final Function3 dividerContent;
-    public final Callback onDividerAction;
+    public final Function0 onDividerAction;
     public final String translationHint;
     public final PanelStyle translationStyle;
     public final Function1 onTranslationExtra;
     public final AlternativesHandler alternativesHandler;
 
-    public TranslationPairComposable(TranslationEntry entry, boolean horizontal, int marginCount, boolean customWeights,
+    public TranslationPairComposable(PaneContent entry, boolean horizontal, int marginCount, boolean customWeights,
             List weights, float splitFraction, EdgeSpacing originalSpacing, String originalHint,
-            PanelStyle originalStyle, Function1 onPanelEvent, TextAction primaryTextAction,
-            TextAction secondaryTextAction, TextAction tertiaryTextAction, Function1 onPanelChange,
-            Function1 originalExtra, Callback onOriginalPrimary, Callback onOriginalSecondary,
-            Callback onOriginalTertiary, boolean sharedOptionPrimary, boolean sharedOptionSecondary,
-            Function3 dividerContent, Callback onDividerAction, String translationHint, PanelStyle translationStyle,
+            PanelStyle originalStyle, Function1 onPanelEvent, BinaryFunction primaryTextAction,
+            BinaryFunction secondaryTextAction, BinaryFunction tertiaryTextAction, Function1 onPanelChange,
+            Function1 originalExtra, Function0 onOriginalPrimary, Function0 onOriginalSecondary,
+            Function0 onOriginalTertiary, boolean sharedOptionPrimary, boolean sharedOptionSecondary,
+            Function3 dividerContent, Function0 onDividerAction, String translationHint, PanelStyle translationStyle,
             Function1 onTranslationExtra, AlternativesHandler alternativesHandler) {
         this.entry = entry;
         this.horizontal = horizontal;
@@ -77,14 +78,14 @@ public final class TranslationPairComposable implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object content, Object composerArg, Object changedArg) {
-        TranslationEntry entry = this.entry;
+        PaneContent entry = this.entry;
         ArrayList alternatives = entry.alternatives;
         String originalNote = entry.originalNote;
         List originalSegments = entry.originalSegments;
         String translatedText = entry.translatedText;
         String originalText = entry.originalText;
         ConstrainedScope scope = (ConstrainedScope) content;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         long constraints = scope.constraints;
@@ -116,12 +117,12 @@ public final class TranslationPairComposable implements Function3 {
             // never give a zero or negative size.
             float dividerSize = scaled < 1.0F ? 1.0F : scaled;
             String language = entry.uiLanguage;
-            EmptyMarker empty = Slots.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (horizontal) {
                 // Each orientation uses its own group key, so switching horizontal produces a
                 // different group instead of reusing the other branch's content.
                 composer.startGroup(-1069338399);
-                FillModifier fill = SizeModifiers.FILL;
+                UiModifier fill = SizeModifiers.FILL;
                 RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW, Alignments.ROW_VERTICAL, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
@@ -167,30 +168,30 @@ public final class TranslationPairComposable implements Function3 {
                     originalEvent = new FunctionAdapter(onPanelEvent, (byte) 7);
                     composer.updateRememberedValue(originalEvent);
                 }
-                Callback originalEventCallback = (Callback) originalEvent;
+                Function0 originalEventCallback = (Function0) originalEvent;
                 // Uses `|` rather than `||`, so both changed calls run on every pass even when the
                 // first already reports a change.
                 boolean originalPrimaryChanged = composer.changed(primaryTextAction) | composer.changed(originalText);
                 Object originalPrimary = composer.rememberedValue();
                 if (originalPrimaryChanged || originalPrimary == empty) {
-                    originalPrimary = new TextActionAdapter(primaryTextAction, originalText, (byte) 1);
+                    originalPrimary = new LabelledDisplayAction(primaryTextAction, originalText, (byte) 1);
                     composer.updateRememberedValue(originalPrimary);
                 }
-                Callback originalPrimaryCallback = (Callback) originalPrimary;
+                Function0 originalPrimaryCallback = (Function0) originalPrimary;
                 boolean originalSecondaryChanged = composer.changed(secondaryTextAction) | composer.changed(originalText);
                 Object originalSecondary = composer.rememberedValue();
                 if (originalSecondaryChanged || originalSecondary == empty) {
-                    originalSecondary = new TextActionAdapter(secondaryTextAction, originalText, (byte) 4);
+                    originalSecondary = new LabelledDisplayAction(secondaryTextAction, originalText, (byte) 4);
                     composer.updateRememberedValue(originalSecondary);
                 }
-                Callback originalSecondaryCallback = (Callback) originalSecondary;
+                Function0 originalSecondaryCallback = (Function0) originalSecondary;
                 boolean originalTertiaryChanged = composer.changed(tertiaryTextAction) | composer.changed(originalText);
                 Object originalTertiary = composer.rememberedValue();
                 if (originalTertiaryChanged || originalTertiary == empty) {
-                    originalTertiary = new TextActionAdapter(tertiaryTextAction, originalText, (byte) 5);
+                    originalTertiary = new LabelledDisplayAction(tertiaryTextAction, originalText, (byte) 5);
                     composer.updateRememberedValue(originalTertiary);
                 }
-                Callback originalTertiaryCallback = (Callback) originalTertiary;
+                Function0 originalTertiaryCallback = (Function0) originalTertiary;
                 boolean originalChangeChanged = composer.changed(onPanelChange);
                 Object originalChange = composer.rememberedValue();
                 if (originalChangeChanged || originalChange == empty) {
@@ -203,7 +204,7 @@ public final class TranslationPairComposable implements Function3 {
                 TranslationPanels.textPanel(originalModifier, originalTitle, originalLanguage, originalText, null,
                         originalSegments, originalHint, originalState, originalStyle, originalEventCallback,
                         originalPrimaryCallback, originalSecondaryCallback, originalTertiaryCallback,
-                        (Callback) originalChange, originalFlag, originalNote, originalOption, originalExtra,
+                        (Function0) originalChange, originalFlag, originalNote, originalOption, originalExtra,
                         onOriginalPrimary, onOriginalSecondary, onOriginalTertiary, true, sharedOptionPrimary,
                         sharedOptionSecondary, null, null, composer, 0, 50331664);
                 // The divider is rebuilt when either the content lambda or the computed size
@@ -221,37 +222,37 @@ public final class TranslationPairComposable implements Function3 {
                 String translationTitle = Localizer.select(language, "\u8bd1\u6587", "Translation", "Tradu\u00e7\u00e3o");
                 String translationLanguage = entry.uiLanguage;
                 byte translationState = entry.translationState;
-                TranslationExtras translationExtras = entry.translationExtras;
+                SegmentMatch translationExtras = entry.translationExtras;
                 boolean translationEventChanged = composer.changed(onPanelEvent);
                 Object translationEvent = composer.rememberedValue();
                 if (translationEventChanged || translationEvent == empty) {
                     translationEvent = new FunctionAdapter(onPanelEvent, (byte) 6);
                     composer.updateRememberedValue(translationEvent);
                 }
-                Callback translationEventCallback = (Callback) translationEvent;
+                Function0 translationEventCallback = (Function0) translationEvent;
                 boolean translationPrimaryChanged = composer.changed(primaryTextAction) | composer.changed(translatedText);
                 Object translationPrimary = composer.rememberedValue();
                 if (translationPrimaryChanged || translationPrimary == empty) {
-                    translationPrimary = new TextActionAdapter(primaryTextAction, translatedText, (byte) 6);
+                    translationPrimary = new LabelledDisplayAction(primaryTextAction, translatedText, (byte) 6);
                     composer.updateRememberedValue(translationPrimary);
                 }
-                Callback translationPrimaryCallback = (Callback) translationPrimary;
+                Function0 translationPrimaryCallback = (Function0) translationPrimary;
                 boolean translationSecondaryChanged = composer.changed(secondaryTextAction)
                         | composer.changed(translatedText);
                 Object translationSecondary = composer.rememberedValue();
                 if (translationSecondaryChanged || translationSecondary == empty) {
-                    translationSecondary = new TextActionAdapter(secondaryTextAction, translatedText, (byte) 7);
+                    translationSecondary = new LabelledDisplayAction(secondaryTextAction, translatedText, (byte) 7);
                     composer.updateRememberedValue(translationSecondary);
                 }
-                Callback translationSecondaryCallback = (Callback) translationSecondary;
+                Function0 translationSecondaryCallback = (Function0) translationSecondary;
                 boolean translationTertiaryChanged = composer.changed(tertiaryTextAction)
                         | composer.changed(translatedText);
                 Object translationTertiary = composer.rememberedValue();
                 if (translationTertiaryChanged || translationTertiary == empty) {
-                    translationTertiary = new TextActionAdapter(tertiaryTextAction, translatedText, (byte) 8);
+                    translationTertiary = new LabelledDisplayAction(tertiaryTextAction, translatedText, (byte) 8);
                     composer.updateRememberedValue(translationTertiary);
                 }
-                Callback translationTertiaryCallback = (Callback) translationTertiary;
+                Function0 translationTertiaryCallback = (Function0) translationTertiary;
                 boolean translationChangeChanged = composer.changed(onPanelChange);
                 Object translationChange = composer.rememberedValue();
                 if (translationChangeChanged || translationChange == empty) {
@@ -261,7 +262,7 @@ public final class TranslationPairComposable implements Function3 {
                 TranslationPanels.textPanel(translationModifier, translationTitle, translationLanguage, translatedText,
                         null, null, translationHint, translationState, translationStyle, translationEventCallback,
                         translationPrimaryCallback, translationSecondaryCallback, translationTertiaryCallback,
-                        (Callback) translationChange, false, null, false, null, null, null, null, false,
+                        (Function0) translationChange, false, null, false, null, null, null, null, false,
                         sharedOptionPrimary, sharedOptionSecondary, translationExtras, onTranslationExtra, composer, 0,
                         2080816);
                 // The third panel exists only with customWeights. The else branch opens an empty
@@ -291,7 +292,7 @@ public final class TranslationPairComposable implements Function3 {
                 // The column variant mirrors the row branch. It uses a column policy, vertical
                 // weights, columnDivider, different group keys and different adapter tags.
                 composer.startGroup(-1065881806);
-                FillModifier fill = SizeModifiers.FILL;
+                UiModifier fill = SizeModifiers.FILL;
                 ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
@@ -327,28 +328,28 @@ public final class TranslationPairComposable implements Function3 {
                     originalEvent = new FunctionAdapter(onPanelEvent, (byte) 9);
                     composer.updateRememberedValue(originalEvent);
                 }
-                Callback originalEventCallback = (Callback) originalEvent;
+                Function0 originalEventCallback = (Function0) originalEvent;
                 boolean originalPrimaryChanged = composer.changed(primaryTextAction) | composer.changed(originalText);
                 Object originalPrimary = composer.rememberedValue();
                 if (originalPrimaryChanged || originalPrimary == empty) {
-                    originalPrimary = new TextActionAdapter(primaryTextAction, originalText, (byte) 9);
+                    originalPrimary = new LabelledDisplayAction(primaryTextAction, originalText, (byte) 9);
                     composer.updateRememberedValue(originalPrimary);
                 }
-                Callback originalPrimaryCallback = (Callback) originalPrimary;
+                Function0 originalPrimaryCallback = (Function0) originalPrimary;
                 boolean originalSecondaryChanged = composer.changed(secondaryTextAction) | composer.changed(originalText);
                 Object originalSecondary = composer.rememberedValue();
                 if (originalSecondaryChanged || originalSecondary == empty) {
-                    originalSecondary = new TextActionAdapter(secondaryTextAction, originalText, (byte) 10);
+                    originalSecondary = new LabelledDisplayAction(secondaryTextAction, originalText, (byte) 10);
                     composer.updateRememberedValue(originalSecondary);
                 }
-                Callback originalSecondaryCallback = (Callback) originalSecondary;
+                Function0 originalSecondaryCallback = (Function0) originalSecondary;
                 boolean originalTertiaryChanged = composer.changed(tertiaryTextAction) | composer.changed(originalText);
                 Object originalTertiary = composer.rememberedValue();
                 if (originalTertiaryChanged || originalTertiary == empty) {
-                    originalTertiary = new TextActionAdapter(tertiaryTextAction, originalText, (byte) 11);
+                    originalTertiary = new LabelledDisplayAction(tertiaryTextAction, originalText, (byte) 11);
                     composer.updateRememberedValue(originalTertiary);
                 }
-                Callback originalTertiaryCallback = (Callback) originalTertiary;
+                Function0 originalTertiaryCallback = (Function0) originalTertiary;
                 boolean originalChangeChanged = composer.changed(onPanelChange);
                 Object originalChange = composer.rememberedValue();
                 if (originalChangeChanged || originalChange == empty) {
@@ -358,7 +359,7 @@ public final class TranslationPairComposable implements Function3 {
                 TranslationPanels.textPanel(originalModifier, originalTitle, originalLanguage, originalText, null,
                         originalSegments, originalHint, originalState, originalStyle, originalEventCallback,
                         originalPrimaryCallback, originalSecondaryCallback, originalTertiaryCallback,
-                        (Callback) originalChange, originalFlag, originalNote, originalOption, originalExtra,
+                        (Function0) originalChange, originalFlag, originalNote, originalOption, originalExtra,
                         onOriginalPrimary, onOriginalSecondary, onOriginalTertiary, true, sharedOptionPrimary,
                         sharedOptionSecondary, null, null, composer, 0, 50331664);
                 boolean dividerChanged = composer.changed(dividerContent) | composer.changedValue(dividerSize);
@@ -373,37 +374,37 @@ public final class TranslationPairComposable implements Function3 {
                 String translationTitle = Localizer.select(language, "\u8bd1\u6587", "Translation", "Tradu\u00e7\u00e3o");
                 String translationLanguage = entry.uiLanguage;
                 byte translationState = entry.translationState;
-                TranslationExtras translationExtras = entry.translationExtras;
+                SegmentMatch translationExtras = entry.translationExtras;
                 boolean translationEventChanged = composer.changed(onPanelEvent);
                 Object translationEvent = composer.rememberedValue();
                 if (translationEventChanged || translationEvent == empty) {
                     translationEvent = new FunctionAdapter(onPanelEvent, (byte) 3);
                     composer.updateRememberedValue(translationEvent);
                 }
-                Callback translationEventCallback = (Callback) translationEvent;
+                Function0 translationEventCallback = (Function0) translationEvent;
                 boolean translationPrimaryChanged = composer.changed(primaryTextAction) | composer.changed(translatedText);
                 Object translationPrimary = composer.rememberedValue();
                 if (translationPrimaryChanged || translationPrimary == empty) {
-                    translationPrimary = new TextActionAdapter(primaryTextAction, translatedText, (byte) 0);
+                    translationPrimary = new LabelledDisplayAction(primaryTextAction, translatedText, (byte) 0);
                     composer.updateRememberedValue(translationPrimary);
                 }
-                Callback translationPrimaryCallback = (Callback) translationPrimary;
+                Function0 translationPrimaryCallback = (Function0) translationPrimary;
                 boolean translationSecondaryChanged = composer.changed(secondaryTextAction)
                         | composer.changed(translatedText);
                 Object translationSecondary = composer.rememberedValue();
                 if (translationSecondaryChanged || translationSecondary == empty) {
-                    translationSecondary = new TextActionAdapter(secondaryTextAction, translatedText, (byte) 2);
+                    translationSecondary = new LabelledDisplayAction(secondaryTextAction, translatedText, (byte) 2);
                     composer.updateRememberedValue(translationSecondary);
                 }
-                Callback translationSecondaryCallback = (Callback) translationSecondary;
+                Function0 translationSecondaryCallback = (Function0) translationSecondary;
                 boolean translationTertiaryChanged = composer.changed(tertiaryTextAction)
                         | composer.changed(translatedText);
                 Object translationTertiary = composer.rememberedValue();
                 if (translationTertiaryChanged || translationTertiary == empty) {
-                    translationTertiary = new TextActionAdapter(tertiaryTextAction, translatedText, (byte) 3);
+                    translationTertiary = new LabelledDisplayAction(tertiaryTextAction, translatedText, (byte) 3);
                     composer.updateRememberedValue(translationTertiary);
                 }
-                Callback translationTertiaryCallback = (Callback) translationTertiary;
+                Function0 translationTertiaryCallback = (Function0) translationTertiary;
                 boolean translationChangeChanged = composer.changed(onPanelChange);
                 Object translationChange = composer.rememberedValue();
                 if (translationChangeChanged || translationChange == empty) {
@@ -413,7 +414,7 @@ public final class TranslationPairComposable implements Function3 {
                 TranslationPanels.textPanel(translationModifier, translationTitle, translationLanguage, translatedText,
                         null, null, translationHint, translationState, translationStyle, translationEventCallback,
                         translationPrimaryCallback, translationSecondaryCallback, translationTertiaryCallback,
-                        (Callback) translationChange, false, null, false, null, null, null, null, false,
+                        (Function0) translationChange, false, null, false, null, null, null, null, false,
                         sharedOptionPrimary, sharedOptionSecondary, translationExtras, onTranslationExtra, composer, 0,
                         2080816);
                 // Matches the row branch: the alternatives panel appears only with customWeights,
@@ -443,6 +444,6 @@ public final class TranslationPairComposable implements Function3 {
             // Skipping keeps the content produced by the previous composition of this group.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
