@@ -168,6 +168,14 @@ public final class Composer {
         exit();
     }
 
+    public void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    /** Ends the defaults block of a body; the stand-in evaluates defaults in the body itself. */
+    public void endDefaults() {
+    }
+
     public void startReplaceGroup(int key) {
         enter(key);
     }

@@ -6,13 +6,13 @@ public abstract class PainterComposables {
     /**
      * Applied when the painter has no usable intrinsic size.
      */
-    public static final TextModifier defaultModifier = ModifierFactory.of(ResultUtils.EMPTY);
+    public static final UiModifier defaultModifier = ModifierFactory.of(ResultUtils.EMPTY);
 
     /**
      * Bit 4 of i2 means the modifier was omitted and bit 8 means the color was omitted. The color
      * then comes from LocalContentColor.
      */
-    public static final void StyledLabel(PainterSource source, String text, TextModifier textModifier, long j, UiComposer composer, int i, int i2) {
+    public static final void StyledLabel(PainterSource source, String text, UiModifier textModifier, long j, Composer composer, int i, int i2) {
         composer.startRestartGroup(-126890956);
         int changed = (composer.changed(source) ? 4 : 2) | i;
         if ((i & 0x30) == 0) {
@@ -25,7 +25,7 @@ public abstract class PainterComposables {
             changed |= composer.changed(textModifier) ? 256 : 128;
         }
         changed |= (i2 & 8) == 0 && composer.changedLong(j) ? 2048 : 1024;
-        TextModifier textModifier2;
+        UiModifier textModifier2;
         if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
             composer.skipToGroupEnd();
             if ((i & 1) != 0 && !composer.getSkipping()) {
@@ -37,7 +37,7 @@ public abstract class PainterComposables {
                 }
             } else {
                 if (defaultModifierFlag != 0) {
-                    textModifier = EmptyModifier.INSTANCE;
+                    textModifier = UiModifier.INSTANCE;
                 }
                 if ((i2 & 8) != 0) {
                     j = ((Constants) composer.consume(CompositionLocals.LocalContentColor)).value;
@@ -56,11 +56,11 @@ public abstract class PainterComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StyledLabelRestarter(source, text, textModifier2, j, i, i2);
+            restartScope.updateScope = new StyledLabelRestarter(source, text, textModifier2, j, i, i2);
         }
     }
 
-    public static final void drawPainter(PainterBase painter, String str, TextModifier textModifier, long j, UiComposer composer, int i) {
+    public static final void drawPainter(PainterBase painter, String str, UiModifier textModifier, long j, Composer composer, int i) {
         composer.startRestartGroup(-2142239481);
         int i2;
         if ((i & 6) == 0) {
@@ -86,15 +86,15 @@ public abstract class PainterComposables {
             // Rebuild the color filter only when j changed, or when nothing was remembered yet.
             boolean colorChanged = (i2 & 0x1c00 ^ 0xc00) > 2048 && composer.changedLong(j) || (i2 & 0xc00) == 2048;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (colorChanged || rememberedValue == empty) {
                 // An unspecified color means no color filter at all.
                 rememberedValue = SizeUtils.areEqual(j, Constants.UNSPECIFIED) ? null : new BlendModeColorFilterHolder(5, j);
                 composer.updateRememberedValue(rememberedValue);
             }
             BlendModeColorFilterHolder colorFilter = (BlendModeColorFilterHolder) rememberedValue;
-            TextModifier modifier = EmptyModifier.INSTANCE;
-            TextModifier semantics;
+            UiModifier modifier = UiModifier.INSTANCE;
+            UiModifier semantics;
             // Both branches open a replaceable group, so the group structure stays the same
             // whether or not a description is given.
             if (str != null) {
@@ -130,7 +130,7 @@ public abstract class PainterComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DrawPainterRestarter(painter, str, textModifier, j, i);
+            restartScope.updateScope = new DrawPainterRestarter(painter, str, textModifier, j, i);
         }
     }
 }

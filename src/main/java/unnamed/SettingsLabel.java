@@ -180,7 +180,7 @@ public final class SettingsLabel implements BinaryFunction {
             if (composer.P(flags & 1, changed)) {
                // This is the only case that draws an icon rather than text. The chosen string is
                // passed with the painter, and the tint comes from StateKeys.colors.
-               PainterComposables.icon(ResultUtils.loadPainter(R.drawable.ic_swap_horiz, composer), UiStrings.localize(this.text, "\u4ea4\u6362\u6e90\u8bed\u8a00\u548c\u76ee\u6807\u8bed\u8a00", "Swap source and target languages", "Trocar idiomas de origem e destino"), SizeModifiers.size(22.0F), ((StorageInfo)composer.consume(StateKeys.colors)).color, composer, 392);
+               PainterComposables.drawPainter(ResultUtils.loadPainter(R.drawable.ic_swap_horiz, composer), UiStrings.localize(this.text, "\u4ea4\u6362\u6e90\u8bed\u8a00\u548c\u76ee\u6807\u8bed\u8a00", "Swap source and target languages", "Trocar idiomas de origem e destino"), SizeModifiers.size(22.0F), ((StorageInfo)composer.consume(StateKeys.colors)).color, composer, 392);
             } else {
                composer.skipToGroupEnd();
             }

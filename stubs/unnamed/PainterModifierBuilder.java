@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's Modifier.paint(painter, colorFilter): keeps both on the modifier.
+ */
+public final class PainterModifierBuilder {
+    private PainterModifierBuilder() {
+    }
+
+    public static UiModifier create(UiModifier modifier, PainterBase painter, BlendModeColorFilterHolder colorFilter) {
+        return modifier.then(new ModifierElement("paint", painter)).then(new ModifierElement("colorFilter", colorFilter));
+    }
+}
