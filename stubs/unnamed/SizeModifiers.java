@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's size modifiers: FILL is Modifier.fillMaxSize(), size(dp) is Modifier.size.
+ * Stand-in for Compose's size modifiers: FILL is Modifier.fillMaxSize(), size(dp) is Modifier.size,
+ * sized(modifier, factory) is Modifier.composed(factory).
  */
 public final class SizeModifiers {
     public static final UiModifier FILL = new ModifierElement("fillMaxSize", 1.0F);
@@ -11,5 +12,9 @@ public final class SizeModifiers {
 
     public static UiModifier size(float dp) {
         return new ModifierElement("size", dp);
+    }
+
+    public static UiModifier sized(UiModifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return modifier.then(new ModifierElement("composed", factory));
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class LiveTranslationContent implements BinaryFunction {
     public final ErrorLogger boxed;
-    public final TextStyleConfig config;
-    public final ShapeSpec star;
+    public final TextStyleSpec config;
+    public final DensityScale star;
     public final byte marker;
     public final TaskStepRunner entries;
     public final UiModifier contentModifier;
@@ -21,7 +22,7 @@ public final class LiveTranslationContent implements BinaryFunction {
     public final TextScrollState beta;
     public final Function1 listener;
 
-    public LiveTranslationContent(TranslationState translationState, TextStyleConfig config, int marker, int chunkCount, TextScrollState configurableText, TextSnapshot layerController, ErrorLogger boxed, UiModifier layerBind, UiModifier layerUnbind, UiModifier content, UiModifier button, TaskStepRunner dispatcher, TextStyleSource styleSource, boolean enabled, Function1 listener, ColorSet colorWrapper, ShapeSpec shape) {
+    public LiveTranslationContent(TranslationState translationState, TextStyleSpec config, int marker, int chunkCount, TextScrollState configurableText, TextSnapshot layerController, ErrorLogger boxed, UiModifier layerBind, UiModifier layerUnbind, UiModifier content, UiModifier button, TaskStepRunner dispatcher, TextStyleSource styleSource, boolean enabled, Function1 listener, ColorSet colorWrapper, DensityScale shape) {
         this.alpha = translationState;
         this.config = config;
         this.marker = (byte) marker;
@@ -45,25 +46,25 @@ public final class LiveTranslationContent implements BinaryFunction {
     public final Object combine(Object p1, Object p2) {
         TextSnapshot textSnapshot = this.segmentText;
         long range = textSnapshot.range;
-        UiComposer current = (UiComposer) p1;
+        Composer current = (Composer) p1;
         int flags = (Integer) p2;
         if (current.shouldCompose(flags & 1, (flags & 3) != 2)) {
             TranslationState translationState = this.alpha;
             float minSize = ((DpValue) translationState.minSizeState.getValue()).value;
-            UiModifier sized = SizeUtils.sizeIn(BaseModifier.INSTANCE, minSize, 0.0F, 2);
+            UiModifier sized = SizeUtils.sizeIn(UiModifier.INSTANCE, minSize, 0.0F, 2);
             int chunkCount = this.chunkCount;
-            TextStyleConfig textStyle = this.config;
+            TextStyleSpec textStyle = this.config;
             MarkerConfig markerConfig = new MarkerConfig(this.marker, chunkCount, textStyle);
             UiModifier withMarker = sized.then(new MarkerConfigElement(markerConfig));
             boolean changed = current.changed(translationState);
             Object remembered = current.nextSlot();
-            if (changed || remembered == SlotDefaults.EMPTY) {
+            if (changed || remembered == ComposerDefaults.EMPTY) {
                 remembered = new StateValueSupplier(translationState, (byte) 6);
                 current.updateRemembered(remembered);
             }
-            ValueSupplier supplier = (ValueSupplier) remembered;
+            Function0 supplier = (Function0) remembered;
             TextScrollState scrollState = this.beta;
-            ScrollAxis axis = (ScrollAxis) scrollState.maxScroll.getValue();
+            Orientation axis = (Orientation) scrollState.textMeasurer.getValue();
             int defaultRange = RangeUtil.DEFAULT;
             int offset = (int) (range >> 32);
             long lastSize = scrollState.lastSize;
@@ -91,6 +92,6 @@ public final class LiveTranslationContent implements BinaryFunction {
         } else {
             current.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's SnapshotMutableFloatStateImpl.FloatStateStateRecord: a float value.
+ */
+public final class FloatRecord extends StateRecord {
+    public float value;
+
+    public FloatRecord(float value, long snapshotId) {
+        super(snapshotId);
+        this.value = value;
+    }
+}

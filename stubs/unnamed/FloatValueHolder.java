@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's FloatState.
+ */
+public interface FloatValueHolder {
+    float getFloat();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's BringIntoViewRequester of a text field.
+ */
+public final class TaskStepRunner {
+}
