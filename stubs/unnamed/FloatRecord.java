@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's SnapshotMutableFloatStateImpl.FloatStateStateRecord: a float value.
- */
+/** Stand-in for Compose's SnapshotMutableFloatStateImpl.FloatStateStateRecord: one float per record. */
 public final class FloatRecord extends StateRecord {
     public float value;
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's FloatState.
- */
+/** Stand-in for androidx.compose.runtime.FloatState (marker here; callers reach the float through the class). */
 public interface FloatValueHolder {
-    float getFloat();
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's GlobalSnapshot, the one snapshot of the stand-in (id 1).
- */
+/** Stand-in for androidx.compose.runtime.snapshots.GlobalSnapshot: the one snapshot the stand-in runs in. */
 public final class GlobalStateSnapshot extends StateSnapshot {
-    @Override
-    public long getId() {
-        return 1L;
+    public GlobalStateSnapshot(long id) {
+        super(id);
     }
 }

@@ -10,6 +10,6 @@ public final class HorizontalScope {
     }
 
     public static UiModifier weight(HorizontalScope scope, float weight) {
-        return new ModifierElement("weight", weight);
+        return new NamedModifier("weight", weight);
     }
 }

@@ -3,10 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Stand-in for Compose's merged Parcelable creators; tag 4 is ParcelableSnapshotMutableFloatState's,
- * which reads the float back.
- */
+/** Stand-in for Compose's R8-merged Parcelable.Creator class; tag 4 restores a ParcelableMutableFloatState from its float. */
 public final class IndexedParcelCreator implements Parcelable.Creator {
     public final byte tag;
 
@@ -15,8 +12,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel source) {
-        return new ParcelableMutableFloatState(source.readFloat());
+    public Object createFromParcel(Parcel parcel) {
+        return new ParcelableMutableFloatState(parcel.readFloat());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LabelText {
         } else {
             composer.useNode();
         }
-        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, base.then(new ModifierElement("text", text)));
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, base.then(new NamedModifier("text", text)));
         composer.endGroup(true);
         composer.endRestartGroup();
     }

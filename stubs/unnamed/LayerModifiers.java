@@ -9,6 +9,6 @@ public final class LayerModifiers {
     }
 
     public static UiModifier withLayer(UiModifier modifier, float scaleX, float scaleY, Object shape, int defaults) {
-        return modifier.then(new ModifierElement("graphicsLayer", shape));
+        return modifier.then(new NamedModifier("graphicsLayer", shape));
     }
 }

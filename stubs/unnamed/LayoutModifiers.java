@@ -8,6 +8,6 @@ public final class LayoutModifiers {
     }
 
     public static UiModifier applySpacing(UiModifier modifier, EdgeSpacing spacing) {
-        return modifier.then(new ModifierElement("padding", spacing));
+        return modifier.then(new NamedModifier("padding", spacing));
     }
 }

@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.TypeIntrinsics;
-
-/**
- * Stand-in for kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity, arity first.
- */
+/** Stand-in for R8-merged Kotlin statics (MiscUtils); here TypeIntrinsics.beforeCheckcastToFunctionOfArity. */
 public final class MiscUtils {
     private MiscUtils() {
     }
 
     public static Object checkFunctionArity(int arity, Object function) {
-        return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 }

@@ -8,6 +8,6 @@ public final class ModifierFactory {
     }
 
     public static UiModifier of(float dp) {
-        return new ModifierElement("size", dp);
+        return new NamedModifier("size", dp);
     }
 }

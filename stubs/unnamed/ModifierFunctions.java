@@ -14,6 +14,6 @@ public final class ModifierFunctions {
     public static UiModifier semantics(UiModifier modifier, boolean mergeDescendants, Function1 properties) {
         LinkedHashMap<String, Object> collected = new LinkedHashMap<>();
         properties.invoke(collected);
-        return modifier.then(new ModifierElement("semantics", collected));
+        return modifier.then(new NamedModifier("semantics", collected));
     }
 }

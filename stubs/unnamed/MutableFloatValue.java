@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's MutableFloatState.
- */
+/** Stand-in for androidx.compose.runtime.MutableFloatState (marker here; callers reach the float through the class). */
 public interface MutableFloatValue {
-    void setFloat(float value);
 }

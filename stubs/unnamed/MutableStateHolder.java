@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's SnapshotMutableState: a readable and writable state with its policy.
- */
+/** Stand-in for androidx.compose.runtime.snapshots.SnapshotMutableState: a MutableState with its mutation policy. */
 public interface MutableStateHolder {
     MutationPolicy getPolicy();
 

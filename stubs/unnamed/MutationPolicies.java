@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.Objects;
-
-/**
- * Stand-in for Compose's structuralEqualityPolicy(): values are the same when equals says so.
- */
+/** Stand-in for Compose's structuralEqualityPolicy(): values are equivalent when equals says so. */
 public final class MutationPolicies {
-    public static final MutationPolicy DEFAULT = Objects::equals;
+    public static final MutationPolicy DEFAULT = (a, b) -> a == null ? b == null : a.equals(b);
 
     private MutationPolicies() {
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's SnapshotMutationPolicy: when two values of a state count as the same.
- */
+/** Stand-in for androidx.compose.runtime.SnapshotMutationPolicy: whether two values count as the same. */
 public interface MutationPolicy {
-    boolean equivalent(Object first, Object second);
+    boolean equivalent(Object a, Object b);
 }

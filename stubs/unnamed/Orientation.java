@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for Compose foundation's Orientation.
- */
+/** Stand-in for androidx.compose.foundation.gestures.Orientation. */
 public enum Orientation {
     Vertical,
     Horizontal

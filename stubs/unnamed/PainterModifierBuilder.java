@@ -8,6 +8,6 @@ public final class PainterModifierBuilder {
     }
 
     public static UiModifier create(UiModifier modifier, PainterBase painter, BlendModeColorFilterHolder colorFilter) {
-        return modifier.then(new ModifierElement("paint", painter)).then(new ModifierElement("colorFilter", colorFilter));
+        return modifier.then(new NamedModifier("paint", painter)).then(new NamedModifier("colorFilter", colorFilter));
     }
 }

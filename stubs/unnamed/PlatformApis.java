@@ -2,20 +2,17 @@ package unnamed;
 
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
-import android.graphics.ColorFilter;
 
-/**
- * Stand-in for Compose's BlendModeColorFilterHelper (API 29+): makes the platform filter.
- */
+// Stand-in for Compose's API 29 helper (renamed): builds the platform BlendModeColorFilter.
 public final class PlatformApis {
     private PlatformApis() {
     }
 
-    /** The helper object's initialisation; the stand-in has nothing to set up. */
+    // The real helper only makes sure its class is loaded; there is nothing to prepare here.
     public static void prepare() {
     }
 
-    public static ColorFilter blendModeColorFilter(int color, BlendMode mode) {
-        return new BlendModeColorFilter(color, mode);
+    public static BlendModeColorFilter blendModeColorFilter(int argb, BlendMode mode) {
+        return new BlendModeColorFilter(argb, mode);
     }
 }

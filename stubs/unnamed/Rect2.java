@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's geometry Rect; EMPTY is Rect.Zero.
- */
+// Stand-in for androidx.compose.ui.geometry.Rect (renamed): float bounds.
 public final class Rect2 {
-    public static final Rect2 EMPTY = new Rect2(0.0F, 0.0F, 0.0F, 0.0F);
+    public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
 
     public final float left;
     public final float top;
@@ -16,5 +14,20 @@ public final class Rect2 {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rect2)) {
+            return false;
+        }
+        Rect2 r = (Rect2) other;
+        return Float.compare(left, r.left) == 0 && Float.compare(top, r.top) == 0
+                && Float.compare(right, r.right) == 0 && Float.compare(bottom, r.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
     }
 }

@@ -8,6 +8,6 @@ public final class RunnerModifiers {
     }
 
     public static UiModifier attach(UiModifier modifier, TaskStepRunner requester) {
-        return modifier.then(new ModifierElement("bringIntoViewRequester", requester));
+        return modifier.then(new NamedModifier("bringIntoViewRequester", requester));
     }
 }

@@ -14,6 +14,6 @@ public final class SizeUtils {
 
     /** Modifier.heightIn(min, max); the defaults mask 2 leaves max unbounded. */
     public static UiModifier sizeIn(UiModifier modifier, float min, float max, int defaults) {
-        return modifier.then(new ModifierElement("heightIn", (defaults & 2) != 0 ? new float[]{min} : new float[]{min, max}));
+        return modifier.then(new NamedModifier("heightIn", (defaults & 2) != 0 ? new float[]{min} : new float[]{min, max}));
     }
 }

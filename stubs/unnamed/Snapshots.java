@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's SnapshotKt: the stand-in runs everything in the global snapshot, so the
- * newest record is the one read and written in place. Writes notify no one: the host composes
- * again from the root.
+ * Stand-in for androidx.compose.runtime.snapshots.SnapshotKt: only the global snapshot exists (no nested
+ * or concurrent snapshots), so a state object's readable and writable record is the newest one whose id
+ * the global snapshot can see, and writes have no observers to notify.
  */
 public final class Snapshots {
     public static final Object LOCK = new Object();
-    private static final GlobalStateSnapshot GLOBAL = new GlobalStateSnapshot();
+    private static final GlobalStateSnapshot GLOBAL = new GlobalStateSnapshot(1L);
 
     private Snapshots() {
     }
@@ -16,18 +16,24 @@ public final class Snapshots {
         return GLOBAL;
     }
 
-    public static StateRecord readable(StateRecord record, StateObjectBase state) {
-        return record;
+    public static StateRecord readable(StateRecord record, Object state) {
+        return current(record);
     }
 
     public static StateRecord current(StateRecord record) {
-        return record;
+        StateRecord best = null;
+        for (StateRecord r = record; r != null; r = r.next) {
+            if (r.snapshotId <= GLOBAL.getId() && (best == null || r.snapshotId > best.snapshotId)) {
+                best = r;
+            }
+        }
+        return best;
     }
 
-    public static StateRecord writable(StateRecord record, StateObjectBase state, StateSnapshot snapshot, StateRecord readable) {
-        return record;
+    public static StateRecord writable(StateRecord record, Object state, StateSnapshot snapshot, StateRecord candidate) {
+        return candidate;
     }
 
-    public static void notifyWrite(StateSnapshot snapshot, StateObjectBase state) {
+    public static void notifyWrite(StateSnapshot snapshot, Object state) {
     }
 }

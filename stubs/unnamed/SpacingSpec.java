@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's Saver(save, restore) (merged class, tag 6): how a value is saved to a
- * list and restored from it.
- */
+/** Stand-in for androidx.compose.runtime.saveable.Saver as R8 merged it (SpacingSpec): its save and restore steps. */
 public final class SpacingSpec {
     public final Object save;
     public final Object restore;

@@ -1,14 +1,11 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's StateRecord: one value of a state object for a snapshot id, chained to
- * older records through next.
- */
+/** Stand-in for androidx.compose.runtime.snapshots.StateRecord: a state value's record for one snapshot id, chained by next. */
 public abstract class StateRecord {
-    public final long snapshotId;
     public StateRecord next;
+    public long snapshotId;
 
-    protected StateRecord(long snapshotId) {
+    public StateRecord(long snapshotId) {
         this.snapshotId = snapshotId;
     }
 }

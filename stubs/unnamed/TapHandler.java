@@ -17,6 +17,6 @@ public final class TapHandler implements Function3 {
 
     @Override
     public Object invoke(Object modifier, Object composer, Object changed) {
-        return ((UiModifier) modifier).then(new ModifierElement("textFieldMinSize", textStyle));
+        return ((UiModifier) modifier).then(new NamedModifier("textFieldMinSize", textStyle));
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's mutableStateOf(value, policy) as TextScrollState keeps its orientation in
- * it: a value that getValue reads and setValue replaces.
- */
+/** Stand-in for a Compose MutableState made with a mutation policy (mutableStateOf(value, policy)). */
 public final class TextMeasurer {
-    private Object value;
     public final MutationPolicy policy;
+    private Object value;
 
     public TextMeasurer(Object value, MutationPolicy policy) {
         this.value = value;
@@ -18,6 +15,8 @@ public final class TextMeasurer {
     }
 
     public void setValue(Object value) {
-        this.value = value;
+        if (!policy.equivalent(this.value, value)) {
+            this.value = value;
+        }
     }
 }

@@ -8,6 +8,6 @@ public final class VerticalWeights {
     }
 
     public static UiModifier weight(VerticalScope scope, float weight) {
-        return new ModifierElement("weight", weight);
+        return new NamedModifier("weight", weight);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * Stand-in for the Color companion's class-init field (obfuscated gn.h) that compiled code reads
- * before comparing or hashing colors; the value is not used.
- */
+// Stand-in for Compose's Color companion (obfuscated gn).
 public final class gn {
+    // The companion read R8 left in callers; its value is never used.
     public static final int h = 0;
 
     private gn() {

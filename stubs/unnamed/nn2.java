@@ -1,18 +1,16 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's BlendMode.toString (obfuscated nn2.E): the mode's name.
- */
+// Stand-in for merged obfuscated Compose helpers (nn2): E is BlendMode.toString.
 public final class nn2 {
-    private static final String[] NAMES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut",
-            "DstOut", "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten",
-            "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply", "Hue",
-            "Saturation", "Color", "Luminosity"};
+    private static final String[] BLEND_MODES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn",
+            "SrcOut", "DstOut", "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken",
+            "Lighten", "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply",
+            "Hue", "Saturation", "Color", "Luminosity"};
 
     private nn2() {
     }
 
     public static String E(int blendMode) {
-        return blendMode >= 0 && blendMode < NAMES.length ? NAMES[blendMode] : "Unknown";
+        return blendMode >= 0 && blendMode < BLEND_MODES.length ? BLEND_MODES[blendMode] : "Unknown";
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's ColorKt.toArgb (obfuscated tk0): the stand-in colors are sRGB, packed as
- * Compose packs them, with the ARGB int in the high 32 bits.
- */
+// Stand-in for obfuscated Compose Color helpers (tk0): U is Color.toArgb of a packed sRGB color.
 public final class tk0 {
     private tk0() {
     }

@@ -3,16 +3,15 @@ package unnamed;
 import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
 
-/**
- * Stand-in for Compose's AndroidBlendMode helpers (obfuscated vq2): a Compose blend mode number
- * as Android's BlendMode (T, same order) or PorterDuff.Mode (U, the modes PorterDuff has).
- */
+// Stand-in for obfuscated Compose BlendMode converters (vq2): T to android BlendMode, U to PorterDuff.Mode.
 public final class vq2 {
     private vq2() {
     }
 
+    // Compose numbers its blend modes in android.graphics.BlendMode's order; others fall back to SrcOver.
     public static BlendMode T(int blendMode) {
-        return BlendMode.values()[blendMode];
+        BlendMode[] modes = BlendMode.values();
+        return blendMode >= 0 && blendMode < modes.length ? modes[blendMode] : BlendMode.SRC_OVER;
     }
 
     public static PorterDuff.Mode U(int blendMode) {

@@ -1,16 +1,11 @@
 package unnamed;
 
-/**
- * Stand-in for the Kotlin compiler's string-template helper (obfuscated yt): appends a float and a
- * closing character to a builder and returns the text.
- */
+/** Stand-in for an R8-merged Kotlin data-class toString helper (yt.k appends the last float and the closing char). */
 public final class yt {
     private yt() {
     }
 
-    public static String k(StringBuilder builder, float value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+    public static String k(StringBuilder sb, float value, char close) {
+        return sb.append(value).append(close).toString();
     }
 }

@@ -28,14 +28,14 @@ public final class TranslationPanels {
     }
 
     private static void text(Composer composer, String text) {
-        startNode(composer, new ModifierElement("text", text));
+        startNode(composer, new NamedModifier("text", text));
         composer.endGroup(true);
     }
 
     /** A menu entry: its label, in the app language where UiStrings knows it, and its action. */
     private static void menuItem(Composer composer, String language, String label, Function0 onClick) {
         String shown = UiStrings.localize(language, label, label, label);
-        startNode(composer, new ModifierElement("text", shown).then(new ModifierElement("onClick", onClick)));
+        startNode(composer, new NamedModifier("text", shown).then(new NamedModifier("onClick", onClick)));
         composer.endGroup(true);
     }
 
@@ -49,19 +49,19 @@ public final class TranslationPanels {
         // The pane node keeps what the pane was given that has no entry of its own: the text size
         // step, the style, the flags, the draft and its handlers, and the newest matching segment.
         UiModifier paneModifier = modifier
-                .then(new ModifierElement("textSizeStep", textSizeStep))
-                .then(new ModifierElement("style", style))
-                .then(new ModifierElement("compactInput", compactInput))
-                .then(new ModifierElement("offline", offline))
-                .then(new ModifierElement("debugEnabled", debugEnabled))
-                .then(new ModifierElement("compactEnabled", compactEnabled))
-                .then(new ModifierElement("draft", draft))
-                .then(new ModifierElement("onDraftChange", onDraftChange))
-                .then(new ModifierElement("onOriginalPrimary", onOriginalPrimary))
-                .then(new ModifierElement("onOriginalSecondary", onOriginalSecondary))
-                .then(new ModifierElement("onOriginalTertiary", onOriginalTertiary))
-                .then(new ModifierElement("segmentMatch", segmentMatch))
-                .then(new ModifierElement("onSegmentDisplayed", onSegmentDisplayed));
+                .then(new NamedModifier("textSizeStep", textSizeStep))
+                .then(new NamedModifier("style", style))
+                .then(new NamedModifier("compactInput", compactInput))
+                .then(new NamedModifier("offline", offline))
+                .then(new NamedModifier("debugEnabled", debugEnabled))
+                .then(new NamedModifier("compactEnabled", compactEnabled))
+                .then(new NamedModifier("draft", draft))
+                .then(new NamedModifier("onDraftChange", onDraftChange))
+                .then(new NamedModifier("onOriginalPrimary", onOriginalPrimary))
+                .then(new NamedModifier("onOriginalSecondary", onOriginalSecondary))
+                .then(new NamedModifier("onOriginalTertiary", onOriginalTertiary))
+                .then(new NamedModifier("segmentMatch", segmentMatch))
+                .then(new NamedModifier("onSegmentDisplayed", onSegmentDisplayed));
         startNode(composer, paneModifier);
         text(composer, title);
         if (subtitle != null) {
@@ -98,7 +98,7 @@ public final class TranslationPanels {
 
     private static void divider(String orientation, Function1 onDrag, Function0 onReset, Composer composer) {
         composer.startGroup(1720303);
-        startNode(composer, new ModifierElement(orientation, onDrag).then(new ModifierElement("onDoubleClick", onReset)));
+        startNode(composer, new NamedModifier(orientation, onDrag).then(new NamedModifier("onDoubleClick", onReset)));
         composer.endGroup(true);
         composer.endGroup();
     }
