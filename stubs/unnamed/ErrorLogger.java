@@ -1,8 +1,13 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's VisualTransformation: how a text field shows its text.
+ * Stand-in for Compose's VisualTransformation (how a text field shows its text), which R8 merged
+ * with Kotlin/Compose error helpers under this name: fail() throws.
  */
 public interface ErrorLogger {
     TextDescriptor filter(TextSource text);
+
+    static void fail() {
+        throw new IllegalStateException();
+    }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's Color.toString as data-class toString helpers use it: appends the color
- * (as Compose prints an sRGB color) and then the next label.
- */
+// Stand-in for Kotlin's merged string/hash helpers of data classes (toString and hashCode builders).
 public final class HashUtils {
     private HashUtils() {
     }
 
+    public static String appendClose(StringBuilder builder, String value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    // Appends a packed Compose color as Color.toString gives it, then the text that follows.
     public static void appendColor(long color, StringBuilder builder, String next) {
-        int argb = (int) (color >>> 32);
-        builder.append("Color(").append(((argb >> 16) & 0xFF) / 255.0F).append(", ")
-                .append(((argb >> 8) & 0xFF) / 255.0F).append(", ").append((argb & 0xFF) / 255.0F).append(", ")
-                .append(((argb >>> 24) & 0xFF) / 255.0F).append(", sRGB IEC61966-2.1)");
+        builder.append(Constants.describe(color));
         builder.append(next);
     }
 }

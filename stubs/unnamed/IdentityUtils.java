@@ -1,14 +1,27 @@
 package unnamed;
 
-/**
- * Stand-in for kotlin.jvm.internal.Intrinsics under the name the app's code uses: equality that
- * allows nulls.
- */
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name the app's code uses (merged helpers).
 public final class IdentityUtils {
     private IdentityUtils() {
     }
 
-    public static boolean equal(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equalsOrSame(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 }

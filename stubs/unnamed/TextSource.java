@@ -1,17 +1,10 @@
 package unnamed;
 
-/**
- * Stand-in for Compose's AnnotatedString: the text (spans are not kept).
- */
-public final class TextSource {
+/** Stand-in for Compose's AnnotatedString as the code reads it: its text. */
+public class TextSource {
     public final String text;
 
     public TextSource(String text) {
         this.text = text;
-    }
-
-    @Override
-    public String toString() {
-        return text;
     }
 }
