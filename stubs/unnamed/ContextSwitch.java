@@ -7,13 +7,13 @@ public final class ContextSwitch {
     private ContextSwitch() {
     }
 
-    public static PainterBase rememberPainter(PainterSource source, Composer composer) {
+    public static Painter rememberPainter(PainterSource source, Composer composer) {
         boolean changed = composer.changed(source);
         Object painter = composer.rememberedValue();
         if (changed || painter == ComposerDefaults.EMPTY) {
-            painter = new PainterBase(source);
+            painter = new VectorPainter(source);
             composer.updateRememberedValue(painter);
         }
-        return (PainterBase) painter;
+        return (Painter) painter;
     }
 }

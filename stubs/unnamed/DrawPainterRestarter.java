@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * arguments.
  */
 public final class DrawPainterRestarter implements Function2 {
-    private final PainterBase painter;
+    private final Painter painter;
     private final String text;
     private final UiModifier modifier;
     private final long color;
     private final int changed;
 
-    public DrawPainterRestarter(PainterBase painter, String text, UiModifier modifier, long color, int changed) {
+    public DrawPainterRestarter(Painter painter, String text, UiModifier modifier, long color, int changed) {
         this.painter = painter;
         this.text = text;
         this.modifier = modifier;

@@ -7,7 +7,7 @@ public final class PainterModifierBuilder {
     private PainterModifierBuilder() {
     }
 
-    public static UiModifier create(UiModifier modifier, PainterBase painter, BlendModeColorFilterHolder colorFilter) {
+    public static UiModifier create(UiModifier modifier, Painter painter, BlendModeColorFilterHolder colorFilter) {
         return modifier.then(new NamedModifier("paint", painter)).then(new NamedModifier("colorFilter", colorFilter));
     }
 }

@@ -10,13 +10,13 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
-    public static PainterBase loadPainter(int resourceId, Composer composer) {
+    public static Painter loadPainter(int resourceId, Composer composer) {
         boolean changed = composer.changed(resourceId);
         Object painter = composer.rememberedValue();
         if (changed || painter == ComposerDefaults.EMPTY) {
-            painter = new PainterBase(resourceId);
+            painter = new VectorPainter(resourceId);
             composer.updateRememberedValue(painter);
         }
-        return (PainterBase) painter;
+        return (Painter) painter;
     }
 }

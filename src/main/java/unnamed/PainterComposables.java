@@ -46,7 +46,7 @@ public abstract class PainterComposables {
             }
             textModifier2 = textModifier;
             composer.endDefaults();
-            PainterBase painter = ContextSwitch.rememberPainter(source, composer);
+            Painter painter = ContextSwitch.rememberPainter(source, composer);
             // Forwards the text, modifier and color slots as they are. The painter was just
             // remembered here, so its slot is set directly.
             drawPainter(painter, text, textModifier2, j, composer, (changed & 112) | 8 | (changed & 896) | (changed & 7168));
@@ -60,7 +60,7 @@ public abstract class PainterComposables {
         }
     }
 
-    public static final void drawPainter(PainterBase painter, String str, UiModifier textModifier, long j, Composer composer, int i) {
+    public static final void drawPainter(Painter painter, String str, UiModifier textModifier, long j, Composer composer, int i) {
         composer.startRestartGroup(-2142239481);
         int i2;
         if ((i & 6) == 0) {
