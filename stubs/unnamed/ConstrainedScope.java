@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ConstrainedScope {
     public final long constraints;
-    public final DensityScale density;
+    public final Density density;
 
-    public ConstrainedScope(long constraints, DensityScale density) {
+    public ConstrainedScope(long constraints, Density density) {
         this.constraints = constraints;
         this.density = density;
     }

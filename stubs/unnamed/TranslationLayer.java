@@ -15,12 +15,12 @@ public final class TranslationLayer implements BinaryFunction {
     public final Function1 onTextLayout;
     public final TextSnapshot value;
     public final ColorSet offsetMapping;
-    public final DensityScale density;
+    public final Density density;
     public final int maxLines;
     public final byte tag;
 
     public TranslationLayer(TextStyleSource manager, TranslationState state, boolean enabled, Function1 onTextLayout,
-            TextSnapshot value, ColorSet offsetMapping, DensityScale density, int maxLines, byte tag) {
+            TextSnapshot value, ColorSet offsetMapping, Density density, int maxLines, byte tag) {
         this.manager = manager;
         this.state = state;
         this.enabled = enabled;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class LiveTranslationContent implements BinaryFunction {
     public final ErrorLogger boxed;
     public final TextStyleSpec config;
-    public final DensityScale star;
+    public final Density star;
     public final byte marker;
     public final TaskStepRunner entries;
     public final UiModifier contentModifier;
@@ -22,7 +22,7 @@ public final class LiveTranslationContent implements BinaryFunction {
     public final TextScrollState beta;
     public final Function1 listener;
 
-    public LiveTranslationContent(TranslationState translationState, TextStyleSpec config, int marker, int chunkCount, TextScrollState configurableText, TextSnapshot layerController, ErrorLogger boxed, UiModifier layerBind, UiModifier layerUnbind, UiModifier content, UiModifier button, TaskStepRunner dispatcher, TextStyleSource styleSource, boolean enabled, Function1 listener, ColorSet colorWrapper, DensityScale shape) {
+    public LiveTranslationContent(TranslationState translationState, TextStyleSpec config, int marker, int chunkCount, TextScrollState configurableText, TextSnapshot layerController, ErrorLogger boxed, UiModifier layerBind, UiModifier layerUnbind, UiModifier content, UiModifier button, TaskStepRunner dispatcher, TextStyleSource styleSource, boolean enabled, Function1 listener, ColorSet colorWrapper, Density shape) {
         this.alpha = translationState;
         this.config = config;
         this.marker = (byte) marker;

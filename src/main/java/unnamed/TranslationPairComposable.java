@@ -97,8 +97,8 @@ public final class TranslationPairComposable implements Function3 {
         // When shouldCompose returns false, nothing below runs and skipToGroupEnd keeps the
         // previous output.
         if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
-            DensityScale localDensity = (DensityScale) composer.consume(Locals.DENSITY);
-            DensityScale scopeDensity = scope.density;
+            Density localDensity = (Density) composer.consume(Locals.DENSITY);
+            Density scopeDensity = scope.density;
             boolean horizontal = this.horizontal;
             // Stays infinite when the constraint along the layout axis is unbounded. The margin
             // subtraction then leaves it infinite, and so does the clamp below.
@@ -112,7 +112,7 @@ public final class TranslationPairComposable implements Function3 {
             }
             // Each margin costs 32 dp. For example, 400 dp available with marginCount 2 passes 400
             // - 64 = 336 to scale.
-            float scaled = localDensity.scale(available - 32.0F * marginCount);
+            float scaled = localDensity.toPx(available - 32.0F * marginCount);
             // Clamps the divider size to at least 1, so margins larger than the available space
             // never give a zero or negative size.
             float dividerSize = scaled < 1.0F ? 1.0F : scaled;
