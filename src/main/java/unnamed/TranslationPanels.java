@@ -32,7 +32,11 @@ public final class TranslationPanels {
         composer.endGroup(true);
     }
 
-    /** A menu entry: its label, in the app language where UiStrings knows it, and its action. */
+    /**
+     * A menu entry: its label, in the app language where UiStrings knows it, and its action. The
+     * labels are English keys that UiStrings translates for ja, de, fr and es; zh and pt-PT have no
+     * table or rules there, so they show the English label.
+     */
     private static void menuItem(Composer composer, String language, String label, Function0 onClick) {
         String shown = UiStrings.localize(language, label, label, label);
         startNode(composer, new NamedModifier("text", shown).then(new NamedModifier("onClick", onClick)));
