@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 // Stand-in for merged Compose statics (renamed); here LazyLayoutPinnableItem(key, index, pinnedItemList, content).
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -10,5 +11,9 @@ public final class ComposeUtils {
     public static void render(Object key, int index, ContentBlock pinnedItemList, ComposeBlock content,
             Composer composer, int changed) {
         content.combine(composer, (changed >> 9) & 14);
+    }
+
+    public static Function2 composableLambda(int key, BinaryFunction block, Composer composer) {
+        return block::combine;
     }
 }

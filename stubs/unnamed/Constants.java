@@ -1,11 +1,16 @@
 package unnamed;
 
-// Stand-in for Compose's Color helpers (renamed): Color.toString of a packed sRGB color.
+// Stand-in for Compose's Color (renamed): a packed color value, Color.Unspecified, and Color.toString
+// of a packed sRGB color.
 public final class Constants {
     // The Color companion read R8 left in callers; its value is never used.
     public static final int flags = 0;
+    public static final long UNSPECIFIED = 16L;
 
-    private Constants() {
+    public final long value;
+
+    public Constants(long value) {
+        this.value = value;
     }
 
     // Color(red, green, blue, alpha, colorSpace) with the components of a packed sRGB color.

@@ -46,4 +46,14 @@ public final class ContextSwitch {
     public static Object get(OwnerState node, LocalKey key) {
         return node.provided.containsKey(key) ? node.provided.get(key) : key.defaultValue();
     }
+
+    public static Painter rememberPainter(PainterSource source, Composer composer) {
+        boolean changed = composer.changed(source);
+        Object painter = composer.rememberedValue();
+        if (changed || painter == ComposerDefaults.EMPTY) {
+            painter = new VectorPainter(source);
+            composer.updateRememberedValue(painter);
+        }
+        return (Painter) painter;
+    }
 }

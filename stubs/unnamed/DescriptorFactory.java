@@ -19,4 +19,8 @@ public class DescriptorFactory {
                     + " -> " + original + " is not in range of original text [0, " + originalLength + ']');
         }
     }
+
+    public static TextDescriptor create(ErrorLogger transformation, TextSource text) {
+        return transformation.filter(text);
+    }
 }

@@ -33,4 +33,8 @@ public final class Logger2 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void logUnknownState() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -29,4 +29,5 @@ public final class Rect2 {
         return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
     }
     public static final Rect2 DEFAULT = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+    public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
 }

@@ -16,4 +16,15 @@ public final class ResultUtils {
         }
         return coordinator;
     }
+    public static final float EMPTY = 24.0F;
+
+    public static Painter loadPainter(int resourceId, Composer composer) {
+        boolean changed = composer.changed(resourceId);
+        Object painter = composer.rememberedValue();
+        if (changed || painter == ComposerDefaults.EMPTY) {
+            painter = new VectorPainter(resourceId);
+            composer.updateRememberedValue(painter);
+        }
+        return (Painter) painter;
+    }
 }

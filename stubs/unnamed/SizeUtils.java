@@ -12,4 +12,13 @@ public final class SizeUtils {
     public static String format(long size) {
         return (int) (size >> 32) + " x " + (int) size;
     }
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** Modifier.heightIn(min, max); the defaults mask 2 leaves max unbounded. */
+    public static UiModifier sizeIn(UiModifier modifier, float min, float max, int defaults) {
+        return modifier.then(new NamedModifier("heightIn", (defaults & 2) != 0 ? new float[]{min} : new float[]{min, max}));
+    }
 }
