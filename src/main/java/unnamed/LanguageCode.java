@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A language code such as "vi" or "zh-Hans"; equal codes are the same language.
+ */
+public final class LanguageCode {
+    public final String code;
+
+    public LanguageCode(String code) {
+        code.getClass();
+        this.code = code;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof LanguageCode && code.equals(((LanguageCode) other).code));
+    }
+
+    @Override
+    public int hashCode() {
+        return code.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return code;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for the pipeline's progress values (ProcessingProgress).
+ */
+public interface ValueType {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's data-class hash and toString helpers that R8 outlined under this name.
+package unnamed;
+
+public final class DataClassHelpers {
+    public static int addLongHash(int acc, int mult, long value) {
+        return (acc + Long.hashCode(value)) * mult;
+    }
+
+    public static void appendLong(StringBuilder sb, String label, long value, String nextLabel) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(nextLabel);
+    }
+}

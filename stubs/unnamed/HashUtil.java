@@ -1,0 +1,26 @@
+// Stand-in for Kotlin's data-class hash and toString helpers that R8 outlined under this name.
+package unnamed;
+
+public final class HashUtil {
+    public static int combine(int acc, int mult, long value) {
+        return (acc + Long.hashCode(value)) * mult;
+    }
+
+    public static int hashWithBoolean(int acc, int mult, boolean value) {
+        return (acc + Boolean.hashCode(value)) * mult;
+    }
+
+    public static StringBuilder begin(long value, String prefix, String text, String label) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(text);
+        sb.append(label);
+        sb.append(value);
+        return sb;
+    }
+
+    public static void appendField(StringBuilder sb, String label, long value, String nextLabel) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(nextLabel);
+    }
+}
