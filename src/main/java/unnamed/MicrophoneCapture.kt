@@ -25,6 +25,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Call startCapture and the stop paths from coroutines; close() is the only non-suspending way to
@@ -57,10 +59,12 @@ class MicrophoneCapture(context: Context) : Closeable {
     @Volatile
     var recordingCallback: RecordingCallback? = null
 
-    val pipeline = ModelStore(
-        PipelineCoroutine(this, null, 2),
-        10
-    )
+    // The frames as a flow: each frame the queue hands out, until the queue ends.
+    val pipeline: Flow<AudioFrame> = flow {
+        while (true) {
+            emit(frameQueue.receive() ?: break)
+        }
+    }
 
     val stopRequested: AtomicBoolean = AtomicBoolean(false)
     val closed: AtomicBoolean = AtomicBoolean(false)
@@ -312,11 +316,14 @@ class MicrophoneCapture(context: Context) : Closeable {
             // enqueue may drop frames when the queue is full, and the dropped count is logged.
             val drop = queue.enqueue(frame)
             if (drop.count > 0) {
-                val size = synchronized(queue.lock) { queue.frames.size }
-                AppLogger.write(
+                val size = synchronized(queue.lock) { (queue.frameQueue as java.util.ArrayDeque<*>).size }
+                AppLogger.writeLog(
+                    AppLogger.INSTANCE,
                     LogLevel.WARN,
                     "Mic",
-                    "mic drop frames=${drop.count} durMs=${drop.durationMs} q=$size cap=64"
+                    "mic drop frames=${drop.count} durMs=${drop.durationMs} q=$size cap=64",
+                    null,
+                    24
                 )
             }
         } catch (exception: IllegalStateException) {

@@ -25,7 +25,7 @@ class MicrophoneFrameQueue : ProgressListener2 {
 
     constructor() {
         lock = Any()
-        frameQueue = ArrayDeque<AudioFrame64>(64)
+        frameQueue = ArrayDeque<AudioFrame>(64)
         framesAvailable = ChannelFactory.create(-1, 6, null)
         spaceAvailable = ChannelFactory.create(-1, 6, null)
         open = true
@@ -44,7 +44,7 @@ class MicrophoneFrameQueue : ProgressListener2 {
      * Suspends while the queue is full and retries after each space signal, because a signal does
      * not reserve a slot.
      */
-    suspend fun send(frame: AudioFrame64) {
+    suspend fun send(frame: AudioFrame) {
         while (true) {
             val accepted = synchronized(lock) {
                 if (!open) {
@@ -52,7 +52,7 @@ class MicrophoneFrameQueue : ProgressListener2 {
                     throw IllegalStateException("Microphone frame queue is closed")
                 }
 
-                val queue = frameQueue as ArrayDeque<AudioFrame64>
+                val queue = frameQueue as ArrayDeque<AudioFrame>
                 if (queue.size >= 64) {
                     false
                 } else {
@@ -70,12 +70,12 @@ class MicrophoneFrameQueue : ProgressListener2 {
         }
     }
 
-    suspend fun receive(): AudioFrame64? {
+    suspend fun receive(): AudioFrame? {
         while (true) {
             // Buffered frames are handed out even after close. The close cause, or null, is seen
             // only once the queue is empty.
             val (next, ended) = synchronized(lock) {
-                val queue = frameQueue as ArrayDeque<AudioFrame64>
+                val queue = frameQueue as ArrayDeque<AudioFrame>
                 when {
                     queue.isNotEmpty() -> {
                         val element = queue.removeFirst()
@@ -108,11 +108,11 @@ class MicrophoneFrameQueue : ProgressListener2 {
      * Never waits. When the queue is full, the oldest frame is dropped and its totals are folded
      * into the new head, so the loss is reported downstream.
      */
-    fun enqueue(frame: AudioFrame64): FrameInfo {
+    fun enqueue(frame: AudioFrame): FrameInfo {
         return synchronized(lock) {
             check(open) { "Microphone frame queue is closed" }
 
-            val queue = frameQueue as ArrayDeque<AudioFrame64>
+            val queue = frameQueue as ArrayDeque<AudioFrame>
             var coalescedCount = 0
             var coalescedMs = 0L
             var queuedFrame = frame
@@ -160,7 +160,7 @@ class MicrophoneFrameQueue : ProgressListener2 {
 
     fun abort(cause: Throwable?): Any? {
         return synchronized(lock) {
-            (frameQueue as ArrayDeque<AudioFrame64>).clear()
+            (frameQueue as ArrayDeque<AudioFrame>).clear()
             if (open) {
                 open = false
                 hostOrCause = cause
@@ -203,17 +203,17 @@ class MicrophoneFrameQueue : ProgressListener2 {
         // Folds the dropped audio window and totals into the given frame.
         @JvmStatic
         fun copy(
-            frame: AudioFrame64,
+            frame: AudioFrame,
             droppedAudioStartMs: Long,
             droppedAudioEndMs: Long,
             droppedAudioDurationMs: Long,
             droppedAudioFrameCount: Int
-        ): AudioFrame64 {
+        ): AudioFrame {
             val start = frame.droppedAudioStartMs
             val end = frame.droppedAudioEndMs
             val mergedStart = if (start != null) Math.min(start, droppedAudioStartMs) else droppedAudioStartMs
             val mergedEnd = if (end != null) Math.max(end, droppedAudioEndMs) else droppedAudioEndMs
-            return AudioFrame64(
+            return AudioFrame(
                 frame.pcm,
                 frame.timestampMs,
                 frame.format,
