@@ -42,7 +42,7 @@ class ResourceBorrower(
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
-    suspend fun acquire(owner: Any, callback: Callback): Borrow {
+    suspend fun acquire(owner: Any, callback: Function0<Any?>): Borrow {
         synchronized(lock) {
             check(!closing)
         }
@@ -50,7 +50,7 @@ class ResourceBorrower(
         return checkNotNull(acquireInternal(owner, callback, true)) { "Native borrow was not acquired" }
     }
 
-    suspend fun borrowShared(owner: Any, callback: Callback) {
+    suspend fun borrowShared(owner: Any, callback: Function0<Any?>) {
         synchronized(lock) {
             check(!closing)
             this.owner = owner
@@ -79,7 +79,7 @@ class ResourceBorrower(
     }
 
     // Returns null when a non-exclusive request finds the owner's resource already loaded.
-    suspend fun acquireInternal(owner: Any?, callback: Callback, exclusive: Boolean): Borrow? {
+    suspend fun acquireInternal(owner: Any?, callback: Function0<Any?>, exclusive: Boolean): Borrow? {
         while (true) {
             val signal: CompletionSignal?
             var borrow: Borrow? = null
@@ -173,12 +173,12 @@ class ResourceBorrower(
         return signal
     }
 
-    suspend fun runLoad(owner: Any?, callback: Callback, signal: CompletionSignal) {
+    suspend fun runLoad(owner: Any?, callback: Function0<Any?>, signal: CompletionSignal) {
         try {
             // NonCancellable keeps a native load running to the end even if the caller or scope is
             // cancelled.
             val extra = withContext(NonCancellable + dispatcher) {
-                callback.load()
+                callback.invoke()
             }
             synchronized(lock) {
                 // On failure result is left unchanged; only pending is cleared.
