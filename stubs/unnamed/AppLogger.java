@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppLogger {
     public static final AppLogger INSTANCE = new AppLogger();
+    public static volatile boolean debugEnabled = false;
     public static final MutableStateFlow<List<String>> entries = StateFlowKt.MutableStateFlow(new ArrayList<>());
 
     public static void writeLog(AppLogger $this, LogLevel level, String tag, String message, Throwable throwable, int mask) {

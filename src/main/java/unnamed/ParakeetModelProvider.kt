@@ -59,7 +59,9 @@ class ParakeetModelProvider(
                 request.sampleRate,
                 request.segmentationConfig ?: EffectiveSegmentationConfig(
                     ModelType.PARAKEET,
-                    ModelPaths.of(ModelDefaults.forType(ModelType.PARAKEET), request.appendPunctuations),
+                    ModelPaths.of(ModelTypeRegistry.defaultFor(ModelType.PARAKEET), request.appendPunctuations),
+                    null,
+                    4,
                 ),
                 logger,
                 request.sessionTag,
@@ -96,7 +98,7 @@ class ParakeetModelProvider(
 
         fun loadNativeModel(file: File): LoadedModel {
             val absolutePath = File(file, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").absolutePath
-            val handle = ParakeetQ4Native.open(absolutePath, 4)
+            val handle = ParakeetQ4Native.INSTANCE.open(absolutePath, 4)
             // The native open signals failure with a 0 handle, so a LoadedModel is never built
             // around 0.
             if (handle == 0L) {

@@ -1,0 +1,88 @@
+package unnamed
+
+import com.k2fsa.sherpa.onnx.OfflineRecognizer
+import java.io.Closeable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The recognised text of one sealed segment. */
+class RecognizedSegment(val segment: SpeechAudioSegment, val text: String, val engineId: String)
+
+/** Hears each segment a session recognises, in order. */
+fun interface AsrListener {
+    fun onSegment(result: RecognizedSegment)
+}
+
+/**
+ * One live recognition run: frames from the microphone are cut into segments, and each sealed
+ * segment is decoded by the borrowed model (a Parakeet LoadedModel, or a sherpa-onnx
+ * OfflineRecognizer). Closing hands the borrowed model back.
+ */
+class AsrSession(
+    val engineId: String,
+    val engineKey: String,
+    val engineLabel: String,
+    model: Borrow,
+    val sourceLanguage: String?,
+    val sampleRate: Int,
+    val segmentation: EffectiveSegmentationConfig,
+    val logger: Logger,
+    val sessionTag: String?,
+    val listener: AsrListener?,
+) : Closeable {
+    // The model borrow; DispatchingTask's release case reads it by this name.
+    @JvmField
+    @Volatile
+    var timeSource: Borrow? = model
+    val stateHolder = MutableStateFlow(RecognitionState.LISTENING)
+    val segmenter = SpeechSegmenter(segmentation, sampleRate)
+    val results = ArrayList<RecognizedSegment>()
+
+    /** Runs until the frames end (capture stopped), then recognises what was still open. */
+    suspend fun runLoop(frames: Flow<AudioFrame>) {
+        try {
+            frames.collect { frame ->
+                for (segment in segmenter.accept(frame)) decode(segment)
+            }
+            stateHolder.value = RecognitionState.DRAINING
+            segmenter.flush()?.let { decode(it) }
+            stateHolder.value = RecognitionState.COMPLETED
+        } catch (t: Throwable) {
+            stateHolder.value = RecognitionState.ERROR
+            throw t
+        }
+    }
+
+    fun decode(segment: SpeechAudioSegment): RecognizedSegment {
+        val pcm = FloatArray(segment.samples.size) { segment.samples[it] / 32768f }
+        val model = checkNotNull(timeSource) { "Recognition session is closed" }.value
+        val started = System.nanoTime()
+        val text = when (model) {
+            is LoadedModel -> model.decode(pcm, sourceLanguage)
+            is OfflineRecognizer -> {
+                val stream = model.createStream()
+                try {
+                    stream.acceptWaveform(pcm, sampleRate)
+                    model.decode(stream)
+                    model.getResult(stream).text
+                } finally {
+                    stream.release()
+                }
+            }
+            else -> error("Unknown recognizer ${model?.javaClass?.name}")
+        }.trim()
+        val result = RecognizedSegment(segment, text, engineId)
+        logger.info(
+            "ASR segment=${segment.segmentOrdinal} cut=${segment.cutReason} durMs=${segment.stats.durationMs} " +
+                "decodeMs=${(System.nanoTime() - started) / 1_000_000L} chars=${text.length}"
+        )
+        synchronized(results) { results.add(result) }
+        listener?.onSegment(result)
+        return result
+    }
+
+    override fun close() {
+        timeSource?.release()
+        timeSource = null
+    }
+}
