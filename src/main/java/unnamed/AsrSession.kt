@@ -1,6 +1,5 @@
 package unnamed
 
-import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import java.io.Closeable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +14,7 @@ fun interface AsrListener {
 
 /**
  * One live recognition run: frames from the microphone are cut into segments, and each sealed
- * segment is decoded by the borrowed model (a Parakeet LoadedModel, or a sherpa-onnx
- * OfflineRecognizer). Closing hands the borrowed model back.
+ * segment is decoded by the borrowed LoadedModel (Parakeet, or a sherpa-onnx recognizer). Closing hands the borrowed model back.
  */
 class AsrSession(
     val engineId: String,
@@ -57,20 +55,7 @@ class AsrSession(
         val pcm = FloatArray(segment.samples.size) { segment.samples[it] / 32768f }
         val model = checkNotNull(timeSource) { "Recognition session is closed" }.value
         val started = System.nanoTime()
-        val text = when (model) {
-            is LoadedModel -> model.decode(pcm, sourceLanguage)
-            is OfflineRecognizer -> {
-                val stream = model.createStream()
-                try {
-                    stream.acceptWaveform(pcm, sampleRate)
-                    model.decode(stream)
-                    model.getResult(stream).text
-                } finally {
-                    stream.release()
-                }
-            }
-            else -> error("Unknown recognizer ${model?.javaClass?.name}")
-        }.trim()
+        val text = (model as LoadedModel).decode(pcm, sampleRate, sourceLanguage).trim()
         val result = RecognizedSegment(segment, text, engineId)
         logger.info(
             "ASR segment=${segment.segmentOrdinal} cut=${segment.cutReason} durMs=${segment.stats.durationMs} " +

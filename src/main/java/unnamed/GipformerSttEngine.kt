@@ -6,6 +6,7 @@ import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import com.k2fsa.sherpa.onnx.OfflineRecognizerConfig
 import com.k2fsa.sherpa.onnx.OfflineTransducerModelConfig
 import java.io.File
+import kotlinx.coroutines.withContext
 
 class GipformerSttEngine(
     val settings: Logger,
@@ -23,9 +24,9 @@ class GipformerSttEngine(
         fun toRequest(ep: ModelFileSpec): ModelSpec {
             return ModelSpec(
                 "offline.gipformer",
-                ep.id,
-                ep.version,
-                FileUtils.normalize(ep.directory.absoluteFile).path,
+                ep.name,
+                ep.revision,
+                ep.file.absoluteFile.normalize().path,
                 LANGUAGE_CODE,
             )
         }
@@ -59,49 +60,49 @@ class GipformerSttEngine(
         }
     }
 
-    override val descriptor: ModelInfo2 = ModelInfo2(
+    override val modelInfo: ModelInfo2 = ModelInfo2(
         id = "offline.gipformer",
         displayName = "Gipformer 1.5 Vietnamese 68M RNNT INT8",
-        online = false,
-        supportedSourceLanguages = SUPPORTED_LANGUAGES,
-        modelTags = listOf(LanguageAsset(MODEL_TAG)),
-        profile = PerformanceProfile.DEFAULT,
+        hasTranslation = false,
+        supportedLanguages = SUPPORTED_LANGUAGES,
+        assets = listOf(LanguageAsset(MODEL_TAG)),
+        type = ModelType.GIPFORMER,
     )
 
-    override suspend fun prefetch() {
+    override suspend fun prepareModel() {
         pipeline.loadPrimary()
     }
 
-    override suspend fun prepare() {
+    override suspend fun unloadModel() {
         pipeline.signalIdle()
     }
 
-    override suspend fun buildTranscriber(
+    override suspend fun createSession(
         qd: ModelRequest,
-    ): OfflineSttSession {
+    ): AsrSession {
         // Auto-detect or any non-explicit selection fails here. An explicit code must then be in
         // SUPPORTED_LANGUAGES.
-        val source = (qd.languageSelection as? ExplicitLanguage)?.code
+        val source = (qd.language as? ExplicitLanguage)?.code
             ?: error("Gipformer requires an explicit source language")
-        require(source in SUPPORTED_LANGUAGES) { "Gipformer does not support source language $source" }
+        require(LanguageCode(source) in SUPPORTED_LANGUAGES) { "Gipformer does not support source language $source" }
         val ep = resolveModel()
-        var options = qd.decodeOptions
+        var options = qd.segmentationConfig
         // Without request options, the default profile is used, with its settings combined with
         // the request's chunk config.
         if (options == null) {
-            val profile = PerformanceProfile.DEFAULT
-            options = DecodeOptions(
+            val profile = ModelType.GIPFORMER
+            options = EffectiveSegmentationConfig(
                 profile,
-                ChunkSettings.of(PerformanceProfiles.settingsFor(profile), qd.chunkConfig)
+                ModelPaths.of(ModelTypeRegistry.defaultFor(profile), qd.appendPunctuations), null, 4
             )
         }
         // The recognizer is only built inside the pipeline's factory, which receives the request
         // made from the resolved model files.
         val lease = pipeline.acquire(toRequest(ep)) {
-            createRecognizer(ep.directory)
+            LoadedModel(createRecognizer(ep.file))
         }
         try {
-            return OfflineSttSession(
+            return AsrSession(
                 "offline.gipformer",
                 "gipformer",
                 "Gipformer",
@@ -110,18 +111,18 @@ class GipformerSttEngine(
                 qd.sampleRate,
                 options,
                 settings,
-                qd.sessionLabel,
+                qd.sessionTag,
                 qd.listener,
             )
         } catch (failure: Throwable) {
             // Give the lease back before rethrowing; a failing release carries the original error as suppressed
             try {
                 // Release runs on the cleanup dispatcher.
-                CoroutineSupport.runWith(Dispatchers2.cleanup) {
+                withContext(Dispatchers2.cleanup) {
                     lease.release()
                 }
             } catch (releaseFailure: Throwable) {
-                val wrapped = LeaseCloseException(releaseFailure)
+                val wrapped = SessionCleanupException(releaseFailure)
                 wrapped.addSuppressed(failure)
                 throw wrapped
             }
@@ -129,20 +130,20 @@ class GipformerSttEngine(
         }
     }
 
-    override suspend fun prepareLanguage(source: LanguageCode) {
-        require(source in SUPPORTED_LANGUAGES) { "Unsupported Gipformer source language: $source" }
+    override suspend fun transcribe(source: String) {
+        require(LanguageCode(source) in SUPPORTED_LANGUAGES) { "Unsupported Gipformer source language: $source" }
         val ep = resolveModel()
         // This builds the same recognizer as buildTranscriber for the same request, but through a
         // shared borrow rather than a lease.
         pipeline.borrowShared(toRequest(ep)) {
-            createRecognizer(ep.directory)
+            LoadedModel(createRecognizer(ep.file))
         }
     }
 
     override suspend fun ensureLoaded() {
-        when (repository.prepare(MODEL_TAG)) {
+        when (repository.loadModel(MODEL_TAG)) {
             is ModelResult2 -> Unit
-            else -> throw MissingResourceException(MODEL_TAG)
+            else -> throw ModelNotInstalledException(MODEL_TAG)
         }
     }
 
@@ -151,9 +152,9 @@ class GipformerSttEngine(
      * every build and every language preparation.
      */
     suspend fun resolveModel(): ModelFileSpec {
-        return when (val result = repository.prepare(MODEL_TAG)) {
+        return when (val result = repository.loadModel(MODEL_TAG)) {
             is ModelResult2 -> result.spec
-            else -> throw MissingResourceException(MODEL_TAG)
+            else -> throw ModelNotInstalledException(MODEL_TAG)
         }
     }
 

@@ -11,21 +11,21 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 class SenseVoiceEngine(
-    private val options: SessionOptions,
+    private val options: Logger,
     private val modelSource: EngineHandle,
     private val downloader: ResourceBorrower,
 ) : ModelProvider {
-  override val info =
+  override val modelInfo =
       ModelInfo2(
-          key = "offline.sensevoice",
-          label = "SenseVoice Base INT8",
-          supportsStreaming = false,
-          supportedSourceLanguages = supportedLanguages,
-          requiredAssets = listOf(ModelAssetDef(ModelConstants.MODEL_NAME)),
-          modelType = ModelType.SENSEVOICE,
+          id = "offline.sensevoice",
+          displayName = "SenseVoice Base INT8",
+          hasTranslation = false,
+          supportedLanguages = supportedLanguages,
+          assets = listOf(LanguageAsset(ModelConstants.MODEL_NAME)),
+          type = ModelType.SENSEVOICE,
       )
 
-  override suspend fun ensureDownloaded() {
+  override suspend fun prepareModel() {
     downloader.awaitReady()
   }
 
@@ -38,18 +38,13 @@ class SenseVoiceEngine(
       throw IllegalArgumentException("Unsupported SenseVoice source language: $sourceLang")
     }
     val spec = asset.toModelSpec(sourceLang)
-    downloader.preload(
-        request =
+    downloader.borrowShared(
+        owner =
             spec,
-        action =
-            TaskRunner(
-                engine =
-                    this,
-                asset =
-                    asset,
-                sourceLang =
-                    sourceLang,
-            ),
+        callback =
+            {
+              LoadedModel(createOfflineRecognizer(asset.file, sourceLang))
+            },
     )
   }
 
@@ -63,11 +58,11 @@ class SenseVoiceEngine(
      */
     fun ModelFileSpec.toModelSpec(sourceLang: String): ModelSpec =
         ModelSpec(
-            key = "offline.sensevoice",
-            name = name,
-            displayName = displayName,
-            cacheKey = file.absoluteFile.canonical().path,
-            sourceLang = sourceLang,
+            modelId = "offline.sensevoice",
+            variantId = name,
+            revision = revision,
+            path = file.absoluteFile.normalize().path,
+            loadOptions = sourceLang,
         )
 
     fun createOfflineRecognizer(modelDir: File, sourceLang: String): OfflineRecognizer {
@@ -101,24 +96,24 @@ class SenseVoiceEngine(
     }
   }
 
-  override suspend fun checkModelSource() {
+  override suspend fun ensureLoaded() {
     // Throws instead of downloading when the model is not already resolved.
-    if (modelSource.resolve(ModelConstants.MODEL_NAME) !is ModelResult2) {
-      throw MissingModelException(ModelConstants.MODEL_NAME)
+    if (modelSource.loadModel(ModelConstants.MODEL_NAME) !is ModelResult2) {
+      throw ModelNotInstalledException(ModelConstants.MODEL_NAME)
     }
   }
 
-  override suspend fun ensureReady() {
+  override suspend fun unloadModel() {
     downloader.beginShutdown()
   }
 
-  override suspend fun buildRecognizer(request: ModelRequest): AsrSession {
+  override suspend fun createSession(request: ModelRequest): AsrSession {
     // Only an explicit source language is accepted; any other kind of request source is rejected.
-    val explicit = request.source as? ExplicitLanguage
+    val explicit = request.language as? ExplicitLanguage
     if (explicit == null) {
       error("SenseVoice requires an explicit source language")
     }
-    val sourceLang = explicit.language
+    val sourceLang = explicit.code
     val language = LanguageCode(sourceLang)
     if (language !in supportedLanguages) {
       throw IllegalArgumentException("SenseVoice does not support source language $sourceLang")
@@ -127,42 +122,38 @@ class SenseVoiceEngine(
     // Without segmentation settings on the request, a SenseVoice default is built whose VAD model
     // path comes from the registry and the request's model directory.
     val segmentationConfig =
-        request.segmentation
+        request.segmentationConfig
             ?: EffectiveSegmentationConfig(
-                modelType = ModelType.SENSEVOICE,
-                vadModelPath =
-                    ModelPath.create(
-                        ModelTypeRegistry.pathFor(ModelType.SENSEVOICE),
-                        request.modelDir,
+                ModelType.SENSEVOICE,
+                    ModelPaths.of(
+                        ModelTypeRegistry.defaultFor(ModelType.SENSEVOICE),
+                        request.appendPunctuations,
                     ),
+                null,
+                4,
             )
     val spec = asset.toModelSpec(sourceLang)
     val loaded =
-        downloader.acquire<LoadedModel>(
-            request =
+        downloader.acquire(
+            owner =
                 spec,
-            action =
-                RecognizerLambda(
-                    engine =
-                        this,
-                    sourceLang =
-                        sourceLang,
-                    asset =
-                        asset,
-                ),
+            callback =
+                {
+                  LoadedModel(createOfflineRecognizer(asset.file, sourceLang))
+                },
         )
     return try {
       AsrSession(
-          key = "offline.sensevoice",
-          cacheKey = "sensevoice",
-          label = "SenseVoice",
-          loadedModel = loaded,
-          sourceLang = sourceLang,
-          priority = request.priority,
-          segmentationConfig = segmentationConfig,
-          allKeepAlive = options,
-          dispatcherTag = request.label,
-          channelFactory = request.queue,
+          engineId = "offline.sensevoice",
+          engineKey = "sensevoice",
+          engineLabel = "SenseVoice",
+          model = loaded,
+          sourceLanguage = sourceLang,
+          sampleRate = request.sampleRate,
+          segmentation = segmentationConfig,
+          logger = options,
+          sessionTag = request.sessionTag,
+          listener = request.listener,
       )
     } catch (t: Throwable) {
       // Release the loaded model when the session cannot be created
@@ -170,15 +161,12 @@ class SenseVoiceEngine(
         // Cleanup runs under NonCancellable so the loaded model is still released when the failure
         // was itself a cancellation.
         withContext(NonCancellable) {
-          CleanupLambda(
-              model =
-                  loaded,
-          )()
+          loaded.close()
         }
       } catch (cleanupError: Throwable) {
         // If cleanup also fails, its error is thrown with the original failure attached as
         // suppressed; otherwise the original failure is rethrown unchanged.
-        val failure = CleanupFailedException(cleanupError)
+        val failure = SessionCleanupException(cleanupError)
         failure.addSuppressed(t)
         throw failure
       }
@@ -187,8 +175,8 @@ class SenseVoiceEngine(
   }
 
   suspend fun loadModelFile(): ModelFileSpec =
-      when (val source = modelSource.resolve(ModelConstants.MODEL_NAME)) {
+      when (val source = modelSource.loadModel(ModelConstants.MODEL_NAME)) {
         is ModelResult2 -> source.spec
-        else -> throw MissingModelException(ModelConstants.MODEL_NAME)
+        else -> throw ModelNotInstalledException(ModelConstants.MODEL_NAME)
       }
 }
