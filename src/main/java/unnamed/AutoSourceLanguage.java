@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source language left to automatic detection.
  */
-public final class AutoSourceLanguage {
+public final class AutoSourceLanguage implements ConfigSource {
     public static final AutoSourceLanguage INSTANCE = new AutoSourceLanguage();
 
     private AutoSourceLanguage() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A source language the user picked, as opposed to automatic detection (AutoSourceLanguage).
  */
-public final class ExplicitLanguage {
+public final class ExplicitLanguage implements ConfigSource {
     public final String code;
 
     public ExplicitLanguage(String code) {

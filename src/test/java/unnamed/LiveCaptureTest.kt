@@ -125,6 +125,36 @@ class LiveCaptureTest {
     }
 
     @Test
+    fun theRecogniserIsChosenBySourceLanguage() = runBlocking {
+        val borrower = ResourceBorrower(NativeResourceBorrowSource("test"))
+        val handle = EngineHandle(models)
+        val parakeet = parakeet()
+        val senseVoice = SenseVoiceEngine(Logger("Asr"), handle, borrower)
+        val gipformer = GipformerSttEngine(Logger("Asr"), handle, borrower)
+        val router = ArtifactLoader(listOf(parakeet, senseVoice, gipformer))
+
+        assertEquals(parakeet, router.resolveSource(ExplicitLanguage("pt-PT")))
+        assertEquals(senseVoice, router.resolveSource(ExplicitLanguage("zh-Hans")))
+        assertEquals(senseVoice, router.resolveSource(ExplicitLanguage("ko")))
+        assertEquals(gipformer, router.resolveSource(ExplicitLanguage("vi")))
+        assertEquals(parakeet, router.resolveSource(AutoSourceLanguage.INSTANCE))
+        assertEquals(null, router.resolveSource(ExplicitLanguage("tr")))
+
+        // A SenseVoice session, with its model files where the store puts them, hears Japanese.
+        val dir = File(models, ModelConstants.MODEL_NAME).apply { mkdirs() }
+        File(dir, "model.int8.onnx").writeBytes(byteArrayOf(1))
+        File(dir, "tokens.txt").writeText("a\n")
+        val session = senseVoice.createSession(ModelRequest(ExplicitLanguage("ja")))
+        val segmenter = SpeechSegmenter(session.segmentation)
+        val audio = speech(700 to 7000, 700 to 0)
+        for (i in audio.indices step 3200) {
+            segmenter.accept(AudioFrame(audio.copyOfRange(i, i + 3200), 100L + i / 32, AudioFormat())).forEach { session.decode(it) }
+        }
+        session.close()
+        assertEquals(listOf("voiced 700 ms (ja)"), session.results.map { it.text })
+    }
+
+    @Test
     fun aModelThatFailsToOpenFailsTheSession() = runBlocking {
         val provider = parakeet()
         try {
