@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.media.AudioRecord;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RecordingCoroutine extends ContinuationImpl2 implements BinaryFunction {
     public final byte variant;
     public final AudioRecord recorder;
 
-    public RecordingCoroutine(AudioRecord recorder, CompletionContinuation completion, byte variant) {
+    public RecordingCoroutine(AudioRecord recorder, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.recorder = recorder;
@@ -14,12 +16,12 @@ public final class RecordingCoroutine extends ContinuationImpl2 implements Binar
 
     @Override
     public final Object combine(Object input, Object continuation) {
-        ((RecordingCoroutine) create((CompletionContinuation) continuation, input)).invokeSuspend(Unit.INSTANCE);
+        ((RecordingCoroutine) create((Continuation) continuation, input)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final CompletionContinuation create(CompletionContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Only variant 0 is kept; any other variant becomes 1.
         switch (variant) {
             case 0:

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ParakeetModelProvider.awaitModelFile. It stores the resumed result and passes
  * itself back in.
  */
-public final class ResultContinuation2 extends SuspendContinuation {
+public final class ResultContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ParakeetModelProvider owner;
 
-    public ResultContinuation2(ParakeetModelProvider parakeetModelProvider, SuspendContinuation continuation) {
+    public ResultContinuation2(ParakeetModelProvider parakeetModelProvider, Continuation continuation) {
         super(continuation);
         this.owner = parakeetModelProvider;
     }
