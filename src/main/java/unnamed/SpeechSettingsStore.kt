@@ -113,7 +113,7 @@ class SpeechSettingsStore : u71 {
             .remove("${s}_end_silence_ms").apply()
     }
 
-    constructor(backing: BackingState, flag: Int) {
+    constructor(backing: dv1, flag: Int) {
         this.backing = backing
         // Any nonzero flag enables forwarding.
         this.enabled = flag != 0

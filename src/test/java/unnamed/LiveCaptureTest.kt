@@ -155,6 +155,32 @@ class LiveCaptureTest {
     }
 
     @Test
+    fun speechSettingsSavedPerModelTypeChangeWhereSegmentsAreCut() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("speech", 0)
+        val store = SpeechSettingsStore().apply { backing = prefs }
+        val prefix = SpeechSettingsStore.speechPrefix(ModelType.PARAKEET)
+        prefs.edit().putString("${prefix}_sensitivity", "high").putLong("${prefix}_max_segment_ms", 1500L)
+            .putLong("${prefix}_end_silence_ms", 300L).commit()
+
+        val parakeet = store.loadSettings(ModelType.PARAKEET)
+        assertEquals(ModelPath(SegmentationSettings.HIGH, 1500L, 300L), parakeet)
+        assertEquals(ModelTypeRegistry.defaultFor(ModelType.SENSEVOICE), store.loadSettings(ModelType.SENSEVOICE))
+
+        fun cuts(settings: ModelPath): List<Long> {
+            val segmenter = SpeechSegmenter(EffectiveSegmentationConfig(ModelType.PARAKEET, settings, null, 4))
+            val audio = speech(2000 to 300, 400 to 0)
+            val sealed = ArrayList<SpeechAudioSegment>()
+            for (i in audio.indices step 3200) {
+                sealed += segmenter.accept(AudioFrame(audio.copyOfRange(i, i + 3200), 100L + i / 32, AudioFormat()))
+            }
+            return sealed.map { it.stats.durationMs }
+        }
+        // Quiet speech (RMS 300) is heard only at high sensitivity, and is then cut at 1500 ms.
+        assertEquals(listOf<Long>(), cuts(ModelTypeRegistry.defaultFor(ModelType.PARAKEET)))
+        assertEquals(listOf(1500L, 1500L, 1300L), cuts(parakeet))
+    }
+
+    @Test
     fun aModelThatFailsToOpenFailsTheSession() = runBlocking {
         val provider = parakeet()
         try {
