@@ -36,8 +36,13 @@ class AsrSession(
     val segmenter = SpeechSegmenter(segmentation, sampleRate)
     val results = ArrayList<RecognizedSegment>()
 
+    // The microphone frames this session hears (MicrophoneCapture.pipeline), set before runLoop.
+    @Volatile
+    var audio: Flow<AudioFrame>? = null
+
     /** Runs until the frames end (capture stopped), then recognises what was still open. */
-    suspend fun runLoop(frames: Flow<AudioFrame>) {
+    suspend fun runLoop() {
+        val frames = checkNotNull(audio) { "Recognition session has no audio" }
         try {
             frames.collect { frame ->
                 for (segment in segmenter.accept(frame)) decode(segment)

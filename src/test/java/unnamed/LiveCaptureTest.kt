@@ -78,7 +78,8 @@ class LiveCaptureTest {
         )
         val capture = MicrophoneCapture(RuntimeEnvironment.getApplication())
         capture.startCapture()
-        val run = async(Dispatchers.Default) { session.runLoop(capture.pipeline) }
+        session.audio = capture.pipeline
+        val run = async(Dispatchers.Default) { session.runLoop() }
         withTimeout(10_000) {
             while (synchronized(session.results) { session.results.size } < 2) kotlinx.coroutines.delay(20)
         }
