@@ -9,4 +9,13 @@ public final class DataClassHelpers {
     public static int combineBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+    public static int addLongHash(int acc, int mult, long value) {
+        return (acc + Long.hashCode(value)) * mult;
+    }
+
+    public static void appendLong(StringBuilder sb, String label, long value, String nextLabel) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(nextLabel);
+    }
 }

@@ -22,4 +22,15 @@ public final class HashUtils {
         builder.append(end);
         return builder.toString();
     }
+    public static int hashInt(int value, int acc, int mult) {
+        return (acc + Integer.hashCode(value)) * mult;
+    }
+
+    public static int mixInt(int value, int acc, int mult) {
+        return (acc + Integer.hashCode(value)) * mult;
+    }
+
+    public static int hashString(int acc, int mult, String value) {
+        return (acc + value.hashCode()) * mult;
+    }
 }

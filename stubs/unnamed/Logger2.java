@@ -37,4 +37,11 @@ public final class Logger2 {
     public static void logUnknownState() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+    public static void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void logUnexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -27,4 +27,14 @@ public final class ResultUtils {
         }
         return (Painter) painter;
     }
+    public static void throwOnFailure(Object result) {
+        if (result instanceof lp1) {
+            throw sneaky(((lp1) result).exception);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
