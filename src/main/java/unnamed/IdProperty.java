@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdProperty extends PropertyAccessor {
+public final class IdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final IdProperty ID = new IdProperty(ModelResource.class, "id", "getId-eaTXBYk()Ljava/lang/String;", 0);
 

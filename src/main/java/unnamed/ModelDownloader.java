@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * tried first.
  */
 public final class ModelDownloader {
-    public final ModelStore scope;
+    public final ModelStore store;
     public final Logger logger;
 
     /**
@@ -43,7 +43,7 @@ public final class ModelDownloader {
 
     public ModelDownloader(ModelStore scope, Logger logger) {
 
-        this.scope = scope;
+        this.store = scope;
         this.logger = logger;
 
         this.reportedSources = ConcurrentHashMap.newKeySet();
@@ -130,8 +130,8 @@ public final class ModelDownloader {
         return "download_error";
     }
 
-    public final Object downloadChunk(String resourceKey, ArtifactLoader profile, TransferState scope, DownloadSession session, DownloadBatch batch, f41 downloadLimiter) {
-        jx ioDispatcher = c00.a;
+    public final Object downloadChunk(String resourceKey, ModelResource profile, TransferState scope, ProgressState session, DownloadBatch batch, kotlin.coroutines.Continuation downloadLimiter) {
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         return t5.E(dx.n, new ResourceTransferJob(scope, this, resourceKey, profile, batch, session, null), downloadLimiter);
     }
 
@@ -153,7 +153,7 @@ public final class ModelDownloader {
                 int pinnedIdx = 0;
                 boolean found = false;
                 while (it.hasNext()) {
-                    if (uk0.h(((FileDownloadSource) it.next()).sourceId, pinnedSourceId)) {
+                    if (uk0.h(((ModelDownloadSource) it.next()).sourceId, pinnedSourceId)) {
                         found = true;
                         break;
                     }
@@ -184,7 +184,7 @@ public final class ModelDownloader {
 
             String sourceId = downloadBatch.preferredSource;
             if (sourceId != null) {
-                FileDownloadSource firstCandidate = (FileDownloadSource) an.e0(candidates);
+                ModelDownloadSource firstCandidate = (ModelDownloadSource) an.e0(candidates);
                 String firstSourceId = null;
                 if (firstCandidate != null) {
                     firstSourceId = firstCandidate.sourceId;
@@ -204,24 +204,24 @@ public final class ModelDownloader {
             // flag is true. The strict ">" keeps the earlier source on a tie. The result only
             // chooses the reason text at 240.
             Iterator it3 = modelFile.sources.iterator();
-            FileDownloadSource selectedFallback = null;
+            ModelDownloadSource selectedFallback = null;
             if (it3.hasNext()) {
                 Object minElem = it3.next();
                 if (it3.hasNext()) {
-                    int minValue = ((FileDownloadSource) minElem).priority ? 1 : 0;
+                    int minValue = ((ModelDownloadSource) minElem).priority ? 1 : 0;
                     do {
                         Object e = it3.next();
-                        int v = ((FileDownloadSource) e).priority ? 1 : 0;
+                        int v = ((ModelDownloadSource) e).priority ? 1 : 0;
                         if (minValue > v) {
                             minElem = e;
                             minValue = v;
                         }
                     } while (it3.hasNext());
                 }
-                selectedFallback = (FileDownloadSource) minElem;
+                selectedFallback = (ModelDownloadSource) minElem;
             }
 
-            FileDownloadSource fileDownloadSource = selectedFallback;
+            ModelDownloadSource fileDownloadSource = selectedFallback;
             String fallbackSourceId = fileDownloadSource != null ? fileDownloadSource.sourceId : null;
 
             int failoverAttempt = 0;
@@ -229,7 +229,7 @@ public final class ModelDownloader {
             while (it4.hasNext()) {
                 int sourceIndex = failoverAttempt;
                 failoverAttempt++;
-                FileDownloadSource source = (FileDownloadSource) it4.next();
+                ModelDownloadSource source = (ModelDownloadSource) it4.next();
 
                 for (int retry = 0; retry < 2; retry++) {
                     transferLifetime.throwIfCancelled();
@@ -337,7 +337,7 @@ public final class ModelDownloader {
                     int attemptsRecorded = retry;
                     Logger logger2 = this.logger;
                     StringBuilder switchMsg = new StringBuilder();
-                    switchMsg.append("DOWNLOAD_SOURCE_SWITCH batch=").append(downloadBatch.id).append(" resource=").append(resourceKey).append(" file=").append(modelFile.name).append(" chunk=").append(chunk.index).append(" source=").append(source.sourceId).append(" target=").append(((FileDownloadSource) candidates.get(sourceIndex + 1)).sourceId).append(" failureType=").append(classifyFailure(lastFailure)).append(" attempts=").append(attemptsRecorded + 1).append(" failedRequestMs=").append(elapsedMillisSince(attemptStartNanos));
+                    switchMsg.append("DOWNLOAD_SOURCE_SWITCH batch=").append(downloadBatch.id).append(" resource=").append(resourceKey).append(" file=").append(modelFile.name).append(" chunk=").append(chunk.index).append(" source=").append(source.sourceId).append(" target=").append(((ModelDownloadSource) candidates.get(sourceIndex + 1)).sourceId).append(" failureType=").append(classifyFailure(lastFailure)).append(" attempts=").append(attemptsRecorded + 1).append(" failedRequestMs=").append(elapsedMillisSince(attemptStartNanos));
                     logger2.event(switchMsg.toString());
                 }
             }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.text.Regex;
 
 /**
  * Manifest of a model file split into fixed-size chunks; the constructor throws unless the chunk
  * list tiles the file exactly, in order.
  */
 public final class ModelFileChunkManifest {
-    public static final RegexHolder LOWERCASE_SHA256_PATTERN = new RegexHolder("[0-9a-f]{64}");
-    public static final RegexHolder MIXED_CASE_SHA256_PATTERN = new RegexHolder("[A-Fa-f0-9]{64}");
+    public static final Regex LOWERCASE_SHA256_PATTERN = new Regex("[0-9a-f]{64}");
+    public static final Regex MIXED_CASE_SHA256_PATTERN = new Regex("[A-Fa-f0-9]{64}");
     public final ArrayList chunks;
     public final long chunkSizeBytes;
     public final String fileName;

@@ -21,7 +21,7 @@ public final class ModelInstallBatch {
         progress = new ProgressTracker(batchId);
     }
 
-    public Object runPendingJob(JobScope jobScope) {
+    public Object runPendingJob(kotlinx.coroutines.CoroutineScope jobScope) {
         TransferState job;
 
         // Taking and clearing the job under the lock means each pending job runs at most once,
@@ -35,13 +35,13 @@ public final class ModelInstallBatch {
             Object result = job.execute(jobScope);
             // The suspend marker is passed up so the caller resumes later. Every other result
             // becomes Unit.
-            if (result == SuspendSignal.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public void onNetworkStateChanged(NetworkType state, boolean meteredAllowed, String who) {
@@ -59,7 +59,7 @@ public final class ModelInstallBatch {
         }
 
         if (changed) {
-            AppLogger logger = AppLogger.instance;
+            AppLogger logger = AppLogger.INSTANCE;
             String message = "INSTALL_NETWORK_STATE batch=" + batchId + " source=" + who + " state=" + state;
             AppLogger.writeLog(logger, LogLevel.INFO, "InstallNetwork", message, null, 24);
         }
@@ -95,7 +95,7 @@ public final class ModelInstallBatch {
         }
 
         if (shouldLog) {
-            AppLogger logger = AppLogger.instance;
+            AppLogger logger = AppLogger.INSTANCE;
             String message = "INSTALL_BATCH_STOP batch=" + batchId + " reason=" + reason;
             AppLogger.writeLog(logger, LogLevel.WARN, "ModelInstall", message, null, 16);
         }

@@ -10,7 +10,7 @@ public final class NetworkCallbackHandle implements Closeable {
     public final AtomicBoolean registered;
     public final CallbackHolder callback;
 
-    public NetworkCallbackHandle(AtomicBoolean registered, CallbackOwner owner, ConnectivityManager connectivityManager, CallbackHolder callback) {
+    public NetworkCallbackHandle(AtomicBoolean registered, ModelInstallBatch owner, ConnectivityManager connectivityManager, CallbackHolder callback) {
         this.registered = registered;
         this.connectivityManager = connectivityManager;
         this.callback = callback;

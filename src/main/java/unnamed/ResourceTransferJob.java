@@ -4,43 +4,46 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResourceTransferJob extends ContinuationImpl2 implements BinaryFunction {
     public final TransferState controller;
     public final ModelDownloader downloader;
     public final String resource;
-    public final ArtifactLoader manifest;
-    public final BatchInfo batchInfo;
+    public final ModelResource manifest;
+    public final DownloadBatch batchInfo;
     public final ProgressState progressState;
 
-    public ResourceTransferJob(TransferState controller, ModelDownloader downloader, String resource, ArtifactLoader manifest, BatchInfo batchInfo, ProgressState progressState, CompletionContinuation completion) {
+    public ResourceTransferJob(TransferState controller, ModelDownloader downloader, String resource, ModelResource manifest, DownloadBatch batchInfo, ProgressState progressState, Continuation completion) {
+        super(2, completion);
         this.controller = controller;
         this.downloader = downloader;
         this.resource = resource;
         this.manifest = manifest;
         this.batchInfo = batchInfo;
         this.progressState = progressState;
-        super(2, completion);
     }
 
     @Override
     public final Object combine(Object value, Object completion) {
-        ObjectProvider provider = (ObjectProvider) value;
+        CoroutineScope provider = (CoroutineScope) value;
         // Each call runs a fresh copy bound to the given completion. The provider is not carried
         // over, because create ignores its value argument.
-        return ((ResourceTransferJob) create((CompletionContinuation) completion, provider)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceTransferJob) create((Continuation) completion, provider)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CompletionContinuation create(CompletionContinuation completion, Object value) {
-        BatchInfo batchInfo = this.batchInfo;
+    public final Continuation create(Continuation completion, Object value) {
+        DownloadBatch batchInfo = this.batchInfo;
         ProgressState progressState = this.progressState;
         return new ResourceTransferJob(controller, downloader, resource, manifest, batchInfo, progressState, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ArtifactLoader manifest = this.manifest;
+        ModelResource manifest = this.manifest;
         String resource = this.resource;
         ModelDownloader downloader = this.downloader;
         ResultUtils.throwOnFailure(result);
@@ -73,9 +76,9 @@ public final class ResourceTransferJob extends ContinuationImpl2 implements Bina
             }
             // Files are fetched in this sorted order. transferredBytes counts only files finished
             // earlier in this order.
-            Iterable sortedIterable = CollectionUtils.sortedBy((List) manifest.files, new SortKeyComparator((byte) 15));
+            Iterable sortedIterable = CollectionUtils.sortedBy((List) manifest.files, new OrderComparator((byte) 15));
             String resourceName = this.resource;
-            BatchInfo batchInfo = this.batchInfo;
+            DownloadBatch batchInfo = this.batchInfo;
             ProgressState progressState = this.progressState;
             long transferredBytes = 0;
             Iterator fileIterator = sortedIterable.iterator();
@@ -85,7 +88,7 @@ public final class ResourceTransferJob extends ContinuationImpl2 implements Bina
                 String fileName = file.name;
                 long fileSize = file.size;
                 File target = new File(tempDir, fileName);
-                LogSink logger = downloader.logger;
+                Logger logger = downloader.logger;
                 // The flags must run in the same order as file.chunks, with at least one per
                 // chunk. The loop below reads them by chunk position.
                 List<Boolean> verified = downloader.store.verifyChunks(file, target, controller);
@@ -157,7 +160,7 @@ public final class ResourceTransferJob extends ContinuationImpl2 implements Bina
             ResourceResult result3 = downloader.store.commit(resource, manifest, controller);
             downloader.logger.info("DOWNLOAD_RESOURCE_COMPLETE batch=" + batchInfo.batchId + " resource=" + resource + " files=" + ((List) manifest.files).size() + " downloadedBytes=" + layer.downloadedBytes + " totalBytes=" + totalBytes + " elapsedMs=" + ModelDownloader.elapsedMillisSince(startNanos) + " integrity=files_verified");
             return result3;
-        } catch (StopException stopException) {
+        } catch (StorageConfirmationException stopException) {
             // A stop is logged as a warning and rethrown without failure classification.
             downloader.logger.warn("Resource publication durability unconfirmed; installed files retained resource=" + resource);
             throw stopException;

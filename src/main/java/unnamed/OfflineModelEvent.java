@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of the offline-model sheet sent to the screen (InstallOfflineModel).
+ */
+public interface OfflineModelEvent {
+}

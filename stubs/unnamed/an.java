@@ -1,0 +1,20 @@
+// Stand-in for kotlin.collections.CollectionsKt (obfuscated as an): p0 = sortedWith, n0 = plus, e0 = firstOrNull.
+package unnamed;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+public final class an {
+    public static List p0(Iterable items, Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List n0(Collection first, Iterable second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
+
+    public static Object e0(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+}

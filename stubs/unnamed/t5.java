@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines.BuildersKt (obfuscated as t5): E = withContext.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class t5 {
+    public static Object E(CoroutineContext context, Function2 block, Continuation completion) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, completion);
+    }
+}
