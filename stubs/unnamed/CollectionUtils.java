@@ -1,11 +1,33 @@
-// Stand-in for kotlin.collections.CollectionsKt under the name the code uses: sortedBy = sortedWith.
+// Stand-in for kotlin.collections.CollectionsKt under the name the code uses: sortedBy = sortedWith, joinToString, toList, firstOrNull.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class CollectionUtils {
     public static List sortedBy(Iterable items, Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        StringBuilder out = new StringBuilder(prefix == null ? "" : prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) out.append(separator);
+            out.append(transform == null ? String.valueOf(item) : (CharSequence) transform.invoke(item));
+        }
+        return out.append(postfix == null ? "" : postfix).toString();
+    }
+
+    public static List toList(Iterable items) {
+        List list = new ArrayList();
+        for (Object item : items) list.add(item);
+        return list;
+    }
+
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
     }
 }

@@ -21,7 +21,7 @@ internal class CleanupModelsJob(
         try {
             withContext(
                 manager.dispatcher,
-                DiagnosticsSnapshotTask(manager.settings, null, 4),
+                { manager.settings.release() },
             )
         } catch (cause: CancellationException) {
             // Cancellation is rethrown so the generic catch below cannot swallow coroutine
@@ -34,12 +34,12 @@ internal class CleanupModelsJob(
         var checkedReady = modelId?.let { id ->
                 manager.context.checkModelReady(id, version)
             }
-        val failedEntries = checkedReady?.entries.orEmpty()
+        val failedEntries = checkedReady?.files.orEmpty()
         val checkFailed = failedEntries.firstOrNull {
-            it.state == EntryState.CHECK_FAILED
+            it.status == CheckFailure.CHECK_FAILED
         }
         retainedKeys = failedEntries
-            .filter { it.state == EntryState.READY }
+            .filter { it.status == CheckFailure.READY }
             .mapTo(HashSet()) { it.model.id }
 
         phase = 0
@@ -66,7 +66,7 @@ internal class CleanupModelsJob(
         }
 
         val verifiedReady = checkedReady
-        if (verifiedReady != null && manager.storage != null && verifiedReady.entries.any { it.state == EntryState.READY }) {
+        if (verifiedReady != null && manager.storage != null && verifiedReady.files.any { it.status == CheckFailure.READY }) {
             try {
                 // Only models imported, already installed, or READY before import count as safely
                 // retired.
@@ -79,9 +79,9 @@ internal class CleanupModelsJob(
                     }
                     .toMutableSet()
                     .also { it.addAll(retainedKeys.orEmpty()) }
-                val verifiedRetired = verifiedReady.entries
+                val verifiedRetired = verifiedReady.files
                     .filter {
-                        it.state == EntryState.READY && it.model.id in successfulIdentities
+                        it.status == CheckFailure.READY && it.model.id in successfulIdentities
                     }
 
                 manager.storage?.let { importer ->
@@ -105,21 +105,21 @@ internal class CleanupModelsJob(
         val legacyIssue = when {
             importResult?.results.orEmpty().any {
                 it.status == ImportStatus.STORAGE_INSUFFICIENT
-            } -> ModelCleanupState.STORAGE_INSUFFICIENT
+            } -> FailureReason.STORAGE_INSUFFICIENT
 
             importResult?.results.orEmpty().any {
                 it.status == ImportStatus.FAILED
-            } -> ModelCleanupState.FAILED
+            } -> FailureReason.FAILED
 
-            phase != 0 || failed -> ModelCleanupState.CLEANUP_PENDING
+            phase != 0 || failed -> FailureReason.CLEANUP_PENDING
             importResult?.installed?.isEmpty() != false -> null
-            else -> ModelCleanupState.COMPLETED
+            else -> FailureReason.COMPLETED
         }
-        manager.buildState(timestamp, dispatcher, version, checkedReady, legacyIssue)
+        ModelInstaller.publishCheckResult(manager, timestamp, dispatcher, version, checkedReady, legacyIssue, 0x10)
 
         // Only a COMPLETED run restarts the prepare job; the previous one is cancelled first so
         // two never run together.
-        if (legacyIssue == ModelCleanupState.COMPLETED) {
+        if (legacyIssue == FailureReason.COMPLETED) {
             manager.prepareJob?.cancel()
             manager.prepareJob = scope.launch(block = RetryCleanupTask(manager, timestamp, null, 1))
         }

@@ -21,8 +21,8 @@ class LegacyModelImporter(
     private val legacyFileSource: LegacyFileSource,
     private val scratchDir: File,
 ) {
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val mutex = Mutex()
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val mutex = Mutex()
 
     private suspend fun cleanLegacyModel(
         model: ModelResource,
@@ -373,7 +373,7 @@ class LegacyModelImporter(
     }
 
     // Returns true when cleaning the legacy copies failed.
-    private suspend fun tryCleanLegacyModel(model: ModelResource): Boolean =
+    suspend fun tryCleanLegacyModel(model: ModelResource): Boolean =
         try {
             cleanLegacyModel(model)
             false

@@ -35,6 +35,10 @@ public final class Logger {
         AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.ERROR, this.tag, message, throwable, 16);
     }
 
+    public final void log(String message) {
+        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.WARN, this.tag, message, null, 24);
+    }
+
     public final void log(LogLevel level, String message, Throwable throwable) {
         AppLogger.writeLog(AppLogger.INSTANCE, level, this.tag, message, throwable, 16);
     }

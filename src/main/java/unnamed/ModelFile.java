@@ -32,6 +32,10 @@ public final class ModelFile {
         this.identity = new ModelFileIdentity(size, name, sha256);
     }
 
+    public final ModelFileIdentity digestInfo() {
+        return this.identity;
+    }
+
     public final ModelFileIdentity descriptor() {
         return this.identity;
     }

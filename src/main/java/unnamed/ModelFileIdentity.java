@@ -11,6 +11,7 @@ public final class ModelFileIdentity {
     public final String name;
     public final String sha256;
     public final ResourceId key;
+    public final String shortHash;
 
     public ModelFileIdentity(long size, String name, String sha256) {
         // The name must be a plain file name: it is resolved inside the staging and install
@@ -25,5 +26,11 @@ public final class ModelFileIdentity {
         this.name = name;
         this.sha256 = sha256;
         this.key = new ResourceId(name + ":" + size + ":" + sha256);
+        // A short prefix of the hash names scratch files of this content.
+        this.shortHash = sha256.substring(0, 12);
+    }
+
+    public final String sha256() {
+        return this.sha256;
     }
 }

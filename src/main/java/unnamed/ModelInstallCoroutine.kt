@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class ModelInstallCoroutine(
     private val installer: ResourceInstaller,
-    private val models: List<ModelEntry>,
+    private val models: List<ModelResource>,
     private val allowMetered: Boolean,
     private val info: ModelInfo,
     private val manager: ModelInstaller,
@@ -21,31 +21,31 @@ class ModelInstallCoroutine(
                 models,
                 allowMetered,
                 InstallProgressListener(manager, operationId),
-                { batch -> manager.onBatchInstalled(operationId, batch) }
+                { batch -> manager.onDownloadProgress(operationId, batch, null, true) }
             )
-            val localeTag = (info.locale as? SpecificLocale)?.tag
+            val localeTag = (info.config as? ExplicitLanguage)?.code
             val modelState: ModelState? = if (localeTag == null) {
                 null
             } else {
                 // Throws when languageCode is null. The generic Exception handler then reports the
                 // install as failed.
-                val code = requireNotNull(info.languageCode?.let { LanguageCode(it) })
+                val code = requireNotNull(info.tag?.let { LanguageCode(it) })
                 manager.context.checkModelReady(localeTag, code.value)
             }
             manager.logger.info("Model install operation completed operationId=" + operationId)
             // Unlike the check above, this runs even when no specific locale is set. A null
             // languageCode therefore fails an otherwise finished install.
-            val code = requireNotNull(info.languageCode?.let { LanguageCode(it) })
-            manager.buildState(operationId, info.locale, code.value, modelState)
+            val code = requireNotNull(info.tag?.let { LanguageCode(it) })
+            ModelInstaller.publishCheckResult(manager, operationId, info.config, code.value, modelState, null, 0x30)
         } catch (cancellation: CancellationException) {
             val session = installer.activeSession.get()
             if (session != null) {
                 installer.logger.log(LogLevel.INFO, "User requested model install cancellation", null)
-                session.cancel(CancelReason.USER_CANCEL)
+                session.stop(ActionType.USER_CANCEL)
             }
             // Cleanup must finish even though this coroutine is already cancelled
             withContext(NonCancellable) {
-                manager.cleanupCancelledInstall(info, operationId)
+                ModelInstaller.publishCheckResult(manager, operationId, info.config, info.tag, (info.config as? ExplicitLanguage)?.let { manager.context.checkModelReady(it.code, info.tag) }, null, 0x20)
             }
             manager.logger.info(
                 "Model install operation cancelled operationId=" + operationId + " cleanupComplete=true"
@@ -56,7 +56,7 @@ class ModelInstallCoroutine(
             manager.logger.info(
                 "Model install paused for renewed metered-network authorization operationId=" + operationId
             )
-            val localeTag = (info.locale as? SpecificLocale)?.tag
+            val localeTag = (info.config as? ExplicitLanguage)?.code
             val state: ModelState? = if (localeTag == null) {
                 null
             } else {
@@ -64,7 +64,7 @@ class ModelInstallCoroutine(
                 // metered-network pause. A null result falls back to the attempt's last known
                 // model state.
                 runCatching {
-                    val code = requireNotNull(info.languageCode?.let { LanguageCode(it) })
+                    val code = requireNotNull(info.tag?.let { LanguageCode(it) })
                     manager.context.checkModelReady(localeTag, code.value)
                 }.getOrNull()
             }
@@ -74,7 +74,7 @@ class ModelInstallCoroutine(
             if (currentAttempt != null) {
                 // If any check failed, the installed list is cleared, because the reported models
                 // cannot be trusted.
-                val checkFailed = state?.checks?.any { it.result == CheckResult.CHECK_FAILED } == true
+                val checkFailed = state?.files?.any { it.status == CheckFailure.CHECK_FAILED } == true
                 val nextStatus = if (checkFailed) InstallStatus.CHECK_FAILED else InstallStatus.NEEDS_INSTALL
                 val announcement = if (checkFailed) {
                     "Download stopped after the network became metered; model status could not be checked."
@@ -82,46 +82,46 @@ class ModelInstallCoroutine(
                     "Network became metered. Download stopped. Select Install to authorize metered data and continue, or close to cancel."
                 }
                 val nextModelState = state ?: currentAttempt.modelState
-                val currentInfo = currentAttempt.modelInfo
+                val currentInfo = currentAttempt.info
                 // With no current modelInfo, the state keeps modelInfo as null instead of building
                 // one.
                 val updatedInfo = if (currentInfo != null) {
                     val installedModels = if (checkFailed) {
                         emptyList()
                     } else if (state != null) {
-                        state.installedModels
+                        state.names
                     } else {
-                        info.installedModels
+                        info.resources
                     }
                     currentInfo.copy(
-                        phase = Phase.AVAILABLE,
-                        installedModels = installedModels,
-                        version = state?.version ?: currentInfo.version,
-                        awaitingMeteredApproval = true
+                        availability = AvailabilityStatus.AVAILABLE,
+                        resources = installedModels,
+                        estimatedBytes = state?.totalBytes ?: currentInfo.estimatedBytes,
+                        meteredConfirmed = true
                     )
                 } else {
                     null
                 }
                 manager.state.value = currentAttempt.copy(
-                    modelInfo = updatedInfo,
+                    info = updatedInfo,
                     message = announcement,
                     status = nextStatus,
                     modelState = nextModelState
                 )
             }
-        } catch (error: NetworkUnavailableException) {
+        } catch (error: NoNetworkException) {
             val warningText = StringBuilder(
                 "Model install stopped because network became unavailable operationId="
             )
                 .append(operationId)
                 .toString()
             manager.logger.warn(warningText)
-            val localeTag = (info.locale as? SpecificLocale)?.tag
+            val localeTag = (info.config as? ExplicitLanguage)?.code
             val state: ModelState? = if (localeTag == null) {
                 null
             } else {
                 runCatching {
-                    val code = requireNotNull(info.languageCode?.let { LanguageCode(it) })
+                    val code = requireNotNull(info.tag?.let { LanguageCode(it) })
                     manager.context.checkModelReady(localeTag, code.value)
                 }.getOrNull()
             }
@@ -129,19 +129,19 @@ class ModelInstallCoroutine(
             val currentAttempt = manager.state.value.takeIf { it.operationId == operationId }
                 ?: return
             val nextModelState = state ?: currentAttempt.modelState
-            val currentInfo = currentAttempt.modelInfo
+            val currentInfo = currentAttempt.info
             val updatedInfo = if (currentInfo != null) {
                 currentInfo.copy(
-                    phase = Phase.FAILED,
-                    installedModels = if (state != null) state.installedModels else info.installedModels,
-                    version = state?.version ?: currentInfo.version,
-                    awaitingMeteredApproval = false
+                    availability = AvailabilityStatus.FAILED,
+                    resources = if (state != null) state.names else info.resources,
+                    estimatedBytes = state?.totalBytes ?: currentInfo.estimatedBytes,
+                    meteredConfirmed = false
                 )
             } else {
                 null
             }
             manager.state.value = currentAttempt.copy(
-                modelInfo = updatedInfo,
+                info = updatedInfo,
                 message = "Network became unavailable. The download stopped; reconnect and retry.",
                 status = InstallStatus.FAILED,
                 modelState = nextModelState
@@ -155,14 +155,14 @@ class ModelInstallCoroutine(
                 .append(error::class.java.simpleName)
                 .toString()
             manager.logger.error(errorText, error)
-            val localeTag = (info.locale as? SpecificLocale)?.tag
+            val localeTag = (info.config as? ExplicitLanguage)?.code
             val state: ModelState? = if (localeTag == null) {
                 null
             } else {
                 // As in the other handlers, a failing readiness check yields null so the original
                 // error still drives the outcome.
                 runCatching {
-                    val code = requireNotNull(info.languageCode?.let { LanguageCode(it) })
+                    val code = requireNotNull(info.tag?.let { LanguageCode(it) })
                     manager.context.checkModelReady(localeTag, code.value)
                 }.getOrNull()
             }
@@ -170,15 +170,15 @@ class ModelInstallCoroutine(
                 ?: return
             // The install threw, but the model may still pass its readiness check. In that case
             // the attempt is reported as READY, not FAILED.
-            val ready = state != null && state.isReady()
-            val checkFailed = state?.checks?.any { it.result == CheckResult.CHECK_FAILED } == true
+            val ready = state != null && state.isComplete()
+            val checkFailed = state?.files?.any { it.status == CheckFailure.CHECK_FAILED } == true
             val storageUnconfirmed = error is StorageConfirmationException
             val installedModels = if (checkFailed) {
                 emptyList()
             } else if (state != null) {
-                state.installedModels
+                state.names
             } else {
-                info.installedModels
+                info.resources
             }
             val nextStatus = if (checkFailed) {
                 InstallStatus.CHECK_FAILED
@@ -200,18 +200,18 @@ class ModelInstallCoroutine(
                 "Model installation failed"
             }
             val nextModelState = state ?: currentAttempt.modelState
-            val currentInfo = currentAttempt.modelInfo
+            val currentInfo = currentAttempt.info
             val updatedInfo = if (currentInfo != null) {
                 currentInfo.copy(
-                    phase = if (ready) Phase.READY else Phase.FAILED,
-                    installedModels = installedModels,
-                    version = state?.version ?: currentInfo.version
+                    availability = if (ready) AvailabilityStatus.READY else AvailabilityStatus.FAILED,
+                    resources = installedModels,
+                    estimatedBytes = state?.totalBytes ?: currentInfo.estimatedBytes
                 )
             } else {
                 null
             }
             manager.state.value = currentAttempt.copy(
-                modelInfo = updatedInfo,
+                info = updatedInfo,
                 message = announcement,
                 status = nextStatus,
                 modelState = nextModelState

@@ -15,20 +15,20 @@ public final class ModelInstaller {
     public final ComponentContainer context;
     public final ResourceInstaller session;
     public final LegacyFileSource network;
-    public final Scheduler dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final Logger logger;
     public final LegacyModelImporter storage;
     public final Settings settings;
-    public final StateCell state;
+    public final StateCell<InstallerState> state;
     public final ReadOnlyState stateFlow;
     public final AtomicLong operationIds;
-    public volatile LaunchedTask checkJob;
-    public volatile LaunchedTask installJob;
-    public volatile LaunchedTask prepareJob;
+    public volatile kotlinx.coroutines.Job checkJob;
+    public volatile kotlinx.coroutines.Job installJob;
+    public volatile kotlinx.coroutines.Job prepareJob;
     public volatile boolean closed;
 
     public ModelInstaller(ComponentContainer context, ResourceInstaller session, LegacyFileSource network, Logger logger, LegacyModelImporter storage, Settings settings) {
-        Scheduler backgroundScheduler = BackgroundScheduler.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher backgroundScheduler = kotlinx.coroutines.Dispatchers.getIO();
         this.context = context;
         this.session = session;
         this.network = network;
@@ -60,7 +60,7 @@ public final class ModelInstaller {
         } else {
             reason = failureReason;
         }
-        EmptyItems noNames = EmptyItems.INSTANCE;
+        List noNames = kotlin.collections.EmptyList.INSTANCE;
         if (!installer.closed && ((InstallerState) installer.state.getValue()).operationId == operationId) {
             AvailabilityStatus availability;
             availabilityResolved: {
@@ -224,17 +224,17 @@ public final class ModelInstaller {
             }
         }
 
-        CancellableJob installJob = this.installJob;
+        kotlinx.coroutines.Job installJob = this.installJob;
         if (installJob != null) {
-            installJob.cancelWithCause(new CancellationException("Model installation cancelled by user"));
+            installJob.cancel(new CancellationException("Model installation cancelled by user"));
         }
 
-        CancellableJob checkJob = this.checkJob;
+        kotlinx.coroutines.Job checkJob = this.checkJob;
         if (checkJob != null) {
             checkJob.cancel(null);
         }
 
-        CancellableJob prepareJob = this.prepareJob;
+        kotlinx.coroutines.Job prepareJob = this.prepareJob;
         if (prepareJob != null) {
             prepareJob.cancel(null);
         }
@@ -244,13 +244,13 @@ public final class ModelInstaller {
      * Ignored after close and while an install job is active, so a check never overlaps an
      * install.
      */
-    public final void check(LaunchScope scope, ConfigSource config, String tag) {
+    public final void check(kotlinx.coroutines.CoroutineScope scope, ConfigSource config, String tag) {
         InstallStatus checking = InstallStatus.CHECKING;
         if (!this.closed) {
-            CancellableJob installJob = this.installJob;
+            kotlinx.coroutines.Job installJob = this.installJob;
             if (installJob == null || !installJob.isActive()) {
                 InstallerState state = (InstallerState) this.state.getValue();
-                CancellableJob checkJob = this.checkJob;
+                kotlinx.coroutines.Job checkJob = this.checkJob;
                 // A check for the same configuration and tag is already running.
                 if (checkJob != null && checkJob.isActive() && state.status == checking) {
                     ModelInfo info = state.info;
@@ -264,25 +264,25 @@ public final class ModelInstaller {
                 // The id is taken before the old jobs are cancelled. Any late result from the
                 // previous check then fails the id comparison in publishCheckResult.
                 long operationId = this.operationIds.getAndIncrement();
-                CancellableJob previousCheck = this.checkJob;
+                kotlinx.coroutines.Job previousCheck = this.checkJob;
                 if (previousCheck != null) {
                     previousCheck.cancel(null);
                 }
 
-                CancellableJob prepareJob = this.prepareJob;
+                kotlinx.coroutines.Job prepareJob = this.prepareJob;
                 if (prepareJob != null) {
                     prepareJob.cancel(null);
                 }
 
                 // Only ExplicitLanguage carries a language tag; every other config passes null to
                 // the cleanup job.
-                String explicitLanguageTag = config instanceof ExplicitLanguage ? ((ExplicitLanguage) config).langTag : null;
+                String explicitLanguageTag = config instanceof ExplicitLanguage ? ((ExplicitLanguage) config).code : null;
                 // Publishes CHECKING with an empty name list before launching. A repeat call for
                 // the same config and tag then returns early.
                 this.state.updateState(null,
                         new InstallerState(new ModelInfo("", config, null, AvailabilityStatus.CHECKING, tag, null, null, 4064), null, operationId, checking, null,
                         null, 114));
-                this.checkJob = ContextSwitch.launch(scope, null, null, new CleanupModelsJob(this, explicitLanguageTag, operationId, config, tag, scope, null), 3);
+                this.checkJob = ContextSwitch.launch(scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> new CleanupModelsJob(this, explicitLanguageTag, operationId, config, tag, scope).run((kotlin.coroutines.Continuation) c), 3);
             }
         }
     }
@@ -296,7 +296,7 @@ public final class ModelInstaller {
             return;
         }
         this.closed = true;
-        CancellableJob prepareJob = this.prepareJob;
+        kotlinx.coroutines.Job prepareJob = this.prepareJob;
         if (prepareJob != null) {
             prepareJob.cancel(null);
         }
@@ -307,11 +307,11 @@ public final class ModelInstaller {
      * Starts an install only from NEEDS_INSTALL, FAILED or CANCELLED, with matching availability
      * and at least one resource. Any other call does nothing.
      */
-    public final void authorize(LaunchScope scope) {
+    public final void authorize(kotlinx.coroutines.CoroutineScope scope) {
         AvailabilityStatus failedAvailability = AvailabilityStatus.FAILED;
         InstallStatus failed = InstallStatus.FAILED;
         if (!this.closed) {
-            CancellableJob installJob = this.installJob;
+            kotlinx.coroutines.Job installJob = this.installJob;
             boolean allowMetered = true;
             if (installJob == null || !installJob.isActive()) {
                 InstallerState state = (InstallerState) this.state.getValue();
@@ -325,10 +325,10 @@ public final class ModelInstaller {
                     try {
                         queryResult = network.queryNetworkType("query");
                     } catch (Throwable e) {
-                        queryResult = new FailureResult(e);
+                        queryResult = new lp1(e);
                     }
                     NetworkType unavailable = NetworkType.UNAVAILABLE;
-                    NetworkType networkType = (NetworkType) (queryResult instanceof FailureResult ? unavailable : queryResult);
+                    NetworkType networkType = (NetworkType) (queryResult instanceof lp1 ? unavailable : queryResult);
                     if (networkType == unavailable) {
                         this.state.updateState(null,
                                 InstallerState.copy(state, ModelInfo.copy(info, null, null, failedAvailability, null, null, null, null, null, false, false, 2039),
@@ -381,7 +381,7 @@ public final class ModelInstaller {
                         Iterator iterator = sizedResource.files.iterator();
                         long sum = 0L;
                         while (iterator.hasNext()) {
-                            sum += ((ResourceFile) iterator.next()).sizeBytes;
+                            sum += ((ModelFile) iterator.next()).size;
                         }
                         totalSize = sum;
                     } else {
@@ -392,7 +392,8 @@ public final class ModelInstaller {
                             operationId, InstallStatus.INSTALLING, null, null, 112));
                     // The install runs on the background scheduler, unlike check, which launches
                     // on the scope's own context.
-                    this.installJob = ContextSwitch.launch(scope, this.dispatcher, null, new ModelInstallCoroutine(session, resources, allowMetered, info, this, operationId, null), 2);
+                    final boolean jobAllowsMetered = allowMetered;
+                    this.installJob = ContextSwitch.launch(scope, this.dispatcher, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, c) -> new ModelInstallCoroutine(session, resources, jobAllowsMetered, info, this, operationId).run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 2);
                 }
             }
         }
@@ -425,7 +426,7 @@ public final class ModelInstaller {
                 Iterator iterator = resource.files.iterator();
                 long resourceSize = 0L;
                 while (iterator.hasNext()) {
-                    resourceSize += ((ResourceFile) iterator.next()).sizeBytes;
+                    resourceSize += ((ModelFile) iterator.next()).size;
                 }
                 stateCell.updateState(null,
                         InstallerState.copy(state, ModelInfo.copy(currentInfo, resourceId, progress, availability, null, null, resourceId, downloadedBytes, resourceSize, false, false, 3186), null, 0L,

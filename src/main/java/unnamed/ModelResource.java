@@ -8,9 +8,9 @@ import java.util.List;
 public final class ModelResource {
     public final String id;
     public final ModelResourceProfile profile;
-    public final List files;
+    public final List<ModelFile> files;
 
-    public ModelResource(String id, ModelResourceProfile profile, List files) {
+    public ModelResource(String id, ModelResourceProfile profile, List<ModelFile> files) {
         // Only id is null-checked here. A null profile or files throws later in equals or
         // hashCode.
         id.getClass();

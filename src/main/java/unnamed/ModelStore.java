@@ -43,6 +43,41 @@ public final class ModelStore {
         return new File(this.stagingRoot, safeName(resourceId));
     }
 
+    public final File installLocation(String resourceId, ModelResource descriptor) {
+        return installLocation(resourceId);
+    }
+
+    /**
+     * The staging directory of an import, prepared like a download's, so an import resumes the
+     * chunks a download verified and the other way round.
+     */
+    public final File stagingDirectory(String resourceId, ModelResource descriptor, TransferState state) {
+        return prepareStaging(resourceId, descriptor, state);
+    }
+
+    /**
+     * The installed resource when it is ready: identity matching and every chunk verified.
+     */
+    public final ExistingResource findReadyModel(String resourceId, ModelResource descriptor) {
+        return findReusable(this, resourceId, descriptor, new TransferState());
+    }
+
+    public final ExistingResource verifyInstalled(String resourceId, ModelResource descriptor, TransferState state, ModelOptions options) {
+        return findReusable(this, resourceId, descriptor, state);
+    }
+
+    /**
+     * A staged file that verified as a whole: its size and SHA-256 are checked again here, so a
+     * file changed since is not published.
+     */
+    public final void recordVerifiedFile(ModelFile file, File target, TransferState state) {
+        finalizeFile(file, target, state);
+    }
+
+    public final ResourceResult publishInstall(String resourceId, ModelResource descriptor, TransferState state) {
+        return commit(resourceId, descriptor, state);
+    }
+
     // Ids are dotted names such as offline.sensevoice; anything else becomes '_'.
     private static String safeName(String resourceId) {
         String name = resourceId.replaceAll("[^A-Za-z0-9._-]", "_");

@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import java.util.HashSet
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 class SendUniqueItemsCoroutine(private val repository: LegacyModelImporter, private val items: ArrayList<ModelResource>) {
     suspend fun invokeSuspend() {
@@ -11,11 +12,11 @@ class SendUniqueItemsCoroutine(private val repository: LegacyModelImporter, priv
         // released in finally even on cancellation.
         repository.mutex.lock()
         try {
-            val hashSet = HashSet<ModelId>()
+            val hashSet = HashSet<ResourceId>()
             val arrayList = ArrayList<ModelResource>()
             for (modelResourceEntity in items) {
                 // Keeps the first item for each id, in order: ids a, b, a clean only a and b.
-                if (hashSet.add(ModelId(modelResourceEntity.id))) {
+                if (hashSet.add(ResourceId(modelResourceEntity.id))) {
                     arrayList.add(modelResourceEntity)
                 }
             }
@@ -23,7 +24,7 @@ class SendUniqueItemsCoroutine(private val repository: LegacyModelImporter, priv
             while (it.hasNext()) {
                 val item = it.next()
                 // Cancellation is checked before each item; items already cleaned stay cleaned.
-                CoroutineChecks.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
                 repository.tryCleanLegacyModel(item)
             }
         } finally {

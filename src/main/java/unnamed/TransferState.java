@@ -17,6 +17,16 @@ public final class TransferState {
     public boolean busy;
     public HttpURLConnection activeConnection;
 
+    public final ModelOptions options;
+
+    public TransferState() {
+        this.options = null;
+    }
+
+    public TransferState(ModelOptions options) {
+        this.options = options;
+    }
+
     public final void start() {
         synchronized (this.lock) {
             this.busy = true;

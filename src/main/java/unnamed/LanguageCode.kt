@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A language tag carried as a value.
+ */
+@JvmInline
+value class LanguageCode(val value: String)
