@@ -136,4 +136,24 @@ public class ModelInstallerTest {
         assertEquals(InstallStatus.FAILED, ignored.status);
         assertEquals("Model installation failed", ignored.message);
     }
+
+    @Test
+    public void legacyFilesAreImportedAtCheckAndNotEnoughStorageIsReported() throws Exception {
+        ModelResource sensevoice = StaticModelResourceDirectory.INSTANCE.resource(StaticModelResourceDirectory.SENSEVOICE_ID);
+        File legacyDirectory = new File(new File(context.getFilesDir(), "models"), sensevoice.id);
+        legacyDirectory.mkdirs();
+        for (ModelFile file : sensevoice.files) {
+            java.nio.file.Files.write(new File(legacyDirectory, file.name).toPath(), server.files.get(sensevoice.id + "/" + file.name));
+        }
+        InstallerState checked = check();
+        assertEquals(InstallStatus.NEEDS_INSTALL, checked.status);
+        assertEquals(List.of(StaticModelResourceDirectory.TRANSLATOR_ID), ids(checked.info.resources));
+        assertTrue(store.findReadyModel(sensevoice.id, sensevoice) != null);
+        assertTrue(!legacyDirectory.exists());
+
+        // A legacy import that ran out of storage keeps the old model and says so.
+        long operationId = installer.state.getValue().operationId;
+        ModelInstaller.publishCheckResult(installer, operationId, chinese, "zh-Hans>pt-PT", checked.modelState, FailureReason.STORAGE_INSUFFICIENT, 0x10);
+        assertEquals(InstallStatus.MIGRATION_STORAGE_INSUFFICIENT, installer.state.getValue().status);
+    }
 }
