@@ -27,7 +27,7 @@ import javax.net.ssl.TrustManagerFactory;
  * and /redirect/0/<rest> to /<rest>; /insecure/<rest> answers 302 to http://; /status/<code>/...
  * answers that status. Range requests get 206 with Content-Range and Content-Length; with
  * ignoreRange set, the whole file comes back as 200 without Content-Range. Paths in corrupt get
- * their last byte flipped.
+ * their last byte flipped; delayMillis holds each file response back.
  */
 public final class ModelFileServer implements AutoCloseable {
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d+)");
@@ -36,6 +36,7 @@ public final class ModelFileServer implements AutoCloseable {
     public final Set<String> corrupt = ConcurrentHashMap.newKeySet();
     public final Map<String, AtomicInteger> rangeRequests = new ConcurrentHashMap<>();
     public volatile boolean ignoreRange;
+    public volatile long delayMillis;
     private final HttpsServer server;
 
     private ModelFileServer(HttpsServer server) {
@@ -106,6 +107,13 @@ public final class ModelFileServer implements AutoCloseable {
                 String rest = path.substring("/status/".length());
                 exchange.sendResponseHeaders(Integer.parseInt(rest.substring(0, rest.indexOf('/'))), -1);
                 return;
+            }
+            if (delayMillis > 0) {
+                try {
+                    Thread.sleep(delayMillis);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
             }
             String name = path.startsWith("/files/") ? path.substring("/files/".length()) : null;
             byte[] body = name == null ? null : files.get(name);

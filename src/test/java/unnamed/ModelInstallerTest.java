@@ -117,6 +117,18 @@ public class ModelInstallerTest {
     }
 
     @Test
+    public void cancelStopsTheInstallAndModelsStayRequired() throws Exception {
+        check();
+        server.delayMillis = 300;
+        installer.authorize(scope);
+        Thread.sleep(100);
+        installer.cancel();
+        InstallerState cancelled = settle();
+        assertEquals(InstallStatus.CANCELLED, cancelled.status);
+        assertEquals(2, cancelled.info.resources.size());
+    }
+
+    @Test
     public void noNetworkCorruptChunkAndIgnoredRangeEndInFailure() throws Exception {
         check();
         network(false, false);
