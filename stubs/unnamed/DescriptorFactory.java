@@ -23,4 +23,10 @@ public class DescriptorFactory {
     public static TextDescriptor create(ErrorLogger transformation, TextSource text) {
         return transformation.filter(text);
     }
+
+    // The store descriptor of a resource (LegacyModelImporter): the resource itself, whose files'
+    // names, revisions and checksums make up its content identity (ModelStore.resourceIdentity).
+    public static ModelResource descriptorOf(ModelResource resource) {
+        return resource;
+    }
 }

@@ -14,4 +14,7 @@ public final class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
 }

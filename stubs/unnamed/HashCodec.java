@@ -29,4 +29,7 @@ public final class HashCodec {
     public static Object[] copyObjectRange(Object[] src, int start, int end) {
         return Arrays.copyOfRange(src, start, end);
     }
+    public static void wipe(byte[] bytes) {
+        Arrays.fill(bytes, (byte) 0);
+    }
 }

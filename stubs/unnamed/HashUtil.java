@@ -30,4 +30,7 @@ public final class HashUtil {
         sb.append(value);
         sb.append(nextLabel);
     }
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

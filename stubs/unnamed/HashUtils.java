@@ -33,4 +33,11 @@ public final class HashUtils {
     public static int hashString(int acc, int mult, String value) {
         return (acc + value.hashCode()) * mult;
     }
+    public static int combine(int accumulator, int multiplier, String value) {
+        return (accumulator + value.hashCode()) * multiplier;
+    }
+
+    public static int combineInt(int value, int accumulator, int multiplier) {
+        return (accumulator + value) * multiplier;
+    }
 }

@@ -89,4 +89,11 @@ public final class ListFactory {
         parcel.writeString(value);
         finishHeader(parcel, start);
     }
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

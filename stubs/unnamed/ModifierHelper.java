@@ -11,4 +11,7 @@ public final class ModifierHelper {
         int y = Math.round(Float.intBitsToFloat((int) offset));
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+    public static <T> StateCell<T> create(T value) {
+        return new StateCell<>(value);
+    }
 }

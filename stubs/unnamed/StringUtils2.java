@@ -69,4 +69,8 @@ public final class StringUtils2 {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

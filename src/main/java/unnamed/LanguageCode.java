@@ -11,6 +11,11 @@ public final class LanguageCode {
         this.code = code;
     }
 
+    // Kotlin callers read the code as `value`.
+    public String getValue() {
+        return code;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof LanguageCode && code.equals(((LanguageCode) other).code));
