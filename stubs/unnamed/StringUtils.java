@@ -16,4 +16,25 @@ public final class StringUtils {
         }
         return true;
     }
+
+    public static boolean contains(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
+    }
+
+    /** Kotlin's take: the first n characters, or all of a shorter text. */
+    public static String truncate(String text, int n) {
+        return text.length() <= n ? text : text.substring(0, n);
+    }
+
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || isBlank(text);
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static CharSequence trim(String text) {
+        return text.trim();
+    }
 }

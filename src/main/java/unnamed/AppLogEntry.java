@@ -15,9 +15,9 @@ public final class AppLogEntry {
     public final String tag;
     public final String message;
     public final String errorType;
-    public final TimestampStyle timestampStyle;
+    public final TimestampFormat timestampStyle;
 
-    public AppLogEntry(long timestampEpochMs, LogLevel level, String tag, String message, String errorType, TimestampStyle timestampStyle) {
+    public AppLogEntry(long timestampEpochMs, LogLevel level, String tag, String message, String errorType, TimestampFormat timestampStyle) {
         level.getClass();
         tag.getClass();
         message.getClass();
@@ -39,7 +39,7 @@ public final class AppLogEntry {
         String pattern;
         // A full date is used for FULL_DATE style or for WARN and ERROR entries. Otherwise only
         // the time is shown, such as "14:03:07.250".
-        if (this.timestampStyle != TimestampStyle.FULL_DATE && this.level != LogLevel.WARN && this.level != LogLevel.ERROR)
+        if (this.timestampStyle != TimestampFormat.FULL_DATE && this.level != LogLevel.WARN && this.level != LogLevel.ERROR)
             pattern = "HH:mm:ss.SSS";
         else
             pattern = "yyyy-MM-dd HH:mm:ss.SSS";
@@ -174,7 +174,7 @@ public final class AppLogEntry {
 
     // Bit 0x10 of the mask leaves errorType out (null).
     public AppLogEntry(long timestampEpochMs, LogLevel level, String tag, String message, String errorType, int mask) {
-        // This constructor always uses TimestampStyle.AUTO.
-        this(timestampEpochMs, level, tag, message, (mask & 16) != 0 ? null : errorType, TimestampStyle.AUTO);
+        // This constructor always uses TimestampFormat.AUTO.
+        this(timestampEpochMs, level, tag, message, (mask & 16) != 0 ? null : errorType, TimestampFormat.AUTO);
     }
 }

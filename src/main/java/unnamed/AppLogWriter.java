@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import kotlin.collections.EmptyList;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,7 +68,7 @@ public final class AppLogWriter implements Closeable {
      * Never throws. Any failure, including an unusable directory, drops the entry and increments
      * droppedCount.
      */
-    public final void append(LogEntry dataFull) {
+    public final void append(AppLogEntry dataFull) {
         try {
             File dir = directory;
             if (!dir.exists() && !dir.mkdirs()) {
@@ -137,9 +138,9 @@ public final class AppLogWriter implements Closeable {
         os.close();
     }
 
-    public final byte[] encode(LogEntry dataFull) {
+    public final byte[] encode(AppLogEntry dataFull) {
         // Each entry becomes one UTF-8 line ending in a newline.
-        String str = dataFull.toLine().concat("\n");
+        String str = dataFull.format().concat("\n");
         Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
         if (bytes.length <= LOG_MAX_BYTES) {
@@ -147,7 +148,7 @@ public final class AppLogWriter implements Closeable {
         }
 
         // Cut the line at a code point boundary so that it fits together with the newline
-        String truncatedLine = dataFull.toLine();
+        String truncatedLine = dataFull.format();
         StringBuilder builder = new StringBuilder();
         int written = 0;
 

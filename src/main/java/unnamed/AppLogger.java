@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.collections.EmptyList;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +38,7 @@ public final class AppLogger implements Closeable {
 
     public static volatile boolean debugEnabled = false;
 
-    public static final StateFlow2 entries = ModifierHelper.newStateFlow(EmptyItems.INSTANCE);
+    public static final StateFlow2 entries = ModifierHelper.newStateFlow(EmptyList.INSTANCE);
     public static final ReadOnlyStateFlow entriesFlow = new ReadOnlyStateFlow(entries);
 
     public final void info(String tag, String message) {
@@ -60,10 +61,10 @@ public final class AppLogger implements Closeable {
      * Returns an empty list when no writer is attached, and null when the queue is full, the 5
      * second wait runs out, or no snapshot arrives.
      */
-    public static List<LogEntry> snapshotLogs(AppLogger appLogger) throws IOException, InterruptedException {
+    public static List<AppLogEntry> snapshotLogs(AppLogger appLogger) throws IOException, InterruptedException {
         AppLogWriter lq = logQueue;
         if (lq == null) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         AtomicReference<LogSnapshot> ref = new AtomicReference<>(null);
@@ -88,7 +89,7 @@ public final class AppLogger implements Closeable {
                 // failure as its cause.
                 throw new IOException("Could not snapshot logs", error);
             }
-            return (List<LogEntry>) result;
+            return (List<AppLogEntry>) result;
         }
 
         LegacyLogger.log("Log snapshot did not complete");
@@ -143,12 +144,12 @@ public final class AppLogger implements Closeable {
                     errorType = simpleName;
                 }
             }
-            LogEntry entry = new LogEntry(timestampMs, level, safeTag2, normalizedMessage, errorType, timestampFormat);
+            AppLogEntry entry = new AppLogEntry(timestampMs, level, safeTag2, normalizedMessage, errorType, timestampFormat);
 
             synchronized (lock) {
                 StateFlow2 stateFlow = entries;
                 stateFlow.compareAndSet(null,
-                        CollectionUtils.toList(CollectionUtils.plus((Collection<LogEntry>) stateFlow.getValue(), entry)));
+                        CollectionUtils.toList(CollectionUtils.plus((Collection<AppLogEntry>) stateFlow.getValue(), entry)));
                 AppLogWriter lq = logQueue;
                 if (lq != null) {
                     long bytesToReturn = lq.writtenBytes.getAndSet(0L);

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class LogLineParser {
     public static final LogLineParser INSTANCE = new LogLineParser();
@@ -15,22 +17,22 @@ public final class LogLineParser {
     public static final RegexHolder EMPTY_FIELDS;
     public static final Map ENGINE_ALIASES;
 
-    public static LogEntry parseLine(String str) {
+    public static AppLogEntry parseLine(String str) {
         Object obj;
         Object parsedTime;
         try {
             List parts = StringTools.split(str, new char[0], 2);
             if (parts.size() == 5) {
-                obj = new LogEntry(Long.parseLong((String) parts.get(0)), LogLevel.valueOf((String) parts.get(1)), (String) parts.get(2), (String) parts.get(3), ((CharSequence) parts.get(4)).length() != 0 ? (String) parts.get(4) : null, 32);
+                obj = new AppLogEntry(Long.parseLong((String) parts.get(0)), LogLevel.valueOf((String) parts.get(1)), (String) parts.get(2), (String) parts.get(3), ((CharSequence) parts.get(4)).length() != 0 ? (String) parts.get(4) : null, 32);
             } else {
                 obj = null;
             }
         } catch (Throwable th) {
-            obj = new FailedResult(th);
+            obj = new Failure(th);
         }
-        LogEntry logEntry = null;
-        if (!(obj instanceof FailedResult)) {
-            logEntry = (LogEntry) obj;
+        AppLogEntry logEntry = null;
+        if (!(obj instanceof Failure)) {
+            logEntry = (AppLogEntry) obj;
         }
         if (logEntry != null) {
             return logEntry;
@@ -38,7 +40,7 @@ public final class LogLineParser {
         Matcher lineMatcher = LINE_PATTERN.pattern.matcher(str);
         RegexMatcher lineMatch = lineMatcher.matches() ? new RegexMatcher(lineMatcher, str) : null;
         if (lineMatch != null) {
-            String timestamp = (String) ((MatchGroups) lineMatch.groups()).get(1);
+            String timestamp = (String) ((List) lineMatch.groups()).get(1);
             SimpleDateFormat simpleDateFormat;
             if (timestamp.length() != 23) {
                 simpleDateFormat = new SimpleDateFormat("", Locale.US);
@@ -56,15 +58,15 @@ public final class LogLineParser {
                     parsedTime = null;
                 }
             } catch (Throwable th2) {
-                parsedTime = new FailedResult(th2);
+                parsedTime = new Failure(th2);
             }
-            if (!(parsedTime instanceof FailedResult)) {
+            if (!(parsedTime instanceof Failure)) {
                 timeValue = parsedTime;
             }
             Long l = (Long) timeValue;
             if (l != null) {
                 long longValue = l.longValue();
-                String levelText = (String) ((MatchGroups) lineMatch.groups()).get(2);
+                String levelText = (String) ((List) lineMatch.groups()).get(2);
                 LogLevel level;
                 switch (levelText.hashCode()) {
                     case 68:
@@ -98,7 +100,7 @@ public final class LogLineParser {
                     default:
                         return null;
                 }
-                String message = (String) ((MatchGroups) lineMatch.groups()).get(4);
+                String message = (String) ((List) lineMatch.groups()).get(4);
                 RegexHolder regexHolder = MESSAGE_PATTERN;
                 Matcher messageMatcher = regexHolder.pattern.matcher(message);
                 RegexMatcher messageMatch = messageMatcher.find(0) ? new RegexMatcher(messageMatcher, message) : null;
@@ -131,15 +133,15 @@ public final class LogLineParser {
                     }
                     message = trimmed.toString();
                 }
-                String source = (String) ((MatchGroups) lineMatch.groups()).get(3);
+                String source = (String) ((List) lineMatch.groups()).get(3);
                 String tag = null;
                 if (messageMatch != null) {
-                    tag = (String) ((MatchGroups) messageMatch.groups()).get(1);
+                    tag = (String) ((List) messageMatch.groups()).get(1);
                 }
                 if (timestamp.length() != 23) {
-                    return new LogEntry(longValue, level, source, message, tag, TimestampFormat.AUTO);
+                    return new AppLogEntry(longValue, level, source, message, tag, TimestampFormat.AUTO);
                 }
-                return new LogEntry(longValue, level, source, message, tag, TimestampFormat.FULL_DATE);
+                return new AppLogEntry(longValue, level, source, message, tag, TimestampFormat.FULL_DATE);
             }
         }
         return null;
@@ -148,8 +150,8 @@ public final class LogLineParser {
     static {
         LINE_PATTERN = new RegexHolder("");
         MESSAGE_PATTERN = new RegexHolder("");
-        FIELD_ALIASES = MapFactory.mapOf(new AdmitResult("runId", "run"), new AdmitResult("operationId", ""), new AdmitResult("segmentId", ""), new AdmitResult("segmentIndex", ""), new AdmitResult("source", "src"), new AdmitResult("target", ""), new AdmitResult("queueDepth", ""), new AdmitResult("pendingDepth", ""), new AdmitResult("capacity", "cap"), new AdmitResult("droppedCount", "dropN"), new AdmitResult("droppedFrames", "dropN"), new AdmitResult("overloadDropCount", "dropN"), new AdmitResult("count", ""), new AdmitResult("durationMs", ""), new AdmitResult("audioDurationMs", "audioMs"), new AdmitResult("processingMs", "inferMs"), new AdmitResult("recognitionDurationMs", "inferMs"), new AdmitResult("", ""), new AdmitResult("availableMemoryMiB", "availMiB"), new AdmitResult("batteryTemperatureC", ""), new AdmitResult("batteryPercent", ""), new AdmitResult("processCpuTimeMs", "cpuMs"), new AdmitResult("cpuTimeDeltaMs", "cpuDeltaMs"), new AdmitResult("cpuPercent", ""), new AdmitResult("cpuPercentBasis", "cpuBasis"), new AdmitResult("javaHeapMiB", ""), new AdmitResult("nativeHeapMiB", "nativeMiB"), new AdmitResult("elapsedSeconds", "elapsedS"));
+        FIELD_ALIASES = MapsKt.mapOf(new Pair("runId", "run"), new Pair("operationId", ""), new Pair("segmentId", ""), new Pair("segmentIndex", ""), new Pair("source", "src"), new Pair("target", ""), new Pair("queueDepth", ""), new Pair("pendingDepth", ""), new Pair("capacity", "cap"), new Pair("droppedCount", "dropN"), new Pair("droppedFrames", "dropN"), new Pair("overloadDropCount", "dropN"), new Pair("count", ""), new Pair("durationMs", ""), new Pair("audioDurationMs", "audioMs"), new Pair("processingMs", "inferMs"), new Pair("recognitionDurationMs", "inferMs"), new Pair("", ""), new Pair("availableMemoryMiB", "availMiB"), new Pair("batteryTemperatureC", ""), new Pair("batteryPercent", ""), new Pair("processCpuTimeMs", "cpuMs"), new Pair("cpuTimeDeltaMs", "cpuDeltaMs"), new Pair("cpuPercent", ""), new Pair("cpuPercentBasis", "cpuBasis"), new Pair("javaHeapMiB", ""), new Pair("nativeHeapMiB", "nativeMiB"), new Pair("elapsedSeconds", "elapsedS"));
         EMPTY_FIELDS = new RegexHolder("");
-        ENGINE_ALIASES = MapFactory.mapOf(new AdmitResult("Performance", "PERF"), new AdmitResult("MicrophoneAudioSource", ""), new AdmitResult("ParakeetAsrEngine", ""), new AdmitResult("SenseVoiceAsrEngine", "SenseASR"), new AdmitResult("OfflinePipelineEngine", "Pipe"));
+        ENGINE_ALIASES = MapsKt.mapOf(new Pair("Performance", "PERF"), new Pair("MicrophoneAudioSource", ""), new Pair("ParakeetAsrEngine", ""), new Pair("SenseVoiceAsrEngine", "SenseASR"), new Pair("OfflinePipelineEngine", "Pipe"));
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+
+/**
+ * R8-merged lambda class; the tag says which body runs. Only the tags that callers construct are
+ * here: 3 is AppLogEntry.format's replacement for each field name that LogLineParser.EMPTY_FIELDS
+ * finds in a message, which shortens the name to its alias from LogLineParser.FIELD_ALIASES.
+ */
+public final class ReversedOrder implements Function1 {
+    public final byte tag;
+
+    public ReversedOrder(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        MatchResult match = (MatchResult) arg;
+        String whole = match.getValue();
+        // The field name is the first group when the pattern has one, else the whole match.
+        String name = match.getGroupValues().size() > 1 ? match.getGroupValues().get(1) : whole;
+        Map aliases = LogLineParser.FIELD_ALIASES;
+        String alias = (String) aliases.get(name);
+        // An unknown name, or one whose alias is empty, stays as it is.
+        if (alias == null || alias.isEmpty() || name.isEmpty()) {
+            return whole;
+        }
+        return whole.replace(name, alias);
+    }
+}

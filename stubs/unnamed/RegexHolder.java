@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for kotlin.text.Regex: the compiled pattern as a field, and replace with a function. */
+public final class RegexHolder {
+    public final Pattern pattern;
+
+    public RegexHolder(String regex) {
+        this.pattern = Pattern.compile(regex);
+    }
+
+    /** Each match is replaced by what transform returns for it, taken literally. */
+    public String replace(CharSequence input, Function1 transform) {
+        Matcher matcher = pattern.matcher(input);
+        StringBuilder out = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            out.append(input, last, matcher.start());
+            out.append((CharSequence) transform.invoke(new RegexMatcher(matcher, input)));
+            last = matcher.end();
+        }
+        out.append(input, last, input.length());
+        return out.toString();
+    }
+}
