@@ -10,4 +10,9 @@ public final class NativeLoader {
 
     private NativeLoader() {
     }
+
+    /** Loads a native model file for the resources' handle (TaskRunner kind 21); the pipeline issue brings it. */
+    public static long load(long resourcesHandle, String path) {
+        throw new IllegalStateException("Native model loading comes with the pipeline: " + path);
+    }
 }

@@ -11,7 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several small tasks chosen by kind; what first and second hold depends on kind, and
@@ -49,12 +54,12 @@ public final class TaskRunner implements Thunk {
                     if (((Counter)legacyFileSource.counter).get() == 0) {
                         releaser.release();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     final RequestSpec requestSpec = (RequestSpec)this.first;
                     final RequestCallback requestCallback = (RequestCallback)this.second;
-                    return new RequestTask(requestSpec, EmptyContext.INSTANCE, requestCallback);
+                    return new RequestTask(requestSpec, EmptyCoroutineContext.INSTANCE, requestCallback);
                 }
                 case 6: {
                     // The coordinates thunk runs on every call, so the position always reflects
@@ -149,13 +154,13 @@ public final class TaskRunner implements Thunk {
                         // The composition's extra entries always follow the slot path.
                         list = ListUtils.plus(path, composition.extraEntries());
                     } else {
-                        list = EmptyItems.INSTANCE;
+                        list = EmptyList.INSTANCE;
                     }
                     return new PathResult(list);
                 }
                 case 11: {
                     ((Function1)this.first).invoke((ScopeValue)this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     // visits every occupied slot of the set
@@ -197,17 +202,17 @@ public final class TaskRunner implements Thunk {
                             i++;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ((Receiver)this.first).receive(this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     final MediaMux mediaMux = (MediaMux)this.first;
                     final DrawingScope drawingScope = (DrawingScope)this.second;
                     mediaMux.output = mediaMux.source.create(drawingScope.drawContext.getSize(), drawingScope.getLayoutDirection(), drawingScope);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     final PickerState pickerState = (PickerState)this.first;
@@ -224,11 +229,11 @@ public final class TaskRunner implements Thunk {
                     if (!TextRanges.equal(editorValue.selection, ((EditorValue)cell.getValue()).selection) || !Checks.areEqual(editorValue.composition, ((EditorValue)cell.getValue()).composition)) {
                         cell.setValue(editorValue);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
                     ((Holder)this.first).value = ((Thunk)this.second).run();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     final LogLevel error = LogLevel.ERROR;
@@ -259,26 +264,26 @@ public final class TaskRunner implements Thunk {
                     final TextContextMenuItem item = (TextContextMenuItem)this.first;
                     final ClickEvent event = (ClickEvent)this.second;
                     item.onClick.invoke(event);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
-                    final RetryingTask task = (RetryingTask)this.first;
-                    final ResultSink sink = (ResultSink)this.second;
+                    final AppLogWriter task = (AppLogWriter)this.first;
+                    final WriterSetup sink = (WriterSetup)this.second;
                     Object outcome;
                     try {
-                        outcome = task.compute();
+                        outcome = task.sink.run();
                     } catch (Throwable e) {
                         outcome = new Failure(e);
                     }
                     if (Results.exceptionOrNull(outcome) != null) {
-                        task.failureCount.incrementAndGet();
+                        task.droppedCount.incrementAndGet();
                     }
                     // Only a successful outcome reaches the sink; a failure only raises
                     // failureCount.
                     if (!(outcome instanceof Failure)) {
                         sink.deliver(outcome);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     final Context context = (Context)this.first;
@@ -300,7 +305,7 @@ public final class TaskRunner implements Thunk {
                     } else {
                         activity.send();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     final JobController controller = (JobController)this.first;
@@ -402,18 +407,18 @@ public final class TaskRunner implements Thunk {
                 }
                 case 8: {
                     ((Holder)this.first).value = TaskBuilders.evaluate((ExecutionContext)this.second, DefaultMode.INSTANCE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ((Function1)this.first).invoke((NodeValue)this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
-                    final LaunchScope scope = (LaunchScope)this.first;
+                    final CoroutineScope scope = (CoroutineScope)this.first;
                     final Function1 function = (Function1)this.second;
                     // The callback is wrapped in a LambdaTask with kind 19 before launch.
-                    TaskBuilders.launch(scope, null, StartMode.UNDISPATCHED, new LambdaTask(function, null, (byte)19), 1);
-                    return UnitValue.INSTANCE;
+                    TaskBuilders.launch(scope, null, CoroutineStart.UNDISPATCHED, new LambdaTask(function, null, (byte)19), 1);
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     final SelectionController controller = (SelectionController)this.first;
@@ -466,7 +471,7 @@ public final class TaskRunner implements Thunk {
                         owner.currentPool = null;
                         owner.notifyWaiters();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     final TextFieldSelectionController controller = (TextFieldSelectionController)this.first;
@@ -577,7 +582,7 @@ public final class TaskRunner implements Thunk {
                             // rejected values are ignored
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** What a pipeline job was asked to do; its id names it in the registry (the pipeline issue completes it). */
+public final class JobSpec {
+    public final String id;
+
+    public JobSpec(String id) {
+        this.id = id;
+    }
+}

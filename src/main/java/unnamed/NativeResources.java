@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The native resources a recognizer loads from, by handle (the pipeline issue completes it). */
+public final class NativeResources {
+    public final long handle;
+
+    public NativeResources(long handle) {
+        this.handle = handle;
+    }
+}

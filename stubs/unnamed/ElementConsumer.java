@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the consumer lambda of ScatterSet.forEach. */
+public interface ElementConsumer {
+    void accept(Object element);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the coroutine context TaskRunner kind 8 evaluates under. */
+public class ExecutionContext {
+
+}

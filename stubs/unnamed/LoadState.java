@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the library load state base. */
+public class LoadState {
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose's SelectionManager as TaskRunner kind 20 reads it. */
+public class SelectionController {
+    public SelectionRange selection;
+    public SelectionHandle draggingHandle;
+
+    public SelectionRange getSelection() {
+        return selection;
+    }
+
+    public SelectionHandle getDraggingHandle() {
+        return draggingHandle;
+    }
+}

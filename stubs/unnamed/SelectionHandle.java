@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's Handle enum. */
+public enum SelectionHandle {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}
