@@ -12,4 +12,13 @@ public final class ListFactory {
     public static List listOf(Object... items) {
         return Collections.unmodifiableList(Arrays.asList(items));
     }
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    /** GMS InstantApps check for this app's own context. */
+    public static boolean isInstantApp(android.content.Context context) {
+        return context.getPackageManager().isInstantApp();
+    }
 }

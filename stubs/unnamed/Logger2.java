@@ -16,4 +16,9 @@ public final class Logger2 {
     public static void log(String message) {
         Log.w("AppLogWriter", message);
     }
+
+    /** A when over a sealed class met a subclass it doesn't list. */
+    public static void logUnexpected() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -440,7 +440,7 @@ public final class DeviceInfoProvider implements Initializer, ValueSupplier {
         String joinToString;
 
         Context context = appContext;
-        MutableMapBuilder mutableMapOf = MapUtils.createBuilder();
+        g01 mutableMapOf = MapUtils.createBuilder();
         Object packageInfo;
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -545,7 +545,7 @@ public final class DeviceInfoProvider implements Initializer, ValueSupplier {
         try {
             Object systemService = context.getSystemService("activity");
             ((ActivityManager) systemService).getMemoryInfo(memoryInfo2);
-            memoryInfo = UnitValue.INSTANCE;
+            memoryInfo = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             memoryInfo = new Failure(th);
         }

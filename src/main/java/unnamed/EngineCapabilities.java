@@ -29,7 +29,7 @@ public final class EngineCapabilities {
      */
     public final String validateRequest(SessionRequest request) {
         // Check source language
-        if (!IdentityUtils.isEqual(request.source, AutoSourceLanguage.INSTANCE)) {
+        if (!IdentityUtils.isEqual(request.source, AutoDetectSource.INSTANCE)) {
             if (request.source instanceof ExplicitLanguage) {
                 ExplicitLanguage explicit = (ExplicitLanguage) request.source;
                 LanguageCode code = new LanguageCode(explicit.code);

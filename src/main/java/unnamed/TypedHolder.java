@@ -114,7 +114,7 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
       lu suspended = lu.COROUTINE_SUSPENDED;
       switch (this.kind) {
          case 15: {
-            Object result = ((ProfileResolver)this.value).f(new rv(collector, (byte)0), continuation);
+            Object result = ((u80)this.value).f(new rv(collector, (byte)0), continuation);
             // The suspension marker is passed through unchanged so the caller suspends. Any other
             // result collapses to the unit value.
             return result == suspended ? result : unit;
@@ -144,7 +144,7 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
    @Override
    public jk2 b(Class modelClass) {
       if (modelClass.isAssignableFrom(TranslationSessionViewModel.class)) {
-         ModelStore uiStore = ((LiveTranslationRuntime)this.value).filesDirHelper;
+         UiPreferences uiStore = ((LiveTranslationRuntime)this.value).filesDirHelper;
          // This default survives when the system language is "zh", because that case does not
          // reassign it.
          String interfaceLanguage = "zh";
@@ -191,8 +191,8 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
          // 1, 2 becomes 0.25, 0.25, 0.5. A zero, negative or NaN total fails the check and falls
          // back to the defaults.
          float paneTotal = firstPane + secondPane + thirdPane;
-         FontSizeStep sourceFontStep = uiStore.fontSizeStep("source_font_size_step");
-         FontSizeStep targetFontStep = uiStore.fontSizeStep("target_font_size_step");
+         TextSizePreset sourceFontStep = uiStore.fontSizeStep("source_font_size_step");
+         TextSizePreset targetFontStep = uiStore.fontSizeStep("target_font_size_step");
          List paneShares;
          if (paneTotal > 0.0F) {
             paneShares = qj0.y(new Float[]{firstPane / paneTotal, secondPane / paneTotal, thirdPane / paneTotal});
@@ -247,11 +247,11 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
 
          Set availableSources;
          Set sourceLanguages;
-         if (capabilities != null && (sourceLanguages = capabilities.sourceLanguages) != null) {
+         if (capabilities != null && (sourceLanguages = capabilities.supportedSourceLanguages) != null) {
             Iterable iterable = (Iterable)sourceLanguages;
             ArrayList codes = new ArrayList<>(bn.X(iterable));
             for (LanguageCode code : (Iterable<LanguageCode>)iterable) {
-               codes.add(code.value);
+               codes.add(code.code);
             }
             availableSources = an.u0(codes);
          } else {
@@ -259,7 +259,7 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
          }
 
          if (availableSources == null) {
-            availableSources = d50.l;
+            availableSources = kotlin.collections.EmptySet.INSTANCE;
          }
 
          // If the engine does not list the guessed source, "pt-PT" is tried next, then the first
@@ -308,7 +308,7 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
             }
          }
 
-         SpeechSettingsStore preferences = ((LiveTranslationRuntime)this.value).preferences;
+         LanguagePreferences preferences = ((LiveTranslationRuntime)this.value).preferences;
          String savedSource;
          String savedTarget;
          int silenceTimeout;
@@ -379,13 +379,13 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
          // "auto" is accepted only when there are no capabilities or the engine supports
          // auto-detection. Null capabilities or a null source list accept any saved source.
          if (savedSource.equals("auto")) {
-            sourceSupported = capabilities == null || capabilities.supportsAutoDetect;
-         } else if (capabilities == null || capabilities.sourceLanguages == null) {
+            sourceSupported = capabilities == null || capabilities.supportsAutoSourceLanguage;
+         } else if (capabilities == null || capabilities.supportedSourceLanguages == null) {
             sourceSupported = true;
          } else {
             sourceSupported = false;
-            for (Object language : (Iterable)capabilities.sourceLanguages) {
-               if (uk0.h(((LanguageCode)language).value, savedSource)) {
+            for (Object language : (Iterable)capabilities.supportedSourceLanguages) {
+               if (uk0.h(((LanguageCode)language).code, savedSource)) {
                   sourceSupported = true;
                   break;
                }
@@ -402,10 +402,10 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
 
          // Targets are checked only when the engine restricts them. targetLanguages must then be
          // non-null.
-         if (capabilities != null && capabilities.restrictsTargets) {
+         if (capabilities != null && capabilities.supportsTranslation) {
             boolean targetSupported = false;
-            for (Object language : (Iterable)capabilities.targetLanguages) {
-               if (uk0.h(((LanguageCode)language).value, savedTarget)) {
+            for (Object language : (Iterable)capabilities.supportedTargetLanguages) {
+               if (uk0.h(((LanguageCode)language).code, savedTarget)) {
                   targetSupported = true;
                   break;
                }
@@ -419,9 +419,9 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
          // "zh-Hans".
          if (savedTarget == null) {
             if (capabilities != null) {
-               LanguageCode firstTarget = (LanguageCode)an.d0((Iterable)capabilities.targetLanguages);
+               LanguageCode firstTarget = (LanguageCode)an.d0((Iterable)capabilities.supportedTargetLanguages);
                if (firstTarget != null) {
-                  savedTarget = firstTarget.value;
+                  savedTarget = firstTarget.code;
                } else {
                   savedTarget = null;
                }
@@ -475,40 +475,40 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
 
             int timeoutSeconds = ((Number)best).intValue();
             ProfileResolver resolver = ((LiveTranslationRuntime)this.value).runtimeSource;
-            SourceLanguageChoice profileSource;
+            ConfigSource profileSource;
             if (savedSource.equals("auto")) {
                profileSource = AutoDetectSource.INSTANCE;
             } else {
                LanguageCode.validate(savedSource);
-               profileSource = new FixedSource(savedSource);
+               profileSource = new ExplicitLanguage(savedSource);
             }
 
-            RecognitionProfile profile = resolver.resolveProfile(profileSource, hostId);
+            ModelType profile = resolver.resolveProfile(profileSource, hostId);
             // The timing depends on the resolved profile, so the profile must be resolved first.
             SegmentTiming timing = ((LiveTranslationRuntime)this.value).settingsStore.timingFor(profile);
-            SourceLanguageChoice sessionSource;
+            ConfigSource sessionSource;
             if (savedSource.equals("auto")) {
                sessionSource = AutoDetectSource.INSTANCE;
             } else {
                LanguageCode.validate(savedSource);
-               sessionSource = new FixedSource(savedSource);
+               sessionSource = new ExplicitLanguage(savedSource);
             }
 
             LanguageCode.validate(savedTarget);
-            SegmentationMode mode = timing.mode;
+            SpeechSensitivity mode = timing.mode;
             long maxSegmentMillis = timing.maxSegmentMillis;
             long silenceMillis = timing.silenceMillis;
-            z40 emptyList = z40.l;
-            EngineStatus engineStatus = EngineStatus.READY;
-            RecordingState recordingState = RecordingState.IDLE;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+            OperationState engineStatus = OperationState.READY;
+            SessionPhase recordingState = SessionPhase.IDLE;
             DisplayMode displayMode = DisplayMode.BILINGUAL;
-            CaptionStyle captionStyle = CaptionStyle.DEFAULT;
-            ExportStatus exportStatus = ExportStatus.NONE;
-            NoticeState notice = new NoticeState(null, null, 0L, null, null, null, 127);
-            PendingDialogs dialogs = new PendingDialogs(null, null, null, null, 31);
-            TranscriptLog transcriptLog = new TranscriptLog();
-            InputMode inputMode = InputMode.LIVE_ASR;
-            SessionUiState initialState = new SessionUiState(engineStatus, null, recordingState, sessionSource, savedTarget,
+            AudioLevel captionStyle = AudioLevel.DEFAULT;
+            StopPhase exportStatus = StopPhase.NONE;
+            InstallState notice = new InstallState(null, null, 0L, null, null, null, 127);
+            RuntimeStatus dialogs = new RuntimeStatus(null, null, null, null, 31);
+            TranslationResourceState transcriptLog = new TranslationResourceState();
+            DocumentSource inputMode = DocumentSource.LIVE_ASR;
+            MainUiState initialState = new MainUiState(engineStatus, null, recordingState, sessionSource, savedTarget,
                     displayMode, captionStyle, mode, profile, maxSegmentMillis, silenceMillis, emptyList, null, hostId,
                     capabilities, timeoutSeconds, false, true, false, exportStatus, 0, 0, null, null, notice,
                     interfaceLanguage, false, sourceFontStep, targetFontStep, paneShares, twoPaneSource, saveRecords,

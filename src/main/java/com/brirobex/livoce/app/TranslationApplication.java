@@ -10,18 +10,18 @@ import unnamed.ActivityTracker;
 import unnamed.AppComponentInitializer;
 import unnamed.AppLogWriter;
 import unnamed.AppLogger;
-import unnamed.EmptyItems;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import unnamed.Failure;
 import unnamed.IdentityUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
 import unnamed.LogLevel;
-import unnamed.LogSnapshot;
 import unnamed.Results;
+import unnamed.StateFlow2;
 import unnamed.StartupDiagnosticsTask;
 import unnamed.TaskRunner;
-import unnamed.UnitValue;
 import unnamed.WriterSetup;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.WriterSetup;
  * directory, a diagnostics thread and activity tracking.
  */
 public final class TranslationApplication extends Application {
-    public final LazyValue appComponent$delegate;
+    public final Lazy appComponent$delegate;
     public final Handler mainHandler;
     public final StartupDiagnosticsTask startupDiagnostics;
     public int startCount;
@@ -38,7 +38,7 @@ public final class TranslationApplication extends Application {
         AppComponentInitializer initializer = new AppComponentInitializer(this, (byte) 7);
         // In SYNCHRONIZED mode the component is built once, on first access, even when threads
         // race to read it.
-        this.appComponent$delegate = LazyFactory.lazy(LazyMode.SYNCHRONIZED, initializer);
+        this.appComponent$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.startupDiagnostics = new StartupDiagnosticsTask(this, (byte) 1);
     }
@@ -60,23 +60,23 @@ public final class TranslationApplication extends Application {
         setLogDirectory: {
             AppLogWriter previousWriter;
             synchronized (lock) {
-                previousWriter = AppLogger.writer;
+                previousWriter = AppLogger.logQueue;
                 // Keep the current writer when it already targets this directory.
                 if (file != null && IdentityUtils.areEqual(previousWriter != null ? previousWriter.directory.getAbsoluteFile() : null, file.getAbsoluteFile())) {
                     break setLogDirectory;
                 }
-                LogSnapshot snapshot = AppLogger.snapshot;
-                snapshot.update(null, EmptyItems.INSTANCE);
+                StateFlow2 snapshot = AppLogger.entries;
+                snapshot.compareAndSet(null, EmptyList.INSTANCE);
                 // A null directory leaves logging with no writer instead of failing startup.
                 if (file == null) {
-                    AppLogger.writer = null;
+                    AppLogger.logQueue = null;
                 } else {
                     AppLogWriter writer = new AppLogWriter(file);
-                    AppLogger.writer = writer;
+                    AppLogger.logQueue = writer;
                     WriterSetup setup = new WriterSetup(writer, (byte) 6);
                     // compareAndSet makes sure each writer's setup task is submitted at most once.
-                    if (writer.started.compareAndSet(false, true)) {
-                        writer.execute(new TaskRunner(writer, setup, (byte) 19));
+                    if (writer.closed.compareAndSet(false, true)) { // AppLogWriter names its started flag "closed"
+                        writer.submit(new TaskRunner(writer, setup, (byte) 19));
                     }
                 }
             }
@@ -86,18 +86,18 @@ public final class TranslationApplication extends Application {
                 previousWriter.close();
             }
         }
-        AppLogger.log(AppLogger.INSTANCE, LogLevel.INFO, "App", "Application process started", null, 24);
+        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "Application process started", null, 24);
         Object startResult;
         try {
             // Diagnostics run on their own thread so onCreate does not wait for them. If the
             // thread cannot start, an unknown-device line is logged instead.
             new Thread(new StartupDiagnosticsTask(this, (byte) 0), "LivoceStartupDiagnostics").start();
-            startResult = UnitValue.INSTANCE;
+            startResult = Unit.INSTANCE;
         } catch (Throwable th2) {
             startResult = new Failure(th2);
         }
         if (Results.exceptionOrNull(startResult) != null) {
-            AppLogger.log(AppLogger.INSTANCE, LogLevel.INFO, "Device", "DEVICE_STARTUP deviceInfo=unknown", null, 24);
+            AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "Device", "DEVICE_STARTUP deviceInfo=unknown", null, 24);
         }
         registerActivityLifecycleCallbacks(new ActivityTracker(this, (byte) 0));
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The style captions are drawn in (the settings issue completes the set). */
+public enum AudioLevel {
+    DEFAULT
+}

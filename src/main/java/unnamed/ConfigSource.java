@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The source-language choice: automatic detection, or a fixed language. */
+public abstract class ConfigSource {
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A recognition model the registry knows: its id, what its engine accepts, and its loaded handle while one is open (the models issue completes it). */
+public final class RegisteredModel {
+    public final String id;
+    public final EngineCapabilities capabilities;
+    public volatile NativeHandle loaded;
+
+    public RegisteredModel(String id, EngineCapabilities capabilities) {
+        this.id = id;
+        this.capabilities = capabilities;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for GMS Phenotype's hermetic-overrides cache holder. */
+public final class NodeInvalidator {
+    public static volatile OptionalValue cache;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for protobuf-lite's AbstractMessageLite. */
+public abstract class b0 {
+
+}

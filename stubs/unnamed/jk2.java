@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/** Stand-in for androidx.lifecycle.ViewModel: its coroutine scope, cancelled when the store clears it. */
+public abstract class jk2 {
+    public ViewModelScope viewModelScope;
+    public boolean cleared;
+
+    /** The viewModelScope: a SupervisorJob on the main dispatcher, made on first use. */
+    public synchronized ViewModelScope scope() {
+        if (viewModelScope == null) {
+            viewModelScope = new ViewModelScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        }
+        return viewModelScope;
+    }
+
+    protected void onCleared() {
+    }
+
+    /** What ViewModelStore.clear does to each view model: cancel its scope, then onCleared. */
+    public final void clear() {
+        cleared = true;
+        if (viewModelScope != null) {
+            CoroutineScopeKt.cancel(viewModelScope, null);
+        }
+        onCleared();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for GMS's connection-failed listener. */
+public interface kg {
+    void c(ur result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's LazyLayoutPrefetchState.PrefetchHandle. */
+public interface lp0 {
+
+}

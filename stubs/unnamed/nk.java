@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a CoroutineContext under an R8 name. */
+public interface nk {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a GMS ServiceConnection subtype that is never tracked. */
+public abstract class r33 implements android.content.ServiceConnection {
+
+}

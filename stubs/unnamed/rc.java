@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Kotlin's merged throw helpers under an R8 name. */
+public final class rc {
+    private rc() {
+    }
+
+    public static void i() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void l() {
+        throw new IllegalStateException("Unreachable");
+    }
+
+    public static void o(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's PrefetchScheduler. */
+public interface xk1 {
+    void a(wk1 request);
+}

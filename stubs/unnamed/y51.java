@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for androidx.lifecycle's CreationExtras under its R8 name. */
+public class y51 {
+
+}
