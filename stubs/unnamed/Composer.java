@@ -24,6 +24,8 @@ public final class Composer {
     }
 
     private final Group root = new Group(0);
+    /** The scope effects of this composition run in; the host sets it before composing. */
+    public kotlinx.coroutines.CoroutineScope effectScope;
     private final ArrayList<Group> stack = new ArrayList<>();
 
     public Composer() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 /** Stand-in for androidx.lifecycle.ViewModel: its coroutine scope, cancelled when the store clears it. */
@@ -12,7 +11,7 @@ public abstract class jk2 {
     /** The viewModelScope: a SupervisorJob on the main dispatcher, made on first use. */
     public synchronized ViewModelScope scope() {
         if (viewModelScope == null) {
-            viewModelScope = new ViewModelScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            viewModelScope = new ViewModelScope(SupervisorKt.SupervisorJob(null).plus(MainDispatcher.INSTANCE));
         }
         return viewModelScope;
     }

@@ -4,7 +4,7 @@ package unnamed;
 public interface lg {
     jk2 b(Class modelClass);
 
-    jk2 d(Class modelClass, y51 extras);
+    jk2 d(Class modelClass, ModelExtras extras);
 
-    jk2 e(bm modelClass, y51 extras);
+    jk2 e(bm modelClass, ModelExtras extras);
 }

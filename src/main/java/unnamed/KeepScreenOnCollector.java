@@ -4,7 +4,11 @@ import android.app.Activity;
 
 import com.brirobex.livoce.MainActivity;
 
-public final class KeepScreenOnCollector implements ValueCollector, ValueProvider {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class KeepScreenOnCollector implements FlowCollector, ValueProvider {
 
    public final MainActivity activity;
 
@@ -18,7 +22,7 @@ public final class KeepScreenOnCollector implements ValueCollector, ValueProvide
    @Override
    public final boolean equals(Object other) {
       boolean same;
-      if (other instanceof ValueCollector && other instanceof ValueProvider) {
+      if (other instanceof FlowCollector && other instanceof ValueProvider) {
          same = this.asFunctionReference().equals(((ValueProvider) other).asFunctionReference());
       } else {
          same = false;
@@ -38,9 +42,9 @@ public final class KeepScreenOnCollector implements ValueCollector, ValueProvide
    }
 
    @Override
-   public final Object emit(Object value, CompletionContinuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       OperationState state = (OperationState) value;
-      int initialState = MainActivity.INITIAL_STATE;
+      int initialState = 0; // R8 read MainActivity's Compose $stable field here, which MainActivity.java lacks
       Activity activity = this.activity;
       // Keep the screen on only while an operation is running
       if (state == OperationState.RUNNING) {

@@ -598,13 +598,13 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
    }
 
    @Override
-   public jk2 d(Class modelClass, y51 extras) {
+   public jk2 d(Class modelClass, ModelExtras extras) {
       // extras are ignored. Both overloads end in b(modelClass).
       return this.b(modelClass);
    }
 
    @Override
-   public jk2 e(bm params, y51 extras) {
+   public jk2 e(bm params, ModelExtras extras) {
       return this.d(params.a, extras);
    }
 

@@ -13,28 +13,28 @@ import com.brirobex.livoce.app.TranslationApplication;
 import java.util.concurrent.CancellationException;
 
 import unnamed.ActivityLaunchTask;
-import unnamed.AppComponent;
-import unnamed.BarStyle;
+import unnamed.LiveTranslationRuntime;
+import unnamed.y72;
 import unnamed.BaseActivity;
-import unnamed.CancellableJob;
+import kotlinx.coroutines.Job;
 import unnamed.ComposableContent;
 import unnamed.ComposeHostView;
 import unnamed.CoroutineLauncher;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.EdgeToEdgeStyler;
+import unnamed.a40;
 import unnamed.EdgeToEdgeStylerApi26;
-import unnamed.EdgeToEdgeStylerApi29;
 import unnamed.EdgeToEdgeStylerLegacy;
-import unnamed.JobKey;
 import unnamed.LayoutConstants;
 import unnamed.LifecycleOwnerLookup;
 import unnamed.LifecycleScopes;
 import unnamed.MainActivityLambda;
 import unnamed.MainUiState;
 import unnamed.ModelExtras;
-import unnamed.ModelProvider;
+import unnamed.ViewModelProvider;
+import unnamed.TypedHolder;
 import unnamed.ModelRegistry;
-import unnamed.ModelStore;
+import unnamed.ViewModelStore;
 import unnamed.ModelStoreOwnerLookup;
 import unnamed.ResourcesPredicate;
 import unnamed.RuntimeReleaseTask;
@@ -57,10 +57,10 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ResourcesPredicate detectDarkMode = ResourcesPredicate.INSTANCE;
-        BarStyle statusBarStyle = new BarStyle(0, 0, detectDarkMode);
+        y72 statusBarStyle = new y72(0, 0, detectDarkMode);
         int navigationLightColor = EdgeToEdgeDefaults.navigationLightColor;
         int navigationDarkColor = EdgeToEdgeDefaults.navigationDarkColor;
-        BarStyle navigationBarStyle = new BarStyle(navigationLightColor, navigationDarkColor, detectDarkMode);
+        y72 navigationBarStyle = new y72(navigationLightColor, navigationDarkColor, detectDarkMode);
         View decorView = getWindow().getDecorView();
         Resources resources = decorView.getResources();
         // Dark mode is read from the decor view's resources separately for each bar, and both
@@ -71,18 +71,18 @@ public final class MainActivity extends BaseActivity {
         int sdk = Build.VERSION.SDK_INT;
         // The styler follows the SDK level: one for 29 and up, one for 26 to 28, and a legacy one
         // below 26.
-        EdgeToEdgeStyler styler = sdk >= 29 ? new EdgeToEdgeStylerApi29()
+        a40 styler = sdk >= 29 ? new EdgeToEdgeStyler()
                 : sdk >= 26 ? new EdgeToEdgeStylerApi26() : new EdgeToEdgeStylerLegacy();
         Window window = getWindow();
-        styler.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        styler.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         Application application = getApplication();
-        AppComponent appComponent = (AppComponent) ((TranslationApplication) application).appComponent$delegate.getValue();
-        ModelProvider factory = new ModelProvider(appComponent);
-        ModelStore store = viewModelStore();
+        LiveTranslationRuntime appComponent = (LiveTranslationRuntime) ((TranslationApplication) application).appComponent$delegate.getValue();
+        TypedHolder factory = new TypedHolder(appComponent);
+        ViewModelStore store = viewModelStore();
         ModelExtras extras = creationExtras();
         // The view model is fetched from this activity's store through a factory built over the
         // application's component.
-        this.mainViewModel = (TranslationSessionViewModel) new ModelProvider(store, factory, extras)
+        this.mainViewModel = (TranslationSessionViewModel) new ViewModelProvider(store, factory, extras)
                 .get(TypeRefs.of(TranslationSessionViewModel.class));
         // The view model is marked active as soon as it is obtained. onStart repeats this after
         // every stop.
@@ -190,13 +190,13 @@ public final class MainActivity extends BaseActivity {
             translationSessionViewModel.controller.close();
             // The job is read from the view model scope's context. If no job is present, nothing
             // is cancelled.
-            CancellableJob job = (CancellableJob) ViewModelScopes.scopeOf(translationSessionViewModel).context.get(JobKey.KEY);
+            Job job = (Job) ViewModelScopes.scopeOf(translationSessionViewModel).context.get(Job.Key);
             if (job != null) {
                 job.cancel(new CancellationException("Application exit requested"));
             }
         }
         Application application = getApplication();
-        AppComponent appComponent = (AppComponent) ((TranslationApplication) application).appComponent$delegate.getValue();
+        LiveTranslationRuntime appComponent = (LiveTranslationRuntime) ((TranslationApplication) application).appComponent$delegate.getValue();
         // This runs whether or not this call won the compareAndSet above.
         appComponent.shutdown();
         // The release task is launched only after appComponent.shutdown() has returned.

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.brirobex.livoce.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The last step of MainActivity.shutdown (J32), launched in its lifecycle scope once the app
+ * component has shut down (tag 1): the activity finishes and leaves the recents list. The ordered
+ * teardown of the pipeline's resources comes with the exit issue.
+ */
+public final class RuntimeReleaseTask implements Function2 {
+    public final LiveTranslationRuntime runtime;
+    public final MainActivity activity;
+    public final byte tag;
+
+    public RuntimeReleaseTask(LiveTranslationRuntime runtime, MainActivity activity, Continuation continuation, byte tag) {
+        this.runtime = runtime;
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "Application exit requested", null, 24);
+        activity.finishAndRemoveTask();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for kotlin.jvm.internal.FunctionAdapter under the code's name: the function reference a SAM object stands for. */
+public interface ValueProvider {
+    ValueHolder asFunctionReference();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.Window;
+
+/** Stand-in for androidx.activity's API 29 window helpers under an R8 name: no enforced bar contrast. */
+public final class k4 {
+    private k4() {
+    }
+
+    public static void v(Window window) {
+        window.setStatusBarContrastEnforced(false);
+    }
+
+    public static void A(Window window) {
+        window.setNavigationBarContrastEnforced(false);
+    }
+}
