@@ -1,0 +1,80 @@
+package com.brirobex.livoce;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.ComposableContent;
+import unnamed.ComposeHostView;
+import unnamed.MainActivityLambda;
+import unnamed.MainUiState;
+import unnamed.TranslationSessionViewModel;
+
+/**
+ * Starts the app the way Android does, under Robolectric: the application from the manifest, then
+ * MainActivity through the activity controller (create, start, resume, and the window shown), lets
+ * the start-up work run, prints what the main screen holds, then pauses, stops and destroys it.
+ * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = controller.create().start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The start-up diagnostics and the log writer run on their own threads.
+        File appLog = new File(app.getExternalFilesDir(null), "app-0.log");
+        for (int i = 0; i < 100 && !read(appLog).contains("DEVICE_STARTUP"); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TranslationSessionViewModel viewModel = activity.mainViewModel;
+        MainUiState state = viewModel.currentState();
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        MainUiState shown = null;
+        if (root instanceof ComposeHostView && ((ComposeHostView) root).content instanceof ComposableContent) {
+            shown = ((MainActivityLambda) ((ComposableContent) ((ComposeHostView) root).content).block).shown;
+        }
+        boolean modelInstalled = viewModel.modelRegistry.find(state.selectedEngine) != null;
+
+        System.out.println("Livoce main screen");
+        System.out.println("  application:      " + app.getClass().getName());
+        System.out.println("  activity:         " + activity.getClass().getName() + " (view model active: " + viewModel.active + ")");
+        System.out.println("  screen composed:  " + (shown == state ? "yes, from the view model's current state" : "no"));
+        System.out.println("  session phase:    " + state.sessionState + " (operation " + state.operationState + ")");
+        System.out.println("  languages:        " + state.sourceLanguage + " -> " + state.targetLanguage
+                + " (interface " + state.interfaceLanguage + ")");
+        System.out.println("  speech model:     " + state.speechSettingsProfile + " on engine " + state.selectedEngine
+                + (modelInstalled ? " (installed)" : " (not installed)"));
+        System.out.println("  translation:      " + state.translationResourceState.phase);
+        System.out.println("  status text:      " + (state.runtimeFeedback != null ? state.runtimeFeedback : "(none)"));
+        System.out.println("  error text:       " + (state.errorMessage != null ? state.errorMessage : "(none)"));
+        System.out.println("  can start:        " + state.canStartOperation());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        System.out.println("  log files in " + appLog.getParent() + ":");
+        for (String line : read(appLog).split("\n")) {
+            System.out.println("    " + line);
+        }
+    }
+
+    private static String read(File file) throws Exception {
+        return file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+}
