@@ -4,7 +4,9 @@ package unnamed;
 public class DrawingScope {
     public DrawContextRef drawContext;
 
+    public hn0 layoutDirection = hn0.Ltr;
+
     public Object getLayoutDirection() {
-        return null;
+        return layoutDirection;
     }
 }

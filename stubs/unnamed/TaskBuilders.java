@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for kotlinx.coroutines' BuildersKt as the code calls it: runBlocking-style evaluate and launch$default. */
+/** Stand-in for kotlinx.coroutines' BuildersKt as the code calls it: evaluate of a computation, and launch$default. */
 public final class TaskBuilders {
     private TaskBuilders() {
     }
 
     public static Object evaluate(ExecutionContext context, DefaultMode mode) {
-        return null;
+        return context.compute(mode);
     }
 
     /** launch$default: mask bit 1 leaves the context empty, bit 2 the start DEFAULT. */

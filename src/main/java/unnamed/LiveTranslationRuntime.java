@@ -74,6 +74,5 @@ public final class LiveTranslationRuntime {
         }
         shutDown = true;
         modelRegistry.releaseAll();
-        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "App component shut down", null, 24);
     }
 }

@@ -24,7 +24,6 @@ public final class RuntimeReleaseTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "Application exit requested", null, 24);
         activity.finishAndRemoveTask();
         return Unit.INSTANCE;
     }

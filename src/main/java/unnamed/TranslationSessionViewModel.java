@@ -61,9 +61,6 @@ public final class TranslationSessionViewModel extends jk2 {
         this.languageResources = languageResources;
         this.state = ModifierHelper.newStateFlow(initialState);
         this.uiState = new ReadOnlyStateFlow(state);
-        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, logTag.name, "Main screen state ready session="
-                + initialState.sessionState + " source=" + initialState.sourceLanguage + " target=" + initialState.targetLanguage
-                + " engine=" + initialState.selectedEngine, null, 24);
     }
 
     public MainUiState currentState() {
@@ -85,7 +82,6 @@ public final class TranslationSessionViewModel extends jk2 {
             MainUiState current = currentState();
             SessionPhase phase = current.sessionState;
             if (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING) {
-                AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, logTag.name, "Stop requested phase=" + phase, null, 24);
                 state.setValue(new MainUiState(current.operationState, current.operationId, SessionPhase.COMPLETED,
                         current.sourceLanguage, current.targetLanguage, current.displayMode, current.audioLevel,
                         current.speechSensitivity, current.speechSettingsProfile, current.maxSegmentDurationMs,
