@@ -16,7 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import unnamed.ComposableContent;
+import unnamed.ComposeHostView;
+import unnamed.MainActivityLambda;
 import unnamed.MainUiState;
+import unnamed.OperationState;
 import unnamed.SessionPhase;
 import unnamed.TranslationSessionViewModel;
 
@@ -36,6 +42,18 @@ public class StartTest {
         MainUiState state = viewModel.currentState();
         assertEquals(SessionPhase.IDLE, state.sessionState);
         assertTrue(state.resourcesReleased);
+
+        // The screen follows the view model's state, and the screen stays on while an operation runs (J4).
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        MainActivityLambda screen = (MainActivityLambda) ((ComposableContent) host.content).block;
+        assertSame(state, screen.shown);
+        MainUiState running = MainUiState.copy(state, OperationState.RUNNING, null, null, null, null, null, null, null, 0L, 0L, null, null,
+                null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null, null,
+                null, null, null, null, null, null, null, null, false, false, null, null, false, ~1, ~0);
+        viewModel.state.setValue(running);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(running, screen.shown);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         File log = new File(app.getExternalFilesDir(null), "app-0.log");
         String text = "";
