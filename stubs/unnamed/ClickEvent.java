@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the click event a text context menu item receives. */
-public class ClickEvent {
+public final class ClickEvent {
 
 }

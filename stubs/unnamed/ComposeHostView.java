@@ -22,7 +22,6 @@ import kotlinx.coroutines.SupervisorKt;
 public final class ComposeHostView extends ViewGroup {
     public final Composer composer = new Composer();
     public Function2 content;
-    public int compositionCount;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Set<SnapshotState> watched = new HashSet<>();
     private final Runnable invalidate = this::scheduleRecomposition;
@@ -90,7 +89,6 @@ public final class ComposeHostView extends ViewGroup {
             composer.beginComposition();
             content.invoke(composer, 1);
         });
-        compositionCount++;
         for (SnapshotState state : read) {
             if (watched.add(state)) {
                 state.observers.add(invalidate);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's DrawContext: the size being drawn, packed. */
-public class DrawContextRef {
+public final class DrawContextRef {
     public long size;
 
     public long getSize() {

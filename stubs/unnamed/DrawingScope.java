@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's DrawScope as TaskRunner kind 2 reads it. */
-public class DrawingScope {
+public final class DrawingScope {
     public DrawContextRef drawContext;
 
     public hn0 layoutDirection = hn0.Ltr;

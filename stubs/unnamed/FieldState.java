@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's LegacyTextFieldState as TaskRunner kind 24 reads it. */
-public class FieldState {
+public final class FieldState {
     public LayoutResultHolder layoutResult;
     public TextDelegateRef textDelegate;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the library node value TaskRunner kind 12 hands to a callback. */
-public class NodeValue {
+public final class NodeValue {
 
 }

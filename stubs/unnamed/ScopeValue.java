@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for the library scope value TaskRunner kind 11 hands to a callback. */
-public class ScopeValue {
+public final class ScopeValue {
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's SelectionManager as TaskRunner kind 20 reads it. */
-public class SelectionController {
+public final class SelectionController {
     public SelectionRange selection;
     public SelectionHandle draggingHandle;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's SlotTable as TaskRunner kind 5 reads it. */
-public class SlotStore {
+public final class SlotStore {
     public int groupsSize;
 
     public SlotStoreReader openReader() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's SlotReader as TaskRunner kind 5 reads it: five ints a group, field 4 the slot anchor. */
-public class SlotStoreReader {
+public final class SlotStoreReader {
     public int[] groups = new int[0];
     public Object[] slots = new Object[0];
     public Object[] nodes = new Object[0];

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose's TextDelegate: the text it lays out. */
-public class TextDelegateRef {
+public final class TextDelegateRef {
     public TextSource text;
 }

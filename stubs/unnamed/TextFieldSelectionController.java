@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's TextFieldSelectionManager as TaskRunner kind 24 reads it. */
-public class TextFieldSelectionController {
+public final class TextFieldSelectionController {
     public OffsetValue dragPosition;
     public TextSource transformedText;
     public MutableCell draggingHandle;

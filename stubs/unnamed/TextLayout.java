@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's TextLayoutResult as TaskRunner kind 24 reads it. */
-public class TextLayout {
+public final class TextLayout {
     public Paragraphs paragraphs;
 
     public float getLineLeft(int line) {

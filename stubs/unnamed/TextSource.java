@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's AnnotatedString as the code reads it: its text. */
-public class TextSource {
+public final class TextSource {
     public final String text;
 
     public TextSource(String text) {

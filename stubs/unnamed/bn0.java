@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose's prefetch host: its scheduler d. */
-public class bn0 {
+public final class bn0 {
     public Object d;
 }

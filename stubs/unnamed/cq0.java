@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose's lazy layout info: the constraints j. */
-public class cq0 {
+public final class cq0 {
     public long j;
 }

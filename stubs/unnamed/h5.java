@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for an R8-named engine type. */
-public class h5 {
+public final class h5 {
 
 }

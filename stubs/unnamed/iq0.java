@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's LazyListState as TypedHolder reads it. */
-public class iq0 {
+public final class iq0 {
     public ReadableCell f;
     public mp0 p;
     public boolean d;

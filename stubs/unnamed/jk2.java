@@ -6,7 +6,6 @@ import kotlinx.coroutines.SupervisorKt;
 /** Stand-in for androidx.lifecycle.ViewModel: its coroutine scope, cancelled when the store clears it. */
 public abstract class jk2 {
     public ViewModelScope viewModelScope;
-    public boolean cleared;
 
     /** The viewModelScope: a SupervisorJob on the main dispatcher, made on first use. */
     public synchronized ViewModelScope scope() {
@@ -21,7 +20,6 @@ public abstract class jk2 {
 
     /** What ViewModelStore.clear does to each view model: cancel its scope, then onCleared. */
     public final void clear() {
-        cleared = true;
         if (viewModelScope != null) {
             CoroutineScopeKt.cancel(viewModelScope, null);
         }

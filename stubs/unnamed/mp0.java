@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's LazyLayoutPrefetchState: host c and draw context b. */
-public class mp0 {
+public final class mp0 {
     public bn0 c;
     public qc b;
 }

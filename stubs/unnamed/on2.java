@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for an R8-named library target type. */
-public class on2 {
+public final class on2 {
 
 }

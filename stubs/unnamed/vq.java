@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for an R8-named library value type TypedHolder checks for null. */
-public class vq {
+public final class vq {
 
 }
