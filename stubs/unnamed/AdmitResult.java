@@ -4,10 +4,15 @@ package unnamed;
 public final class AdmitResult {
     public final Object first;
     public final Object second;
+    // MapUtils reads the same two values as key and value.
+    public final Object key;
+    public final Object value;
 
     public AdmitResult(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.key = first;
+        this.value = second;
     }
 
     @Override

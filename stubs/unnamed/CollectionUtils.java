@@ -1,6 +1,9 @@
 // Stand-in for kotlin.collections.CollectionsKt under the name the code uses: sortedBy = sortedWith, joinToString, toList, firstOrNull.
 package unnamed;
 
+import java.util.Collection;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
@@ -29,5 +32,18 @@ public final class CollectionUtils {
 
     public static Object firstOrNull(List items) {
         return items.isEmpty() ? null : items.get(0);
+    }
+    private CollectionUtils() {
+    }
+
+    public static List plus(Collection items, Object element) {
+        ArrayList result = new ArrayList(items.size() + 1);
+        result.addAll(items);
+        result.add(element);
+        return result;
+    }
+
+    public static List toImmutable(List items) {
+        return Collections.unmodifiableList(new ArrayList(items));
     }
 }

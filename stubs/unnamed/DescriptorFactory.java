@@ -29,4 +29,9 @@ public class DescriptorFactory {
     public static ModelResource descriptorOf(ModelResource resource) {
         return resource;
     }
+    public Throwable failure;
+
+    public void onFailed(Throwable error) {
+        failure = error;
+    }
 }

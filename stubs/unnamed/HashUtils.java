@@ -40,4 +40,16 @@ public final class HashUtils {
     public static int combineInt(int value, int accumulator, int multiplier) {
         return (accumulator + value) * multiplier;
     }
+
+    public static String join(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static int hash(int h, int factor, String s) {
+        return (h + (s == null ? 0 : s.hashCode())) * factor;
+    }
+
+    public static int hashList(java.util.List list, int h, int factor) {
+        return (h + list.hashCode()) * factor;
+    }
 }

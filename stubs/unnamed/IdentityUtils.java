@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name the app's code uses (merged helpers).
 public final class IdentityUtils {
     private IdentityUtils() {

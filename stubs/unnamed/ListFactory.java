@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -95,5 +98,18 @@ public final class ListFactory {
 
     public static void throwOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List listOf(Object... items) {
+        return Collections.unmodifiableList(Arrays.asList(items));
+    }
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    /** GMS InstantApps check for this app's own context. */
+    public static boolean isInstantApp(android.content.Context context) {
+        return context.getPackageManager().isInstantApp();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for kotlin.collections.CollectionsKt / kotlin.ranges.RangesKt under the name the code uses: listOf, coerceIn.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,5 +12,13 @@ public final class ListUtils {
 
     public static int coerceIn(int value, int minimum, int maximum) {
         return Math.max(minimum, Math.min(maximum, value));
+    }
+    private ListUtils() {
+    }
+
+    public static List plus(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
     }
 }

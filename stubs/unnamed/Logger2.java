@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+import kotlin.NoWhenBranchMatchedException;
 // Stand-in for the merged Kotlin stdlib throw helpers under the name the code uses.
 public final class Logger2 {
     private Logger2() {
@@ -43,5 +45,13 @@ public final class Logger2 {
 
     public static void logUnexpected() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void log(String message) {
+        Log.w("AppLogWriter", message);
     }
 }

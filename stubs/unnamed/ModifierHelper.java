@@ -14,4 +14,8 @@ public final class ModifierHelper {
     public static <T> StateCell<T> create(T value) {
         return new StateCell<>(value);
     }
+
+    public static StateFlow2 newStateFlow(Object initial) {
+        return new StateFlow2(initial);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Process;
 // Stand-in for merged library statics; here androidx.collection's shared empty arrays (ContainerHelpers).
 public final class ResultUtils {
     public static final int[] EMPTY_INTS = new int[0];
@@ -36,5 +38,9 @@ public final class ResultUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

@@ -73,4 +73,24 @@ public final class StringUtils2 {
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    public static void appendFields(StringBuilder sb, String label1, String value1, String label2, String value2) {
+        sb.append(label1).append(value1).append(label2).append(value2);
+    }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static void appendLabeledLong(StringBuilder sb, String label, long value, String nextLabel) {
+        sb.append(label).append(value).append(nextLabel);
+    }
+
+    public static void appendLabeledStrings(StringBuilder sb, String value1, String label2, String value2, String label3) {
+        sb.append(value1).append(label2).append(value2).append(label3);
+    }
+
+    public static String appendTail(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }

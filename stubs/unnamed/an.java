@@ -1,6 +1,9 @@
 // Stand-in for kotlin.collections.CollectionsKt (obfuscated as an): p0 = sortedWith, n0 = plus, e0 = firstOrNull.
 package unnamed;
 
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -16,5 +19,20 @@ public final class an {
 
     public static Object e0(List items) {
         return items.isEmpty() ? null : items.get(0);
+    }
+    private an() {
+    }
+
+    public static Set u0(Iterable items) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    public static Object d0(Iterable items) {
+        Iterator it = items.iterator();
+        return it.hasNext() ? it.next() : null;
     }
 }

@@ -13,4 +13,5 @@ public final class nn2 {
     public static String E(int blendMode) {
         return blendMode >= 0 && blendMode < BLEND_MODES.length ? BLEND_MODES[blendMode] : "Unknown";
     }
+    public static final fa0 c = (a, b) -> Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
 }

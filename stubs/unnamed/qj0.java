@@ -1,6 +1,7 @@
 // Stand-in for kotlin.collections.CollectionsKt (obfuscated as qj0): x = listOf(one), L = throwIndexOverflow.
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -11,5 +12,11 @@ public final class qj0 {
 
     public static void L() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+    private qj0() {
+    }
+
+    public static List y(Object[] items) {
+        return Collections.unmodifiableList(Arrays.asList(items));
     }
 }

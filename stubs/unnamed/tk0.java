@@ -8,4 +8,19 @@ public final class tk0 {
     public static int U(long color) {
         return (int) (color >>> 32);
     }
+    public static o12 current;
+
+    public static o12 y() {
+        return current;
+    }
+
+    public static o12 G(o12 snapshot) {
+        o12 previous = current;
+        current = snapshot;
+        return previous;
+    }
+
+    public static void T(o12 snapshot, o12 previous, kotlin.jvm.functions.Function1 readObserver) {
+        current = previous;
+    }
 }

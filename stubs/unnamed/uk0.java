@@ -5,4 +5,8 @@ public final class uk0 {
     public static boolean h(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+    public static final r40 f = new r40("NULL", (byte) 2);
+
+    private uk0() {
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReference;
 import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
 
@@ -35,5 +36,14 @@ public final class vq2 {
             case 17: return PorterDuff.Mode.LIGHTEN;
             default: return PorterDuff.Mode.SRC_OVER;
         }
+    }
+
+    public static Object a(Object initial) {
+        return new AtomicReference(initial);
+    }
+
+    public static void W(int index, String section) {
+        android.os.Trace.beginSection(section);
+        android.os.Trace.endSection();
     }
 }

@@ -30,4 +30,11 @@ public final class LanguageCode {
     public String toString() {
         return code;
     }
+
+    /** A code is letters and digits in parts joined by "-", such as "pt-PT"; anything else is refused. */
+    public static void validate(String code) {
+        if (!code.matches("[A-Za-z]{2,3}(-[A-Za-z0-9]{2,8})*")) {
+            throw new IllegalArgumentException("Invalid language code: " + code);
+        }
+    }
 }

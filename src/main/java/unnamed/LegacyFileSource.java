@@ -18,6 +18,8 @@ public final class LegacyFileSource {
     public final Object second;
     public final Object third;
     public final byte kind;
+    // The counter TaskRunner kind 14 reads.
+    public Object counter;
 
     public LegacyFileSource(Context context) {
         this.context = context;

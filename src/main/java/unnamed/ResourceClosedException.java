@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * The native resource owner was closed; nothing more can be loaded or borrowed through it.
- */
+/** Thrown when a native resource owner is closed while a borrow is released or taken. */
 public final class ResourceClosedException extends IllegalStateException {
-    public ResourceClosedException(Throwable cause) {
-        super("Native resource owner is closed", cause);
+    public ResourceClosedException(String message) {
+        super(message == null ? "Native resource owner is closed" : message);
     }
 }
