@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hashing use the float bit patterns. NaN therefore equals NaN, and 0.0f differs from
  * -0.0f, which keeps equals and hashCode consistent.
  */
-public final class RelativeMoveTo extends PathSegment {
+public final class RelativeMoveTo extends PathCommand {
     public final float dx;
     public final float dy;
 
