@@ -7,9 +7,9 @@ public final class SpanInfo {
     public final long startMillis;
     public final long endMillis;
     public final boolean reversed;
-    public final Shape shape;
+    public final ShapeProvider shape;
 
-    public SpanInfo(long startMillis, long endMillis, boolean reversed, Shape shape) {
+    public SpanInfo(long startMillis, long endMillis, boolean reversed, ShapeProvider shape) {
         this.startMillis = startMillis;
         this.endMillis = endMillis;
         this.reversed = reversed;

@@ -9,7 +9,7 @@ public final class VerticalArrangement implements dd {
     }
 
     @Override
-    public final void n(int totalSize, d11 density, int[] sizes, int[] outPositions) {
+    public final void n(int totalSize, Density density, int[] sizes, int[] outPositions) {
         byte kind = this.kind;
         int index = 0;
         switch (kind) {

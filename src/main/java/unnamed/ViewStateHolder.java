@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ViewStateHolder {
-    public final ModelStore state;
+    public final StateCell state;
 
-    public ViewStateHolder(ModelStore mutableState) {
+    public ViewStateHolder(StateCell mutableState) {
         this.state = mutableState;
     }
 }

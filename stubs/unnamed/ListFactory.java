@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+// Stand-in for the merged static helpers the code calls through one name: GMS's SafeParcelWriter
+// (headers and fields) and Guava's Preconditions index checks.
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    // Writes a header with a size to fill in later and returns where the body starts.
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    // A null value writes no field.
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
+    }
+
+    public static int checkPosition(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + "]");
+        }
+        return index;
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of [0, " + size + "]");
+        }
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    // Compose Rect(offset, size): both packed as two floats, x/width in the high 32 bits.
+    public static Rect2 rectOf(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new Rect2(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
+}

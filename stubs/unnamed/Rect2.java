@@ -1,0 +1,31 @@
+package unnamed;
+
+// Stand-in for androidx.compose.ui.geometry.Rect (renamed): float bounds.
+public final class Rect2 {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Rect2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rect2)) {
+            return false;
+        }
+        Rect2 r = (Rect2) other;
+        return Float.compare(left, r.left) == 0 && Float.compare(top, r.top) == 0
+                && Float.compare(right, r.right) == 0 && Float.compare(bottom, r.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
+}
