@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class OwnedSuspendContinuation extends ContinuationBase {
+public final class OwnedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Owner owner;
     public Object result;
     public int label;
-    public SuspendLock lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
-    public OwnedSuspendContinuation(Owner owner, ContinuationBase delegate) {
+    public OwnedSuspendContinuation(Owner owner, kotlin.coroutines.Continuation delegate) {
         super(delegate);
         this.owner = owner;
     }

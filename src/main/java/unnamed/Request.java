@@ -14,7 +14,7 @@ public final class Request {
         PendingContinuation continuation = this.continuation;
         // Formats only when the context has no Owner.KEY entry. Otherwise ErrorLogger.fail runs,
         // and null is returned if that call comes back.
-        if (continuation.context.get(Owner.KEY) == null) {
+        if (continuation.context.get(kotlinx.coroutines.CoroutineName.Key) == null) {
             int hash = hashCode();
             ModifierHelper.checkRadix(16);
             // The identity part is the hash code written in base 16.

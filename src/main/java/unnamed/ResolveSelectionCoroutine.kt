@@ -1,6 +1,6 @@
 package unnamed
 
-class ResolveSelectionCoroutine(private val cancelFlag: BooleanBox, private val other: Owner, private val other2: Owner) {
+class ResolveSelectionCoroutine(private val cancelFlag: BooleanBox, private val other: Holder, private val other2: Holder) {
     suspend fun invokeSuspend(scope: PointerScope) {
         var done = false
         // The loop condition is read only at the top, so both passes are awaited each round even

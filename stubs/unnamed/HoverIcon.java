@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.ui.input.pointer.PointerIcon; nodes only hold it. */
+public interface HoverIcon {
+}

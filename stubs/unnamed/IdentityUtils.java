@@ -1,0 +1,19 @@
+package unnamed;
+
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name the app's code uses (merged helpers).
+public final class IdentityUtils {
+    private IdentityUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equalsOrSame(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
