@@ -16,4 +16,12 @@ public final class IdentityUtils {
     public static boolean equalsOrSame(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    public static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

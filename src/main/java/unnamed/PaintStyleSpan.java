@@ -21,7 +21,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
         if (textPaint != null) {
             DrawStyle drawStyle = this.drawStyle;
             // Styles other than fill and stroke change no paint setting here.
-            if (IdentityUtils.areEqual(drawStyle, FillStyle.INSTANCE)) {
+            if (IdentityUtils.areEqual(drawStyle, Fill.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof StrokeStyle) {
                 textPaint.setStyle(Paint.Style.STROKE);

@@ -1,0 +1,22 @@
+package unnamed;
+
+// Stand-in for the merged Kotlin stdlib throw helpers under the name the code uses.
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    // A `when` that matched no branch.
+    public static void onUnknownCase() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    // protobuf-lite's "Unsupported message type" failure.
+    public static void unsupported(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    // Kotlin's `when` over a sealed type that matched no branch (PaintStyleSpan's draw style).
+    public static void unexpectedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
