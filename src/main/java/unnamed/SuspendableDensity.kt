@@ -1,6 +1,6 @@
 package unnamed
 
-class SuspendableDensity(val source: uy) : uy by source {
+class SuspendableDensity(val source: Density) : Density by source {
     var closed = false
     var pending = false
     val queue = p71()
