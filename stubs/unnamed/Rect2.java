@@ -2,6 +2,8 @@ package unnamed;
 
 // Stand-in for androidx.compose.ui.geometry.Rect (renamed): float bounds.
 public final class Rect2 {
+    public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+
     public final float left;
     public final float top;
     public final float right;

@@ -25,9 +25,9 @@ public final class TextScrollState {
         this.scrollPosition = new ParcelableMutableFloatState(f);
         this.maxScroll = new ParcelableMutableFloatState(0.0f);
         this.visibleLines = new IntStateHolder(0);
-        this.lastBounds = Rect2.EMPTY;
+        this.lastBounds = Rect2.ZERO;
         this.lastSize = SizeConstants.UNSPECIFIED;
-        this.textMeasurer = new TextMeasurer(orientation, EqualityPolicy.DEFAULT);
+        this.textMeasurer = new TextMeasurer(orientation, MutationPolicies.DEFAULT);
     }
 
     public final void updateScroll(Orientation orientation, Rect2 rect2, int viewportSize, int contentSize) {
