@@ -1,0 +1,51 @@
+package unnamed;
+
+// Stand-in for a Compose layout state (renamed): two int cells (first visible index and its offset),
+// whether the layout is flipped, and the current extent along its orientation.
+public final class LayoutState {
+    public final Cells cells;
+    public boolean flipped;
+    public Extent extent;
+
+    public LayoutState(IntCell first, IntCell second, Extent extent) {
+        this.cells = new Cells(first, second);
+        this.extent = extent;
+    }
+
+    public boolean isFlipped() {
+        return flipped;
+    }
+
+    public Extent bounds() {
+        return extent;
+    }
+
+    public static final class Cells {
+        public final Object first;
+        public final Object second;
+
+        public Cells(Object first, Object second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    // The layout's orientation, its start and end, and a packed position (x high 32 bits, y low).
+    public static final class Extent {
+        public final Orientation orientation;
+        public final int start;
+        public final int end;
+        public final long packedPosition;
+
+        public Extent(Orientation orientation, int start, int end, long packedPosition) {
+            this.orientation = orientation;
+            this.start = start;
+            this.end = end;
+            this.packedPosition = packedPosition;
+        }
+
+        public long packed() {
+            return packedPosition;
+        }
+    }
+}
