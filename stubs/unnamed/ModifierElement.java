@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.node.ModifierNodeElement: makes a node and updates a reused one. */
+// Stand-in for androidx.compose.ui.node.ModifierNodeElement (renamed): creates and updates its node.
 public abstract class ModifierElement {
     public abstract ModifierNode create();
 

@@ -124,7 +124,7 @@ public final class ObjectArrayList implements RandomAccess {
                 int next = position + 1;
                 // Guards the running count against int overflow while iterating.
                 if (position < 0) {
-                    ListFactory.throwCountOverflow();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
 
