@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for Compose pointer-event helpers: whether an event carries a change with the given pointer id. */
+public final class PointerEvents {
+    private PointerEvents() {
+    }
+
+    public static boolean containsChange(PointerEvent event, long id) {
+        for (PointerChange change : event.changes) {
+            if (change.id == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
