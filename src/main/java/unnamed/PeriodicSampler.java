@@ -8,7 +8,7 @@ public final class PeriodicSampler extends ContinuationImpl2 implements BinaryFu
     public Object state;
     public final long intervalMs;
 
-    public PeriodicSampler(long intervalMs, CompletionContinuation completion) {
+    public PeriodicSampler(long intervalMs, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.intervalMs = intervalMs;
     }
@@ -18,14 +18,14 @@ public final class PeriodicSampler extends ContinuationImpl2 implements BinaryFu
         ViewportState viewport = (ViewportState) scope;
         // Each call builds a fresh instance holding the scope, so this instance's state is never
         // set.
-        PeriodicSampler sampler = (PeriodicSampler) this.create((CompletionContinuation) completion, viewport);
-        Unit unit = Unit.INSTANCE;
+        PeriodicSampler sampler = (PeriodicSampler) this.create((kotlin.coroutines.Continuation) completion, viewport);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         sampler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CompletionContinuation create(CompletionContinuation completion, Object scope) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object scope) {
         PeriodicSampler sampler = new PeriodicSampler(this.intervalMs, completion);
         sampler.state = scope;
         return sampler;
@@ -37,6 +37,6 @@ public final class PeriodicSampler extends ContinuationImpl2 implements BinaryFu
         ResultUtils.throwOnFailure(result);
         ViewportControl control = ((ViewportState) this.state).control;
         control.schedule(control.cursor, this.intervalMs, 1);
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
