@@ -5,4 +5,9 @@ public abstract class jm0 {
     public abstract int G(int index);
 
     public abstract int O(int index);
+
+    // kotlin.ResultKt.throwOnFailure, merged into this class by R8.
+    public static void V(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

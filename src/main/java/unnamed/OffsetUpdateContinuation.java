@@ -6,7 +6,7 @@ public final class OffsetUpdateContinuation extends l72 implements Function3 {
     public final c12 owner;
     public long pointerOffset;
 
-    public OffsetUpdateContinuation(c12 offsetOwner, ys completion) {
+    public OffsetUpdateContinuation(c12 offsetOwner, kotlin.coroutines.Continuation completion) {
         super(3, completion);
         this.owner = offsetOwner;
     }
@@ -15,10 +15,10 @@ public final class OffsetUpdateContinuation extends l72 implements Function3 {
     public final Object c(Object scopeObject, Object offsetObject, Object completionObject) {
         jl1 scope = (jl1) scopeObject;
         long offset = ((va1) offsetObject).a;
-        ys completion = (ys) completionObject;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         OffsetUpdateContinuation continuation = new OffsetUpdateContinuation(this.owner, completion);
         continuation.pointerOffset = offset;
-        vh2 unit = vh2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.p(unit);
         return unit;
     }
@@ -29,11 +29,11 @@ public final class OffsetUpdateContinuation extends l72 implements Function3 {
         long offset = this.pointerOffset;
         c12 offsetOwner = this.owner;
         // The packed offset holds x in the high and y in the low 32 bits
-        float position = offsetOwner.l == hd1.Vertical ? Float.intBitsToFloat((int) (offset & 4294967295L)) : offsetOwner.i ? offsetOwner.g.g() - Float.intBitsToFloat((int) (offset >> 32)) : Float.intBitsToFloat((int) (offset >> 32));
+        float position = offsetOwner.l == Orientation.Vertical ? Float.intBitsToFloat((int) (offset & 4294967295L)) : offsetOwner.i ? offsetOwner.g.g() - Float.intBitsToFloat((int) (offset >> 32)) : Float.intBitsToFloat((int) (offset >> 32));
         // When i is set, x is measured from g.g(). For example, with g.g() 1080 and x 100 the
         // position is 980 before o.g() is subtracted.
         float f = offsetOwner.o.g();
         offsetOwner.p.h(position - f);
-        return vh2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
