@@ -8,7 +8,7 @@ public final class SuspendResultContinuation extends zs {
     public qr1 spilledState;
     public final ti0 owner;
 
-    public SuspendResultContinuation(ti0 owner, ys completion) {
+    public SuspendResultContinuation(ti0 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
