@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.compose.runtime.SlotWriter; operations here only receive it. */
+public interface SlotEditor {
+}
