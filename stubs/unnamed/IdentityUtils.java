@@ -24,4 +24,9 @@ public final class IdentityUtils {
     public static boolean same(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    // Compose's resolve2dDirection: the vertical direction decides unless it is ON.
+    public static TimePoint compare(TimePoint x, TimePoint y) {
+        return y == TimePoint.ON ? x : y;
+    }
 }

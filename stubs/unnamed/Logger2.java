@@ -19,4 +19,9 @@ public final class Logger2 {
     public static void unexpectedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // Kotlin's NoWhenBranchMatchedException for an exhausted `when`.
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stand-in for androidx.compose.ui.layout.LayoutCoordinates (renamed).
+public interface ViewTransform {
+    boolean isAttached();
+
+    Rect2 boundsOf(ViewTransform source, boolean clipBounds);
+
+    long positionOf(ViewTransform source, long relativeToSource);
+}
