@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Equality and hash follow the wrapped source only.
  */
-public final class ValueWrapper implements ValueProvider {
-    public final PropertyRef source;
+public final class ValueWrapper implements FunctionAdapter {
+    public final kotlin.jvm.internal.PropertyReference0Impl source;
 
-    public ValueWrapper(PropertyRef source) {
+    public ValueWrapper(kotlin.jvm.internal.PropertyReference0Impl source) {
         this.source = source;
     }
 
     @Override
-    public final ValueHolder holder() {
+    public final kotlin.Function holder() {
         return this.source;
     }
 
@@ -25,7 +25,7 @@ public final class ValueWrapper implements ValueProvider {
     @Override
     public final boolean equals(Object o) {
         if (o instanceof ValueWrapper) {
-            ValueProvider valueProvider = (ValueProvider) o;
+            FunctionAdapter valueProvider = (FunctionAdapter) o;
             // For a ValueWrapper, holder() returns its source, so equality is symmetric.
             return this.source.equals(valueProvider.holder());
         }
