@@ -15,4 +15,14 @@ public final class HashUtils {
         builder.append(close);
         return builder.toString();
     }
+
+    // (acc + value) * multiplier for an int field.
+    public static int mixInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    // (acc + value.hashCode()) * multiplier for a non-null object field.
+    public static int mixObject(int acc, int multiplier, Object value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }

@@ -9,4 +9,8 @@ public final class StringUtils2 {
     public static int hashWithBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }
