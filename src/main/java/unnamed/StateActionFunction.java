@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * one-argument constructor gives 13 and the Holder constructor gives 14. Every branch casts p1, so
  * an argument of the wrong type throws ClassCastException.
  */
-public final class StateActionFunction extends LambdaBase implements Function1 {
+public final class StateActionFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final StateActionFunction ACTION_0;
     public static final StateActionFunction ACTION_1;
     public static final StateActionFunction ACTION_10;
@@ -83,7 +83,7 @@ public final class StateActionFunction extends LambdaBase implements Function1 {
     public final Object invoke(Object p1) {
         byte b = this.kind;
         boolean z = true;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (b) {
             case 0: {
                 Host host = (Host) p1;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a Compose slot a no-op lambda receives; only cast. */
+public interface Slot {
+}
