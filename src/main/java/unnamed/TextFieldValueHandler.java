@@ -33,7 +33,7 @@ public final class TextFieldValueHandler implements Function1 {
                 // A result is built only when direction, density, j and n are all non-null.
                 // Otherwise nothing is added and false is returned.
                 if (direction != null) {
-                    uy density = layoutCache.i;
+                    Density density = layoutCache.i;
                     if (density != null) {
                         String text = layoutCache.a;
                         nb annotated = new nb(text);
