@@ -11,4 +11,9 @@ public final class CollectionUtils3 {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    // A focus node takes part in focus search only while its layout node is placed.
+    public static boolean isFocusEligible(FocusNode node) {
+        return node.layoutNode != null && node.placed;
+    }
 }

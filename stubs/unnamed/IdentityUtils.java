@@ -29,4 +29,8 @@ public final class IdentityUtils {
     public static TimePoint compare(TimePoint x, TimePoint y) {
         return y == TimePoint.ON ? x : y;
     }
+
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

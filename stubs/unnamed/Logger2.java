@@ -24,4 +24,9 @@ public final class Logger2 {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // Logged, not thrown: the comparator then treats the two nodes as equal.
+    public static void reportError(String message) {
+        android.util.Log.e("Compose", message);
+    }
 }
