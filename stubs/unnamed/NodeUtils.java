@@ -11,4 +11,9 @@ public final class NodeUtils {
         }
         return node.layoutNode;
     }
+
+    // requireView: the owner view of the node's layout node.
+    public static android.view.View viewOf(SizeAnimationNode node) {
+        return node.layoutNode.owner;
+    }
 }

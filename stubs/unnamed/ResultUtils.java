@@ -8,4 +8,9 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    // requireLayoutNode of a magnifier node.
+    public static UiNode nodeOf(SizeAnimationNode node) {
+        return node.layoutNode;
+    }
 }

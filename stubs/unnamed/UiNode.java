@@ -27,4 +27,8 @@ public final class UiNode {
     public int getPlaceOrder() {
         return placeOrder;
     }
+
+    // The view of the owner it is attached to, and its density (what requireView/requireDensity give).
+    public android.view.View owner;
+    public Density shape;
 }

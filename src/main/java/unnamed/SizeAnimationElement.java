@@ -37,7 +37,7 @@ public final class SizeAnimationElement extends ModifierElement {
         boolean clippingEnabled = animationNode.clippingEnabled;
         AlignmentOption previousAlignment = animationNode.alignment;
         View view = animationNode.view;
-        ShapeSpec shape = animationNode.shape;
+        Density shape = animationNode.shape;
         animationNode.onMeasure = this.onMeasure;
         animationNode.scale = Float.NaN;
         animationNode.useDefaults = true;
@@ -49,7 +49,7 @@ public final class SizeAnimationElement extends ModifierElement {
         AlignmentOption alignment = this.alignment;
         animationNode.alignment = alignment;
         View currentView = NodeUtils.viewOf(animationNode);
-        ShapeSpec currentShape = ResultUtils.nodeOf(animationNode).shape;
+        Density currentShape = ResultUtils.nodeOf(animationNode).shape;
         if (animationNode.platformHandle != null) {
             PropertyKey key = SizeAnimationDefaults.KEY;
             if ((!Float.isNaN(Float.NaN) || !Float.isNaN(scale)) && Float.NaN != scale && !alignment.isActive() || 9205357640488583168L != size
