@@ -8,4 +8,9 @@ public final class yy2 {
     public static void z(cd2 node) {
         node.measurementInvalidated = true;
     }
+
+    // AnimationVector.copy: a vector with the same components.
+    public static ib l(ib vector) {
+        return new ib(vector.values.clone());
+    }
 }
