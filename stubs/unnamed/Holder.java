@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.internal.Ref.ObjectRef under the name the code uses: one shared mutable value. */
+/** Stand-in for kotlin.jvm.internal.Ref.ObjectRef with its value as a field. */
 public final class Holder {
     public Object value;
 }

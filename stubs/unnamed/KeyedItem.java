@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's TextContextMenuComponent base: an item with its key. */
+/** Stand-in for Compose's keyed context-menu component base: the key it is given. */
 public abstract class KeyedItem {
     public final Object key;
 

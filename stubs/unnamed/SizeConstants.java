@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.geometry.Size constants: Unspecified packs NaN, NaN. */
+/**
+ * Stand-in for the merged constant TextScrollState starts its previous selection with:
+ * TextRange.Zero, which packs start 0 and end 0.
+ */
 public final class SizeConstants {
-    public static final long UNSPECIFIED = 0x7FC000007FC00000L;
+    public static final long UNSPECIFIED = 0L;
 
     private SizeConstants() {
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
-/** Stand-in for Kotlin's data-class toString helper (R8-merged): appends the last int and the closing char. */
+/** Stand-in for R8's merged string concatenation helper. */
 public final class Strings {
     private Strings() {
     }
 
-    public static String finishWith(StringBuilder sb, int value, char close) {
-        return sb.append(value).append(close).toString();
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String finishWith(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
     }
 }

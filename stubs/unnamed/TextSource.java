@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.text.AnnotatedString; TextSubstitutionValue only holds and compares it. */
-public final class TextSource {
+/** Stand-in for Compose's AnnotatedString as the code reads it: its text. */
+public class TextSource {
+    public final String text;
+
+    public TextSource(String text) {
+        this.text = text;
+    }
 }
