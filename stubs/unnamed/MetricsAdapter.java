@@ -1,12 +1,21 @@
 package unnamed;
 
-/** Stand-in for the R8-merged adapter lambda listSaver wraps around its save step; callers only construct it. */
-public final class MetricsAdapter {
-    public final TextMetricsSource source;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for listSaver's save wrapper (tag 6): the list the save lambda makes.
+ */
+public final class MetricsAdapter implements Function2 {
+    public final Function2 save;
     public final byte tag;
 
-    public MetricsAdapter(TextMetricsSource source, byte tag) {
-        this.source = source;
+    public MetricsAdapter(Function2 save, byte tag) {
+        this.save = save;
         this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object value) {
+        return save.invoke(scope, value);
     }
 }

@@ -54,7 +54,7 @@ public final class TextScrollState {
             this.lastBounds = rect2;
         }
         // Clamped on every call, so a shrinking content size pulls the offset back in range.
-        this.scrollPosition.setFloat(CollectionUtils3.clamp(this.scrollPosition.getFloat(), 0.0f, f));
+        this.scrollPosition.setFloat(kotlin.ranges.RangesKt.coerceIn(this.scrollPosition.getFloat(), 0.0f, f));
         this.visibleLines.setInt(viewportSize);
     }
 }
