@@ -1,12 +1,24 @@
 package unnamed;
 
-/** Stand-in for an R8-merged class (LegacyFileSource); tag 19 is Compose's SnapshotThreadLocal: one value per thread. */
+// Stand-in for an R8-merged library class with several roles told apart by kind (renamed); kind 18 is the
+// SaveableStateRegistry.Entry of a registered provider (map, key, provider), kind 19 Compose's
+// SnapshotThreadLocal (one value per thread, get/set).
 public final class LegacyFileSource {
-    public final byte tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte kind;
     private final ThreadLocal<Object> local = new ThreadLocal<>();
 
-    public LegacyFileSource(byte tag) {
-        this.tag = tag;
+    public LegacyFileSource(Object first, Object second, Object third, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    public LegacyFileSource(byte kind) {
+        this(null, null, null, kind);
     }
 
     public Object get() {

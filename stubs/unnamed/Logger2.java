@@ -29,4 +29,9 @@ public final class Logger2 {
     public static void reportError(String message) {
         android.util.Log.e("Compose", message);
     }
+
+    // require's failure with its message.
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

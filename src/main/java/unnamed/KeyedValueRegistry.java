@@ -31,14 +31,14 @@ public final class KeyedValueRegistry implements KeyedRegistry {
         Object findOrInsert;
         int length = key.length();
         for (int i2 = 0; i2 < length; i2++) {
-            if (!ComposeUtils.isBlankChar(key.charAt(i2))) {
+            if (!kotlin.text.CharsKt.isWhitespace(key.charAt(i2))) {
                 KeyedSlotMap keyedSlotMap = this.dynamicEntries;
                 if (keyedSlotMap == null) {
                     long[] emptyControl = SlotMapDefaults.EMPTY_CONTROL;
                     keyedSlotMap = new KeyedSlotMap();
                     this.dynamicEntries = keyedSlotMap;
                 }
-                findOrInsert = keyedSlotMap.find(key);
+                findOrInsert = keyedSlotMap.lookup(key);
                 if (findOrInsert == null) {
                     ArrayList arrayList = new ArrayList();
                     keyedSlotMap.put(key, arrayList);
@@ -61,7 +61,7 @@ public final class KeyedValueRegistry implements KeyedRegistry {
     public final Map toMap() {
         KeyedSlotMap staticEntries = this.staticEntries;
         if (staticEntries == null && this.dynamicEntries == null) {
-            return EventKind.EMPTY;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         int index = 0;
         int staticSize = staticEntries != null ? staticEntries.size : 0;
@@ -71,7 +71,7 @@ public final class KeyedValueRegistry implements KeyedRegistry {
         if (staticEntries != null) {
             Object[] keys = staticEntries.keys;
             Object[] values = staticEntries.values;
-            long[] control = staticEntries.control;
+            long[] control = staticEntries.metadata;
             int lastGroup = control.length - 2;
             if (lastGroup >= 0) {
                 int group = 0;
@@ -104,7 +104,7 @@ public final class KeyedValueRegistry implements KeyedRegistry {
         if (registered != null) {
             Object[] keys = registered.keys;
             Object[] values = registered.values;
-            long[] control = registered.control;
+            long[] control = registered.metadata;
             int lastGroup = control.length - 2;
             if (lastGroup >= 0) {
                 int group = 0;
@@ -126,7 +126,7 @@ public final class KeyedValueRegistry implements KeyedRegistry {
                                             String strDescribe = ValueDescriber.describe(value);
                                             throw new IllegalStateException(strDescribe.toString());
                                         }
-                                        map.put(key, ListFactory.singletonList(value));
+                                        map.put(key, kotlin.collections.CollectionsKt.listOf(value));
                                     }
                                 } else {
                                     int size = list.size();

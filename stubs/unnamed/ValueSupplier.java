@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a library value provider (renamed), e.g. the value provider a SaveableStateRegistry entry saves.
+public interface ValueSupplier {
+    Object get();
+}
