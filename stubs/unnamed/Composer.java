@@ -187,4 +187,25 @@ public final class Composer {
     public boolean changedLong(long value) {
         return changed((Object) value);
     }
+
+    // Group reuse: the stand-in never reuses groups, so reusing stays false and reusingGroup -1;
+    // reader.parent is the depth of the last reusable group started.
+    public boolean reusing;
+    public int reusingGroup = -1;
+    public final SlotReader reader = new SlotReader();
+
+    /** The slot reader's position as callers read it: the parent group. */
+    public static final class SlotReader {
+        public int parent = -1;
+    }
+
+    /** A group keyed by an object (a saveable-state key): each key gets its own group and remembered slots. */
+    public void startReusableGroup(Object key) {
+        enter(Objects.hashCode(key));
+        reader.parent = stack.size() - 1;
+    }
+
+    public void end(boolean isNode) {
+        exit();
+    }
 }

@@ -8,4 +8,9 @@ public final class ErrorLogger {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    // require() with a message built from a key: IllegalArgumentException.
+    public static void failWith(String before, Object key, String after) {
+        throw new IllegalArgumentException(before + key + after);
+    }
 }

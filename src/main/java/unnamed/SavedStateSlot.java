@@ -19,19 +19,19 @@ public final class SavedStateSlot
         (byte) 6
       );
 
-    public JobHolder job;
+    public KeyedRegistry job;
 
     public final Map map;
 
     public final KeyedSlotMap state;
 
-    public final Callback callback;
+    public final CanBeSavedCheck callback;
 
     public SavedStateSlot(Map map) {
         this.map = map;
         long[] emptyGroups = SlotMapDefaults.EMPTY_GROUP;
         this.state = new KeyedSlotMap();
-        this.callback = new Callback(this, (byte) 28);
+        this.callback = new CanBeSavedCheck(this, (byte) 28);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class SavedStateSlot
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             $composer.startReusableGroup(key);
             Object r2 = $composer.rememberedValue();
-            EmptyMarker empty = FileOpsHolder.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (r2 == empty) {
-                Callback canBeSaved = this.callback;
+                CanBeSavedCheck canBeSaved = this.callback;
                 // Keys that the callback rejects are reported through ErrorLogger before any state
                 // is created.
                 if (!((Boolean) canBeSaved.invoke(key))) {
@@ -99,7 +99,7 @@ public final class SavedStateSlot
             }
             Function1 source = (Function1) r0;
 
-            ComposeOps.disposableEffect(UnitValue.INSTANCE, source, $composer);
+            ComposeOps.disposableEffect(kotlin.Unit.INSTANCE, source, $composer);
 
             // Leaving the group that reuse started from ends reuse mode.
             if ($composer.reusing && $composer.reader.parent == $composer.reusingGroup) {
@@ -113,10 +113,10 @@ public final class SavedStateSlot
             $composer.skipToGroupEnd();
         }
 
-        ScopeRecord endRestartGroup = $composer.endRestartGroup();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart calls this again with the same key, content and $changed.
-            endRestartGroup.block = new RecordAction(this, key, content, $changed, (byte) 8);
+            endRestartGroup.updateScope = new RecordAction(this, key, content, $changed, (byte) 8);
         }
     }
 }
