@@ -24,7 +24,7 @@ public abstract class Checks {
     public static void cancelJob(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.JobKt.cancel(context, cause);
     }
-    private Checks() {
+    public Checks() {
     }
 
     public static boolean areEqual(Object a, Object b) {

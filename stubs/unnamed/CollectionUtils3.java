@@ -11,4 +11,9 @@ public final class CollectionUtils3 {
         float height = (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    // A focus node takes part in focus search only while its layout node is placed.
+    public static boolean isFocusEligible(FocusNode node) {
+        return node.layoutNode != null && node.placed;
+    }
 }

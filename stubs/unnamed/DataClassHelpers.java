@@ -18,4 +18,12 @@ public final class DataClassHelpers {
         sb.append(value);
         sb.append(nextLabel);
     }
+
+    public static int combineFloat(int hash, int multiplier, float value) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -9,4 +9,8 @@ public final class DpValue {
     public DpValue(float value) {
         this.value = value;
     }
+
+    public static boolean equal(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
 }

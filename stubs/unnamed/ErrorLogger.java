@@ -10,4 +10,8 @@ public interface ErrorLogger {
     static void fail() {
         throw new IllegalStateException();
     }
+    // require() with a message built from a key: IllegalArgumentException.
+    static void failWith(String before, Object key, String after) {
+        throw new IllegalArgumentException(before + key + after);
+    }
 }

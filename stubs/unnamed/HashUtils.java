@@ -52,4 +52,20 @@ public final class HashUtils {
     public static int hashList(java.util.List list, int h, int factor) {
         return (h + list.hashCode()) * factor;
     }
+
+    // One data-class hashCode step: (acc + value) * multiplier.
+    public static int combine(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    public static String finish(StringBuilder builder, String value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    // (acc + value.hashCode()) * multiplier for a non-null object field.
+    public static int mixObject(int acc, int multiplier, Object value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
 }

@@ -11,4 +11,9 @@ public abstract class IntVersionSpec {
         this.objects = objects;
         this.kind = kind;
     }
+
+    // Operation.execute in the parameter names TripleSlotEvaluator uses; operations of other forms
+    // override their own method, so this base form does nothing.
+    public void execute(ArgumentBuffer args, OperationSink applier, SlotEditor slots, RememberTracker rememberManager, OperationContext errorContext) {
+    }
 }

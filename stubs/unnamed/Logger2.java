@@ -54,4 +54,19 @@ public final class Logger2 {
     public static void log(String message) {
         Log.w("AppLogWriter", message);
     }
+
+    // Kotlin's `when` over a sealed type that matched no branch (PaintStyleSpan's draw style).
+    public static void unexpectedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    // Kotlin's NoWhenBranchMatchedException for an exhausted `when`.
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    // Logged, not thrown: the comparator then treats the two nodes as equal.
+    public static void reportError(String message) {
+        android.util.Log.e("Compose", message);
+    }
 }

@@ -18,4 +18,11 @@ public final class ModifierHelper {
     public static StateFlow2 newStateFlow(Object initial) {
         return new StateFlow2(initial);
     }
+
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
 }

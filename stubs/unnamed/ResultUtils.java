@@ -43,4 +43,9 @@ public final class ResultUtils {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
+
+    // requireLayoutNode of a magnifier node.
+    public static UiNode nodeOf(SizeAnimationNode node) {
+        return node.layoutNode;
+    }
 }

@@ -6,4 +6,5 @@ public final class SlotMapDefaults {
 
     private SlotMapDefaults() {
     }
+    public static final long[] EMPTY_GROUP = EMPTY_CONTROL;
 }

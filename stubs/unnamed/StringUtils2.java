@@ -93,4 +93,13 @@ public final class StringUtils2 {
     public static String appendTail(StringBuilder sb, String value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    // One hashCode step for a boolean field: (acc + Boolean.hashCode(value)) * multiplier.
+    public static int hashWithBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }

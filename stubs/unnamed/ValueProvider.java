@@ -2,5 +2,8 @@ package unnamed;
 
 /** Stand-in for kotlin.jvm.internal.FunctionAdapter under the code's name: the function reference a SAM object stands for. */
 public interface ValueProvider {
-    ValueHolder asFunctionReference();
+    // ProvidableLocal's provided values are providers too, but no function reference.
+    default ValueHolder asFunctionReference() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -7,4 +7,7 @@ public final class gn {
 
     private gn() {
     }
+
+    // Color.Unspecified as a packed value.
+    public static final long g = 16L;
 }

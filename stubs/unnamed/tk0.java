@@ -23,4 +23,9 @@ public final class tk0 {
     public static void T(o12 snapshot, o12 previous, kotlin.jvm.functions.Function1 readObserver) {
         current = previous;
     }
+
+    // invalidateDraw of a text node: nothing is drawn here, so the node only records the request.
+    public static void D(cd2 node) {
+        node.drawInvalidated = true;
+    }
 }

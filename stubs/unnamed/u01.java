@@ -14,4 +14,8 @@ public final class u01 {
         int start = ltr ? position : position - contentSize;
         return Math.max(0, Math.min(start, windowSize - contentSize));
     }
+
+    public static void v(cd2 node) {
+        node.semanticsInvalidated = true;
+    }
 }

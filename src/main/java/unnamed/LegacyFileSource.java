@@ -10,7 +10,7 @@ import java.util.List;
  * An R8-merged class with several roles. As the app's own, it is what the installer asks of the device: the kind of network now available, and the directories
  * where earlier versions of the app kept a resource's files (files/models/<id> and the external
  * files directory's models/<id>). As library code (kind 18), it is the SaveableStateRegistry.Entry
- * of a registered provider (map, key, provider).
+ * of a registered provider (map, key, provider), and kind 19 Compose's SnapshotThreadLocal.
  */
 public final class LegacyFileSource {
     public final Context context;
@@ -27,6 +27,21 @@ public final class LegacyFileSource {
         this.second = null;
         this.third = null;
         this.kind = 0;
+    }
+
+    // Kind 19: Compose's SnapshotThreadLocal, one value per thread.
+    private final ThreadLocal<Object> local = new ThreadLocal<>();
+
+    public LegacyFileSource(byte kind) {
+        this(null, null, null, kind);
+    }
+
+    public Object get() {
+        return local.get();
+    }
+
+    public void set(Object value) {
+        local.set(value);
     }
 
     public LegacyFileSource(Object first, Object second, Object third, byte kind) {
