@@ -8,4 +8,7 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    /** A Box's default content alignment, TopStart. */
+    public static final Object boxAlignment = "Alignment.TopStart";
 }

@@ -30,4 +30,22 @@ public abstract class Checks {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    // Material IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): one
+    // node that carries the click (only while enabled) and holds what the content emits.
+    public static void button(Callback onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Object shape, Object content, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1010002);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeCompanion.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        UiModifier clickable = enabled ? modifier.then(new NamedModifier("onClick", onClick)) : modifier;
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, clickable.then(new NamedModifier("enabled", enabled)));
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        composer.endGroup(true);
+        composer.endReplaceGroup();
+    }
 }

@@ -21,4 +21,10 @@ public final class Constants {
         float blue = ((color >>> 32) & 0xff) / 255.0f;
         return "Color(" + red + ", " + green + ", " + blue + ", " + alpha + ", sRGB IEC61966-2.1)";
     }
+
+    // Color.copy(alpha = alpha) of a packed sRGB color: the alpha byte replaced.
+    public static long withAlpha(float alpha, long color) {
+        long alphaByte = Math.round(alpha * 255.0f) & 0xffL;
+        return (color & 0x00ffffffffffffffL) | (alphaByte << 56);
+    }
 }

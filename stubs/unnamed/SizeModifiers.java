@@ -17,4 +17,19 @@ public final class SizeModifiers {
     public static UiModifier sized(UiModifier modifier, kotlin.jvm.functions.Function3 factory) {
         return modifier.then(new NamedModifier("composed", factory));
     }
+
+    // Modifier.fillMaxWidth(), and heightIn(min = dp), height(dp) and width(dp) chained on a modifier.
+    public static final UiModifier fillWidth = new NamedModifier("fillMaxWidth", 1.0F);
+
+    public static UiModifier minHeight(UiModifier modifier, float min, float max, int defaults) {
+        return modifier.then(new NamedModifier("heightIn", min));
+    }
+
+    public static UiModifier height(UiModifier modifier, float dp) {
+        return modifier.then(new NamedModifier("height", dp));
+    }
+
+    public static UiModifier width(UiModifier modifier, float dp) {
+        return modifier.then(new NamedModifier("width", dp));
+    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to beginOpen, bound to the view model and three state holders. Each call logs
  * the open, then either asks for the list view or switches mode.
  */
-public final class BeginOpenHandler extends KotlinFunctionReference implements Function1 {
+public final class BeginOpenHandler extends FunctionReferenceImpl implements Function1 {
     public final TranslationSessionViewModel viewModel;
     public final SnapshotState uiState;
     public final SnapshotState openMode;
@@ -22,7 +23,7 @@ public final class BeginOpenHandler extends KotlinFunctionReference implements F
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object openTarget) {
-        final OpenTarget originalInsets = (OpenTarget)openTarget;
+        final SavedTextType originalInsets = (SavedTextType)openTarget;
         // getClass() throws on a null target, so null fails before anything is logged.
         originalInsets.getClass();
         final StringBuilder sb = new StringBuilder();
@@ -33,7 +34,7 @@ public final class BeginOpenHandler extends KotlinFunctionReference implements F
         this.viewModel.reportUiAction(sb.toString());
         // Opening ORIGINAL while the edited original is dirty only sets openMode to "open_list".
         // openedType and the view model mode are left unchanged.
-        if (originalInsets == OpenTarget.ORIGINAL && ((MainUiState)this.uiState.getValue()).originalEditedDirty) {
+        if (originalInsets == SavedTextType.ORIGINAL && ((MainUiState)this.uiState.getValue()).originalEditedDirty) {
             this.openMode.setValue("open_list");
         }
         else {
@@ -41,6 +42,6 @@ public final class BeginOpenHandler extends KotlinFunctionReference implements F
             this.openedType.setValue(originalInsets);
             this.viewModel.startMode(originalInsets);
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

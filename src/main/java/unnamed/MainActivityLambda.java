@@ -27,7 +27,7 @@ public final class MainActivityLambda implements Function2 {
         ReadableCell uiState = FlowStates.collectAsState(composer, viewModel.uiState.state);
         MainUiState state = (MainUiState) uiState.getValue();
         this.shown = state;
-        // TranslationScreenContent (with its panes) composes here from viewModel and state; the coordinator joins it after merging.
+        MainScreenKt.MainScreen(activity, viewModel, (SnapshotState) uiState, composer, 0);
         composer.endRestartGroup();
         return kotlin.Unit.INSTANCE;
     }

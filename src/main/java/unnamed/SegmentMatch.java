@@ -2,8 +2,20 @@ package unnamed;
 
 /**
  * The newest segment that holds a translation for the target language, which the translation pane
- * reports as displayed (J6). TranslationScreenContent finds it; what it carries comes with the
- * segment display job, as nothing here reads it yet.
+ * reports as displayed (J6). TranslationScreenContent finds it.
  */
 public final class SegmentMatch {
+    public final Segment segment;
+    public final String translation;
+
+    public SegmentMatch(Segment segment, String translation) {
+        this.segment = segment;
+        this.translation = translation;
+    }
+
+    /** The segment's translation into targetLanguage, or null while it has none. */
+    public static SegmentMatch find(Segment segment, String targetLanguage) {
+        String translation = segment.translations.get(targetLanguage);
+        return translation == null ? null : new SegmentMatch(segment, translation);
+    }
 }

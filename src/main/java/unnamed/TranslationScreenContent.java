@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -21,10 +22,10 @@ public final class TranslationScreenContent implements Function3 {
     public final String sourceText;
     public final boolean isOnline;
     public final boolean isExpanded;
-    public final PaddingSpec layoutModifier;
-    public final FormState formState;
-    public final PaddingSpec contentPadding;
-    public final ScreenNavigator navigator;
+    public final EdgeSpacing layoutModifier;
+    public final PanelStyle formState;
+    public final EdgeSpacing contentPadding;
+    public final PanelStyle navigator;
     public final SnapshotState viewState;
     public final TranslationSessionViewModel viewModel;
     public final Context context;
@@ -38,7 +39,7 @@ public final class TranslationScreenContent implements Function3 {
     public final EngineCapabilities progress;
     public final boolean showOriginal;
     public final boolean isReversed;
-    public final LanguagePair languagePair;
+    public final SessionPhase languagePair;
     public final boolean isCompact;
     public final DisplayStyle displayStyle;
     public final SnapshotState savingFlag;
@@ -62,11 +63,11 @@ public final class TranslationScreenContent implements Function3 {
     public final SnapshotState autoSpeakEnabled;
 
     public TranslationScreenContent(TranslationInput translationInput, String sourceText, boolean isOnline, boolean isExpanded,
-            PaddingSpec layoutModifier, FormState formState, PaddingSpec contentPadding, ScreenNavigator navigator,
+            EdgeSpacing layoutModifier, PanelStyle formState, EdgeSpacing contentPadding, PanelStyle navigator,
             SnapshotState viewState, TranslationSessionViewModel viewModel, Context context, SettingsSnapshot settings,
             ResourceStatus translationStatus, String translationText, BarModel topBarModel, BarModel bottomBarModel,
             ArrayList leftItems, ArrayList rightItems, EngineCapabilities progress, boolean showOriginal,
-            boolean isReversed, LanguagePair languagePair, boolean isCompact, DisplayStyle displayStyle,
+            boolean isReversed, SessionPhase languagePair, boolean isCompact, DisplayStyle displayStyle,
             SnapshotState savingFlag, boolean isLocked, ObjectProvider selectionMenu, Callback onDismiss,
             SnapshotState historyState, SnapshotState favoriteState, SnapshotState speakState, SnapshotState copyState,
             SnapshotState retryState, SnapshotState pinState, SnapshotState bookmarkState, SnapshotState shareState,
@@ -123,10 +124,10 @@ public final class TranslationScreenContent implements Function3 {
         // Read once here and used both to dim the settings icon and to gate the dialog. The
         // button's enabled flag reads the same field again further down.
         boolean fallbackEnabled = settingsSnapshot.fallbackEnabled;
-        LayoutScope layoutScope = (LayoutScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        EdgeSpacing layoutScope = (EdgeSpacing) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        VerticalBias verticalBias = Alignments.rowVertical;
+        VerticalBias verticalBias = Alignments.ROW_VERTICAL;
         // When neither low flag bit under mask 6 is set, the caller gave no answer on whether the
         // scope changed. So it is compared here, recording 4 for changed or 2 for unchanged.
         // Example: changed 0 with a new scope becomes 4.
@@ -138,13 +139,13 @@ public final class TranslationScreenContent implements Function3 {
         // the whole body is passed over through skipToGroupEnd.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             // Outer column
-            ModifierChain columnModifier = ModifierHelper.withPadding(ModifierHelper.inScope(SizeModifiers.fillSize, layoutScope), 16.0F, 0.0F, 2);
-            ContentColor columnPolicy = ContentColors.resolve(ResultUtils.columnArrangement, composer, 6);
+            UiModifier columnModifier = ModifierHelper.withPadding(ModifierHelper.inScope(SizeModifiers.FILL, layoutScope), 16.0F, 0.0F, 2);
+            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN, composer, 6);
             // The node hash is taken from the composer's compound key before the node starts.
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            ModifierChain columnMaterialized = ScreenParts.materialize(composer, columnModifier);
-            NodeFactory factory = NodeOps.factory;
+            LocalMap columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            NodeConstructor factory = UiNodeCompanion.CONSTRUCTOR;
             // Opens the column node, which stays open until the last endGroup(true) of the body. A
             // node is created only while inserting; otherwise the existing one is reused.
             composer.startReusableNode();
@@ -153,26 +154,26 @@ public final class TranslationScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter policySetter = NodeOps.measurePolicySetter;
+            Function2 policySetter = UiNodeCompanion.SET_POLICY;
             // Every node here gets its setters in the same order: measure policy, locals, hash,
             // applier, then modifier.
-            NodeUpdates.set(composer, policySetter, columnPolicy);
-            NodeSetter localsSetter = NodeOps.localsSetter;
-            NodeUpdates.set(composer, localsSetter, columnLocals);
+            Updater.set(composer, policySetter, columnPolicy);
+            Function2 localsSetter = UiNodeCompanion.SET_LOCALS;
+            Updater.set(composer, localsSetter, columnLocals);
             Integer boxedHash = columnHash;
-            NodeSetter hashSetter = NodeOps.hashSetter;
-            NodeUpdates.setHash(composer, boxedHash, hashSetter);
-            NodeAction nodeApplier = NodeOps.nodeApplier;
-            NodeUpdates.apply(composer, nodeApplier);
-            NodeSetter modifierSetter = NodeOps.modifierSetter;
-            NodeUpdates.set(composer, modifierSetter, columnMaterialized);
+            Function2 hashSetter = UiNodeCompanion.SET_KEY_HASH;
+            Updater.setKeyHash(composer, boxedHash, hashSetter);
+            Function1 nodeApplier = UiNodeCompanion.INIT;
+            Updater.init(composer, nodeApplier);
+            Function2 modifierSetter = UiNodeCompanion.SET_MODIFIER;
+            Updater.set(composer, modifierSetter, columnMaterialized);
 
             // Title row
-            ModifierChain rowModifier = SizeModifiers.minHeight(SizeModifiers.fillWidth, 48.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.create(ResultUtils.rowArrangement, verticalBias, composer, 48);
+            UiModifier rowModifier = SizeModifiers.minHeight(SizeModifiers.fillWidth, 48.0F, 0.0F, 2);
+            RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW, verticalBias, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            ModifierChain rowMaterialized = ScreenParts.materialize(composer, rowModifier);
+            LocalMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             // Row node nested in the column, closed by the second of the two endGroup(true) calls
             // after the dialog.
             composer.startReusableNode();
@@ -181,25 +182,25 @@ public final class TranslationScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, policySetter, rowPolicy);
-            NodeUpdates.set(composer, localsSetter, rowLocals);
-            NodeUpdates.setHash(composer, rowHash, hashSetter);
-            NodeUpdates.apply(composer, nodeApplier);
-            NodeUpdates.set(composer, modifierSetter, rowMaterialized);
+            Updater.set(composer, policySetter, rowPolicy);
+            Updater.set(composer, localsSetter, rowLocals);
+            Updater.setKeyHash(composer, rowHash, hashSetter);
+            Updater.init(composer, nodeApplier);
+            Updater.set(composer, modifierSetter, rowMaterialized);
             String sourceText = this.sourceText;
-            String title = StringHelper.substitute(sourceText, "Livoce - \u542c\u8bd1", "Livoce", "Livoce");
-            TypeStyle titleStyle = ((TypeScale) composer.consume(TypographyLocal.key)).titleStyle;
-            LocalKey colorsKey = StateKeys.storageInfo;
+            String title = UiStrings.localize(sourceText, "Livoce - \u542c\u8bd1", "Livoce", "Livoce");
+            dd2 titleStyle = ((TypeScale) composer.consume(TypographyLocal.key)).titleStyle;
+            LocalKey colorsKey = StateKeys.colors;
             long textColor = ((StorageInfo) composer.consume(colorsKey)).textColor;
             // Weight 1 gives the title whatever width the settings box beside it leaves over.
-            TextComposable.text(title, new WeightModifier(1.0F, true), textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
+            LabelText.draw(title, HorizontalScope.weight(HorizontalScope.INSTANCE, 1.0F), textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110584);
 
             // Settings button box
             BoxPolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ModifierChain boxMaterialized = ScreenParts.materialize(composer, emptyModifier);
+            LocalMap boxLocals = composer.currentLocals();
+            UiModifier emptyModifier = UiModifier.INSTANCE;
+            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             // Box node nested in the row, closed by the first endGroup(true) after the dialog.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -207,11 +208,11 @@ public final class TranslationScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, policySetter, boxPolicy);
-            NodeUpdates.set(composer, localsSetter, boxLocals);
-            NodeUpdates.setHash(composer, boxHash, hashSetter);
-            NodeUpdates.apply(composer, nodeApplier);
-            NodeUpdates.set(composer, modifierSetter, boxMaterialized);
+            Updater.set(composer, policySetter, boxPolicy);
+            Updater.set(composer, localsSetter, boxLocals);
+            Updater.setKeyHash(composer, boxHash, hashSetter);
+            Updater.init(composer, nodeApplier);
+            Updater.set(composer, modifierSetter, boxMaterialized);
             long iconColor = ((StorageInfo) composer.consume(colorsKey)).activeColor;
             // With fallback off, the icon uses the base color at 38% alpha instead of the active
             // color, in step with the disabled button.
@@ -220,7 +221,7 @@ public final class TranslationScreenContent implements Function3 {
                 iconColor = disabledColor;
             }
             boolean buttonEnabled = settingsSnapshot.fallbackEnabled;
-            ModifierChain buttonModifier = SizeModifiers.minHeight(emptyModifier, 48.0F, 0.0F, 2);
+            UiModifier buttonModifier = SizeModifiers.minHeight(emptyModifier, 48.0F, 0.0F, 2);
             boolean settingsChanged = composer.changed(settingsSnapshot);
             TranslationSessionViewModel viewModel = this.viewModel;
             boolean buttonInvalid = settingsChanged | composer.changedInstance(viewModel);
@@ -228,7 +229,7 @@ public final class TranslationScreenContent implements Function3 {
             // remember block in this body must run in the same order on each pass.
             Object buttonAction = composer.rememberedValue();
             SnapshotState savingFlag = this.savingFlag;
-            EmptyMarker empty = SlotMarkers.empty;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // Rebuilt when the settings snapshot or view model changes, or on the first pass while
             // the slot still holds the empty marker.
             if (buttonInvalid || buttonAction == empty) {
@@ -262,16 +263,16 @@ public final class TranslationScreenContent implements Function3 {
             // segment list, or no match for the target language, segmentMatch stays null.
             if (((MainUiState) viewState.getValue()).translationDocumentText == null) {
                 List segments = ((MainUiState) viewState.getValue()).segments;
-                Iterator iterator = new MatchGroups(segments).iterator();
+                ListIterator iterator = segments.listIterator(segments.size());
                 while (true) {
-                    // The MatchGroups iterator is cast to ReverseIterator and its list iterator is
-                    // stepped backwards, so the newest matching segment wins.
-                    ListIterator listIterator = (ListIterator) ((ReverseIterator) iterator).delegate;
+                    // The list iterator starts at the end and is stepped backwards,
+                    // so the newest matching segment wins.
+                    ListIterator listIterator = iterator;
                     if (!listIterator.hasPrevious()) {
                         break;
                     }
                     // The target language is read from the current state on every step.
-                    SegmentMatch found = NodeInvalidator.find((Segment) listIterator.previous(), ((MainUiState) viewState.getValue()).targetLanguage);
+                    SegmentMatch found = SegmentMatch.find((Segment) listIterator.previous(), ((MainUiState) viewState.getValue()).targetLanguage);
                     if (found != null) {
                         segmentMatch = found;
                         break;
@@ -286,21 +287,21 @@ public final class TranslationScreenContent implements Function3 {
             Iterable logEntries = ((MainUiState) viewState.getValue()).runtimeLogEntries;
             // Presized from the entries' size, then filled with one formatted line per entry in
             // iteration order.
-            ArrayList logLines = new ArrayList<>(CollectionHelper.sizeOrDefault(logEntries));
-            for (LogEntry entry : (Iterable<LogEntry>) logEntries) {
+            ArrayList logLines = new ArrayList<>(logEntries instanceof java.util.Collection ? ((java.util.Collection) logEntries).size() : 10);
+            for (AppLogEntry entry : (Iterable<AppLogEntry>) logEntries) {
                 logLines.add(entry.format());
             }
             byte sourceSize = ((MainUiState) viewState.getValue()).sourceTextSizePreset.size;
             byte targetSize = ((MainUiState) viewState.getValue()).targetTextSizePreset.size;
-            boolean compactInput = ((MainUiState) viewState.getValue()).compactInput;
+            boolean compactInput = ((MainUiState) viewState.getValue()).editingOriginal;
             String editDraft = ((MainUiState) viewState.getValue()).originalEditDraft;
             // A null edit draft reaches the panes as an empty string.
             String draftText = editDraft == null ? "" : editDraft;
             boolean offline = !isOnline;
             PaneContent paneContent = new PaneContent(primaryText, secondaryText, inputItems, extraText, logLines, sourceText, sourceSize, targetSize, compactInput, draftText, offline, segmentMatch);
-            ModifierChain weighted = new WeightModifier(1.0F, true);
-            FillModifier fillWidth = SizeModifiers.fillWidth;
-            ModifierChain paneModifier = weighted.then(fillWidth);
+            UiModifier weighted = VerticalWeights.weight(VerticalScope.INSTANCE, 1.0F);
+            UiModifier fillWidth = SizeModifiers.fillWidth;
+            UiModifier paneModifier = weighted.then(fillWidth);
             boolean debugVisible = ((MainUiState) viewState.getValue()).debugVisible;
             List paneWeights = ((MainUiState) viewState.getValue()).threePaneWeights;
             float sourceWeight = ((MainUiState) viewState.getValue()).twoPaneSourceWeight;
@@ -328,14 +329,14 @@ public final class TranslationScreenContent implements Function3 {
                 textLambda = new ContextTextAction(viewModel, context, sourceText, (byte) 4);
                 composer.updateRememberedValue(textLambda);
             }
-            Listener textAction = (Listener) textLambda;
+            BinaryFunction textAction = (BinaryFunction) textLambda;
             boolean contextInvalid = composer.changedInstance(viewModel) | composer.changedInstance(context);
             Object contextLambda = composer.rememberedValue();
             if (contextInvalid || contextLambda == empty) {
                 contextLambda = new ContextAction(viewModel, context, (byte) 12);
                 composer.updateRememberedValue(contextLambda);
             }
-            Listener contextAction = (Listener) contextLambda;
+            BinaryFunction contextAction = (BinaryFunction) contextLambda;
             boolean copyInvalid = composer.changedInstance(viewModel);
             Object copyLambda = composer.rememberedValue();
             if (copyInvalid || copyLambda == empty) {
@@ -349,7 +350,7 @@ public final class TranslationScreenContent implements Function3 {
                 stateLambda = new MultiStateAction(viewModel, retryState, pinState, bookmarkState, shareState, listenState);
                 composer.updateRememberedValue(stateLambda);
             }
-            Listener stateAction = (Listener) stateLambda;
+            BinaryFunction stateAction = (BinaryFunction) stateLambda;
             boolean openInvalid = composer.changedInstance(viewModel) | composer.changed(viewState);
             Object openLambda = composer.rememberedValue();
             SnapshotState openRequest = this.openRequest;
@@ -406,7 +407,7 @@ public final class TranslationScreenContent implements Function3 {
             Spacers.add(composer, SizeModifiers.height(emptyModifier, 8.0F));
             // Retry is offered only for a FAILED or CANCELLED status, and in both layouts only
             // while the operation state is also READY.
-            boolean contains = ArrayHelper.toList(new ResourceStatus[]{ResourceStatus.FAILED, ResourceStatus.CANCELLED}).contains(this.translationStatus);
+            boolean contains = java.util.Arrays.asList(new ResourceStatus[]{ResourceStatus.FAILED, ResourceStatus.CANCELLED}).contains(this.translationStatus);
             OperationState ready = OperationState.READY;
             // Expanded puts the result and controls in one row spaced 12 apart, with the control
             // bar fixed at bottomInset width. Otherwise the result row and control bar each fill
@@ -415,12 +416,12 @@ public final class TranslationScreenContent implements Function3 {
                 // Each branch opens its own replace group under its own key, closed by
                 // endGroup(false).
                 composer.startReplaceGroup(-485116247);
-                ModifierChain barModifier = SizeModifiers.minHeight(fillWidth, 37.0F, 0.0F, 2);
+                UiModifier barModifier = SizeModifiers.minHeight(fillWidth, 37.0F, 0.0F, 2);
                 RowPolicy barPolicy = RowPolicies.create(new SpacedArrangement(12.0F, new AlignmentLambda((byte) 0)), verticalBias, composer, 48);
                 int barHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap barLocals = composer.currentLocals();
-                ModifierChain barMaterialized = ScreenParts.materialize(composer, barModifier);
-                NodeFactory barFactory = NodeOps.factory;
+                LocalMap barLocals = composer.currentLocals();
+                UiModifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+                NodeConstructor barFactory = UiNodeCompanion.CONSTRUCTOR;
                 // Bar row node inside the replace group. endGroup(true) closes it before
                 // endGroup(false) closes the group.
                 composer.startReusableNode();
@@ -429,12 +430,12 @@ public final class TranslationScreenContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, NodeOps.measurePolicySetter, barPolicy);
-                NodeUpdates.set(composer, NodeOps.localsSetter, barLocals);
-                NodeUpdates.setHash(composer, barHash, NodeOps.hashSetter);
-                NodeUpdates.apply(composer, NodeOps.nodeApplier);
-                NodeUpdates.set(composer, NodeOps.modifierSetter, barMaterialized);
-                WeightModifier resultModifier = new WeightModifier(1.0F, true);
+                Updater.set(composer, UiNodeCompanion.SET_POLICY, barPolicy);
+                Updater.set(composer, UiNodeCompanion.SET_LOCALS, barLocals);
+                Updater.setKeyHash(composer, barHash, UiNodeCompanion.SET_KEY_HASH);
+                Updater.init(composer, UiNodeCompanion.INIT);
+                Updater.set(composer, UiNodeCompanion.SET_MODIFIER, barMaterialized);
+                UiModifier resultModifier = HorizontalScope.weight(HorizontalScope.INSTANCE, 1.0F);
                 boolean canRetry = contains && ((MainUiState) viewState.getValue()).operationState == ready;
                 boolean retryInvalid = composer.changed(viewState) | composer.changedInstance(viewModel);
                 Object retryLambda = composer.rememberedValue();
@@ -443,7 +444,7 @@ public final class TranslationScreenContent implements Function3 {
                     composer.updateRememberedValue(retryLambda);
                 }
                 ScreenParts.resultRow(resultModifier, translationText, canRetry, sourceText, (Callback) retryLambda, composer, 0);
-                ModifierChain controlModifier = SizeModifiers.width(emptyModifier, bottomInset);
+                UiModifier controlModifier = SizeModifiers.width(emptyModifier, bottomInset);
                 boolean autoDetect = (Boolean) autoDetectEnabled.getValue();
                 boolean autoSpeak = (Boolean) autoSpeakEnabled.getValue();
                 // With no engine capabilities, translation support counts as false.
@@ -570,6 +571,6 @@ public final class TranslationScreenContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

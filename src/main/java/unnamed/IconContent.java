@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The title row's menu button icon: one node with the icon's tint and its description ("Menu"),
+ * in the app language.
+ */
+public final class IconContent implements Function2 {
+    public final long color;
+    public final String language;
+
+    public IconContent(long color, String language) {
+        this.color = color;
+        this.language = language;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeCompanion.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, new NamedModifier("contentDescription",
+                UiStrings.localize(language, "Menu", "Menu", "Menu")).then(new NamedModifier("tint", color)));
+        composer.endGroup(true);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import com.brirobex.livoce.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The main screen (descriptor strings call its file MainScreen): it keeps the screen's own states
+ * (menu, sheets, dropdowns, dialogs), works out from the view model's state what the title row,
+ * the panes, the result row and the control bar show, and runs TranslationScreenContent with them.
+ * BeginOpenHandler names this class as the owner of beginOpen.
+ */
+public final class MainScreenKt {
+    /** The translation languages (TranslationLanguagePolicy), with their English names. */
+    static final String[][] LANGUAGES = {
+        {"zh-Hans", "Chinese"}, {"en", "English"}, {"pt-PT", "Portuguese"}, {"fr", "French"}, {"es", "Spanish"},
+        {"it", "Italian"}, {"de", "German"}, {"ja", "Japanese"}, {"ko", "Korean"}, {"vi", "Vietnamese"}};
+
+    private MainScreenKt() {
+    }
+
+    private static SnapshotState rememberState(Composer composer, Object initial) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = new SnapshotState(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (SnapshotState) remembered;
+    }
+
+    static String languageName(String code, String language) {
+        if (code.equals("auto")) {
+            return UiStrings.localize(language, "Automatic language", "Automatic language", "Automatic language");
+        }
+        for (String[] entry : LANGUAGES) {
+            if (entry[0].equals(code)) {
+                return UiStrings.localize(language, entry[1], entry[1], entry[1]);
+            }
+        }
+        return code;
+    }
+
+    /** The status line under the panes: an error first, then the session's feedback, then the translation's readiness. */
+    static String statusText(MainUiState state) {
+        String language = state.interfaceLanguage;
+        if (state.errorMessage != null) {
+            return state.errorMessage;
+        }
+        if (state.runtimeFeedback != null) {
+            return state.runtimeFeedback;
+        }
+        String english;
+        switch (state.translationResourceState.phase) {
+            case PREPARING:
+                english = "Preparing translation...";
+                break;
+            case FAILED:
+            case CANCELLED:
+                english = "Translation preparation failed";
+                break;
+            case READY:
+                english = state.canStartOperation() ? "Ready to start" : "Translation ready";
+                break;
+            default:
+                english = state.canStartOperation() ? "Ready to start" : "";
+                break;
+        }
+        return UiStrings.localize(language, english, english, english);
+    }
+
+    public static void MainScreen(MainActivity activity, TranslationSessionViewModel viewModel, SnapshotState viewState,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1750001);
+        MainUiState state = (MainUiState) viewState.getValue();
+        String language = state.interfaceLanguage;
+        SnapshotState menuOpen = rememberState(composer, Boolean.FALSE);
+        SnapshotState settingsOpen = rememberState(composer, Boolean.FALSE);
+        SnapshotState appLanguageOpen = rememberState(composer, Boolean.FALSE);
+        SnapshotState aboutOpen = rememberState(composer, Boolean.FALSE);
+        SnapshotState textSizePane = rememberState(composer, null);
+        SnapshotState saveTarget = rememberState(composer, null);
+        SnapshotState saveName = rememberState(composer, "");
+        SnapshotState saveError = rememberState(composer, null);
+        SnapshotState saveConflict = rememberState(composer, null);
+        SnapshotState saveBusy = rememberState(composer, Boolean.FALSE);
+        SnapshotState openRequest = rememberState(composer, null);
+        SnapshotState openedType = rememberState(composer, null);
+        SnapshotState retranslateAsked = rememberState(composer, Boolean.FALSE);
+        SnapshotState sourceExpanded = rememberState(composer, Boolean.FALSE);
+        SnapshotState targetExpanded = rememberState(composer, Boolean.FALSE);
+
+        // The panes' texts: a loaded document, else the session's segments.
+        StringBuilder original = new StringBuilder();
+        StringBuilder translation = new StringBuilder();
+        for (Object entry : state.segments) {
+            Segment segment = (Segment) entry;
+            append(original, segment.originalText);
+            append(translation, segment.translations.get(state.targetLanguage));
+        }
+        TranslationInput input = new TranslationInput(
+                state.originalDocumentText != null ? state.originalDocumentText : original.toString(),
+                state.translationDocumentText != null ? state.translationDocumentText : translation.toString(),
+                Collections.emptyList(), "");
+
+        boolean idle = state.canStartOperation();
+        String sourceCode = state.sourceLanguage instanceof ExplicitLanguage ? ((ExplicitLanguage) state.sourceLanguage).code : "auto";
+        EngineCapabilities capabilities = state.engineCapabilities;
+        ArrayList sourceOptions = new ArrayList();
+        if (capabilities == null || capabilities.supportsAutoSourceLanguage) {
+            sourceOptions.add(new LanguageOption("auto", languageName("auto", language)));
+        }
+        ArrayList targetOptions = new ArrayList();
+        for (String[] entry : LANGUAGES) {
+            LanguageOption option = new LanguageOption(entry[0], languageName(entry[0], language));
+            if (capabilities == null || capabilities.supportedSourceLanguages == null
+                    || capabilities.supportedSourceLanguages.contains(entry[0])
+                    || capabilities.supportedSourceLanguages.contains(new LanguageCode(entry[0]))) {
+                sourceOptions.add(option);
+            }
+            targetOptions.add(option);
+        }
+        BarModel sourceBar = new BarModel(UiStrings.localize(language, "Original", "Original", "Original"), sourceCode,
+                languageName(sourceCode, language), idle);
+        BarModel targetBar = new BarModel(UiStrings.localize(language, "Translation", "Translation", "Translation"),
+                state.targetLanguage, languageName(state.targetLanguage, language), idle);
+
+        Object displayStyle = composer.rememberedValue();
+        if (displayStyle == ComposerDefaults.EMPTY) {
+            displayStyle = new DisplayStyle(activity);
+            composer.updateRememberedValue(displayStyle);
+        }
+        boolean expanded = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        Callback exit = new Callback() {
+            @Override
+            public Object invoke() {
+                activity.shutdown();
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        ObjectProvider menuScope = () -> composer.effectScope.getCoroutineContext();
+        PanelStyle paneStyle = new PanelStyle(TextStyleSpec.DEFAULT);
+        EdgeSpacing noSpacing = new EdgeSpacing(0.0F, 0.0F, 0.0F, 0.0F);
+        // The translator runs on the device: the screen is never online.
+        new TranslationScreenContent(input, language, false, expanded, noSpacing, paneStyle, noSpacing, paneStyle, viewState,
+                viewModel, activity, new SettingsSnapshot(!state.terminationOwnerActive, state.debugVisible, idle),
+                state.translationResourceState.phase, statusText(state), sourceBar, targetBar, sourceOptions, targetOptions,
+                capabilities, idle || state.canStop, state.canStop, state.sessionState, !expanded, (DisplayStyle) displayStyle,
+                menuOpen, state.operationState == OperationState.RUNNING, menuScope, exit, settingsOpen, appLanguageOpen,
+                aboutOpen, textSizePane, saveTarget, saveName, saveError, saveConflict, saveBusy, openRequest, openedType,
+                retranslateAsked, 360.0F, sourceExpanded, targetExpanded)
+                .invoke(noSpacing, composer, 0);
+        composer.endRestartGroup();
+    }
+
+    private static void append(StringBuilder text, String part) {
+        if (part == null || part.isEmpty()) {
+            return;
+        }
+        if (text.length() > 0) {
+            text.append(' ');
+        }
+        text.append(part);
+    }
+}
