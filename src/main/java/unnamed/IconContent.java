@@ -24,8 +24,11 @@ public final class IconContent implements Function2 {
         } else {
             composer.useNode();
         }
-        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, new NamedModifier("contentDescription",
-                UiStrings.localize(language, "Menu", "Menu", "Menu")).then(new NamedModifier("tint", color)));
+        String description = UiStrings.localize(language, "Menu", "Menu", "Menu");
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, ModifierFunctions.semantics(new NamedModifier("tint", color), false, properties -> {
+            ((java.util.Map) properties).put("contentDescription", description);
+            return kotlin.Unit.INSTANCE;
+        }));
         composer.endGroup(true);
         return kotlin.Unit.INSTANCE;
     }

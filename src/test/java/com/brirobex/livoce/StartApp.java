@@ -64,6 +64,13 @@ public class StartApp {
         System.out.println("  status text:      " + (state.runtimeFeedback != null ? state.runtimeFeedback : "(none)"));
         System.out.println("  error text:       " + (state.errorMessage != null ? state.errorMessage : "(none)"));
         System.out.println("  can start:        " + state.canStartOperation());
+        if (root instanceof ComposeHostView) {
+            // What the composed main screen shows: title, panes (titles, texts or hints, menus), status, languages, controls.
+            System.out.println("  composed screen texts:");
+            for (String text : ScreenTree.texts(((ComposeHostView) root).composer.rootNode)) {
+                System.out.println("    " + text.replace("\n", " / "));
+            }
+        }
 
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,75 @@
+package com.brirobex.livoce;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.NamedModifier;
+import unnamed.UiModifier;
+import unnamed.UiNode;
+
+/** Reads the node tree the stand-in composer emitted: the texts shown, and the click handler of a control. */
+final class ScreenTree {
+    private ScreenTree() {
+    }
+
+    /** The modifier elements of a node, chains flattened, in order. */
+    static List<NamedModifier> elements(UiModifier modifier) {
+        List<NamedModifier> out = new ArrayList<>();
+        if (modifier instanceof UiModifier.Chain) {
+            for (UiModifier part : ((UiModifier.Chain) modifier).parts) {
+                out.addAll(elements(part));
+            }
+        } else if (modifier instanceof NamedModifier) {
+            out.add((NamedModifier) modifier);
+        }
+        return out;
+    }
+
+    /** A node's own label: its text, or an icon's content description. */
+    static String label(UiNode node) {
+        for (NamedModifier element : elements(node.modifier)) {
+            if (element.name.equals("text")) {
+                return String.valueOf(element.value);
+            }
+            if (element.name.equals("semantics") && ((Map<?, ?>) element.value).containsKey("contentDescription")) {
+                return String.valueOf(((Map<?, ?>) element.value).get("contentDescription"));
+            }
+        }
+        return null;
+    }
+
+    /** Every label in the tree, in composition order. */
+    static List<String> texts(UiNode node) {
+        List<String> out = new ArrayList<>();
+        String label = label(node);
+        if (label != null) {
+            out.add(label);
+        }
+        for (UiNode child : node.children) {
+            out.addAll(texts(child));
+        }
+        return out;
+    }
+
+    /** The click handler of the control labelled (by itself or a child) with label, or null. */
+    static Function0 onClick(UiNode node, String label) {
+        Function0 click = null;
+        for (NamedModifier element : elements(node.modifier)) {
+            if (element.name.equals("onClick")) {
+                click = (Function0) element.value;
+            }
+        }
+        if (click != null && texts(node).contains(label)) {
+            return click;
+        }
+        for (UiNode child : node.children) {
+            Function0 found = onClick(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
