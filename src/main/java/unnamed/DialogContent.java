@@ -62,6 +62,23 @@ public final class DialogContent implements Function3 {
         }
     }
 
+    /**
+     * The label in the app language. Settings, App language and About have their Chinese and
+     * Portuguese texts in SettingsLabel (tags 5, 2, 3); the others show English there.
+     */
+    String shownLabel(MenuItem item, String english) {
+        switch (item) {
+            case SETTINGS:
+                return UiStrings.localize(language, "\u8bbe\u7f6e", english, "Defini\u00e7\u00f5es");
+            case APPLICATION_LANGUAGE:
+                return UiStrings.localize(language, "\u5e94\u7528\u8bed\u8a00", english, "Idioma da aplica\u00e7\u00e3o");
+            case ABOUT:
+                return UiStrings.localize(language, "\u5173\u4e8e", english, "Sobre");
+            default:
+                return UiStrings.localize(language, english, english, english);
+        }
+    }
+
     void select(MenuItem item) {
         menuOpen.setValue(Boolean.FALSE);
         switch (item) {
@@ -108,8 +125,8 @@ public final class DialogContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, UiNodeCompanion.SET_MODIFIER, new NamedModifier("text",
-                    UiStrings.localize(language, english, english, english)).then(new NamedModifier("onClick", onClick)));
+            Updater.set(composer, UiNodeCompanion.SET_MODIFIER, new NamedModifier("text", shownLabel(item, english))
+                    .then(new NamedModifier("onClick", onClick)));
             composer.endGroup(true);
         }
         return kotlin.Unit.INSTANCE;

@@ -39,6 +39,10 @@ public class MainScreenTest {
         MainUiState after = activity.mainViewModel.currentState();
         assertEquals(new ExplicitLanguage(before.targetLanguage), after.sourceLanguage);
         assertEquals(source, after.targetLanguage);
+        // The screen recomposed from the new state: the dropdowns show the swapped pair.
+        List<String> shown = ScreenTree.texts(host.composer.rootNode);
+        assertTrue(shown.indexOf(texts.get(texts.indexOf("Swap source and target languages") + 1))
+                < shown.indexOf("Swap source and target languages"));
         assertEquals(source, activity.getSharedPreferences("livoce_session", 0).getString("target_language", null));
     }
 }
