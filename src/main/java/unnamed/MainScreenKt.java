@@ -116,9 +116,8 @@ public final class MainScreenKt {
         ArrayList targetOptions = new ArrayList();
         for (String[] entry : LANGUAGES) {
             LanguageOption option = new LanguageOption(entry[0], languageName(entry[0], language));
-            if (capabilities == null || capabilities.supportedSourceLanguages == null
-                    || capabilities.supportedSourceLanguages.contains(entry[0])
-                    || capabilities.supportedSourceLanguages.contains(new LanguageCode(entry[0]))) {
+            // The engine's recognisers limit the sources; any language can be the target.
+            if (capabilities == null || capabilities.supportedSourceLanguages.contains(new LanguageCode(entry[0]))) {
                 sourceOptions.add(option);
             }
             targetOptions.add(option);
