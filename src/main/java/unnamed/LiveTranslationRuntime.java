@@ -53,6 +53,7 @@ public final class LiveTranslationRuntime {
         this.modelRegistry = new ModelRegistry();
         this.runtimeSource = new ProfileResolver();
         this.settingsStore = new SegmentTimingStore(session);
+        buildModelParts(app);
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */
@@ -74,5 +75,30 @@ public final class LiveTranslationRuntime {
         }
         shutDown = true;
         modelRegistry.releaseAll();
+    }
+
+    /** The offline models' store: one folder per installed resource under noBackupFilesDir/models. */
+    public ModelStore modelStore;
+
+    /** The built-in model catalogue. */
+    public final com.brirobex.livoce.data.model.StaticModelResourceDirectory resourceDirectory() {
+        return com.brirobex.livoce.data.model.StaticModelResourceDirectory.INSTANCE;
+    }
+
+    /**
+     * The installer's parts, shared by every view model's installer (ModelSetupCoordinator): the
+     * check over the catalogue and the store (modelFiles), the downloads watched by the network
+     * callback (modelDownloads), the network and legacy folders (setupResources) and the legacy
+     * import (modelImports).
+     */
+    private void buildModelParts(Context app) {
+        Logger logger = new Logger("ModelInstall");
+        this.modelStore = new ModelStore(new File(noBackupDir, "models"));
+        LegacyFileSource legacy = new LegacyFileSource(app);
+        this.modelFiles = new ComponentContainer(modelStore, resourceDirectory(), legacy);
+        this.modelDownloads = new ResourceInstaller(new ModelDownloader(modelStore, logger),
+                (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE), logger);
+        this.setupResources = legacy;
+        this.modelImports = new LegacyModelImporter(modelStore, legacy, new File(app.getCacheDir(), "model-import"));
     }
 }

@@ -36,7 +36,7 @@ public final class MainUiState {
     public final int fastFinishCancelledTranslationCount;
     public final String operationIdentity;
     public final String errorMessage;
-    public final InstallState offlineModelSetup;
+    public final InstallerState offlineModelSetup;
     public final String interfaceLanguage;
     public final boolean debugVisible;
     public final TextSizePreset sourceTextSizePreset;
@@ -81,7 +81,7 @@ public final class MainUiState {
             String selectedEngine, EngineCapabilities engineCapabilities, int silenceTimeoutSeconds, boolean canStop,
             boolean resourcesReleased, boolean terminationOwnerActive, StopPhase stopPhase,
             int fastFinishCancelledAsrCount, int fastFinishCancelledTranslationCount, String operationIdentity,
-            String errorMessage, InstallState offlineModelSetup, String interfaceLanguage,
+            String errorMessage, InstallerState offlineModelSetup, String interfaceLanguage,
             boolean debugVisible, TextSizePreset sourceTextSizePreset,
             TextSizePreset targetTextSizePreset, ArrayList threePaneWeights, float twoPaneSourceWeight,
             RuntimeStatus runtimeStatus, List runtimeLogEntries, String runtimeFeedback,
@@ -142,7 +142,7 @@ public final class MainUiState {
                 (defaultsMask & 0x800000) != 0 ? original.operationIdentity : operationIdentity;
         String actualArg23 =
                 (defaultsMask & 0x1000000) != 0 ? original.errorMessage : errorMessage;
-        InstallState actualArg24 =
+        InstallerState actualArg24 =
                 (defaultsMask & 0x2000000) != 0 ? original.offlineModelSetup : offlineModelSetup;
         String actualArg25 =
                 (defaultsMask & 0x4000000) != 0 ? original.interfaceLanguage : interfaceLanguage;
@@ -287,7 +287,7 @@ public final class MainUiState {
             ProcessingProgress processingProgress, String selectedEngine, EngineCapabilities engineCapabilities,
             int silenceTimeoutSeconds, boolean canStop, boolean resourcesReleased, boolean terminationOwnerActive,
             StopPhase stopPhase, int fastFinishCancelledAsrCount, int fastFinishCancelledTranslationCount,
-            String operationIdentity, String errorMessage, InstallState offlineModelSetup,
+            String operationIdentity, String errorMessage, InstallerState offlineModelSetup,
             String interfaceLanguage, boolean debugVisible, TextSizePreset sourceTextSizePreset,
             TextSizePreset targetTextSizePreset, List threePaneWeights,
             float twoPaneSourceWeight, boolean saveRecords, RuntimeStatus runtimeStatus,

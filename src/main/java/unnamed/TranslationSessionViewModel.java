@@ -61,6 +61,7 @@ public final class TranslationSessionViewModel extends jk2 {
         this.languageResources = languageResources;
         this.state = ModifierHelper.newStateFlow(initialState);
         this.uiState = new ReadOnlyStateFlow(state);
+        startModelSetup();
     }
 
     public MainUiState currentState() {
@@ -106,5 +107,75 @@ public final class TranslationSessionViewModel extends jk2 {
     @Override
     protected void onCleared() {
         controller.close();
+    }
+
+    // Offline models (issue 6): the installer's state is folded into uiState (offlineModelSetup,
+    // with its message as the error text), the check runs at start, and the sheet's buttons call
+    // checkModels, installModels and cancelModelInstall.
+
+    /** The installer the setup coordinator built, or null without the app component's model parts. */
+    public final ModelInstaller modelInstaller() {
+        return setupCoordinator != null ? setupCoordinator.installer : null;
+    }
+
+    /** Follows the installer's state, removes retired model files and runs the start's check. */
+    private void startModelSetup() {
+        ModelInstaller installer = modelInstaller();
+        if (installer == null) {
+            return;
+        }
+        ModelSetupFollower.follow(scope(), installer, installerState -> {
+            applyInstallerState(installerState);
+            return kotlin.Unit.INSTANCE;
+        });
+        try {
+            setupCoordinator.cleanupRetired.invoke();
+        } catch (RuntimeException failure) {
+            // A retired file that can't be removed now is tried again at the next start.
+            new Logger("ModelSetup").log("Retired model cleanup failed errorType=" + failure.getClass().getSimpleName());
+        }
+        checkModels();
+    }
+
+    /** The screen's copy of the installer state: offlineModelSetup and errorMessage change, the rest stays. */
+    private void applyInstallerState(InstallerState installerState) {
+        state.setValue(MainUiState.copy(currentState(), null, null, null, null, null, null, null, null, 0L, 0L, null, null, null,
+                null, 0, false, false, false, null, 0, 0, null, installerState.message, installerState, null, false, null, null,
+                null, 0f, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, false,
+                -50331649, 524287));
+    }
+
+    /** The models the source language needs, checked against the store ("Check models", and at start). */
+    public final void checkModels() {
+        ModelInstaller installer = modelInstaller();
+        if (installer != null) {
+            MainUiState current = currentState();
+            installer.check(scope(), current.sourceLanguage, modelConfigTag(current));
+        }
+    }
+
+    /**
+     * "Download and prepare": installs what the last check found missing. On a metered network the
+     * first call only asks for confirmation (the sheet's warning); the second call installs.
+     */
+    public final void installModels() {
+        ModelInstaller installer = modelInstaller();
+        if (installer != null) {
+            installer.authorize(scope());
+        }
+    }
+
+    /** Cancel on the sheet: stops a running check or install; missing models stay required. */
+    public final void cancelModelInstall() {
+        ModelInstaller installer = modelInstaller();
+        if (installer != null) {
+            installer.cancel();
+        }
+    }
+
+    /** The language configuration a check is for: source and target, e.g. "en>zh-Hans". */
+    static String modelConfigTag(MainUiState current) {
+        String source = current.sourceLanguage instanceof ExplicitLanguage ? ((ExplicitLanguage) current.sourceLanguage).code : "auto";
+        return source + ">" + current.targetLanguage;
     }
 }

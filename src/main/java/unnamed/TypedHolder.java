@@ -504,7 +504,7 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
             DisplayMode displayMode = DisplayMode.BILINGUAL;
             AudioLevel captionStyle = AudioLevel.DEFAULT;
             StopPhase exportStatus = StopPhase.NONE;
-            InstallState notice = new InstallState(null, null, 0L, null, null, null, 127);
+            InstallerState notice = new InstallerState(null, null, 0L, null, null, null, 127);
             RuntimeStatus dialogs = new RuntimeStatus(null, null, null, null, 31);
             TranslationResourceState transcriptLog = new TranslationResourceState();
             DocumentSource inputMode = DocumentSource.LIVE_ASR;
