@@ -6,9 +6,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import com.brirobex.livoce.data.model.StaticModelResourceDirectory;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ComposableContent;
 import unnamed.ComposeHostView;
+import standin.ModelFileServer;
+import unnamed.InstallStatus;
+import unnamed.InstallerState;
 import unnamed.MainActivityLambda;
+import unnamed.ModelFile;
+import unnamed.ModelResource;
 import unnamed.MainUiState;
 import unnamed.TranslationSessionViewModel;
 
@@ -25,10 +33,28 @@ import unnamed.TranslationSessionViewModel;
  * Starts the app the way Android does, under Robolectric: the application from the manifest, then
  * MainActivity through the activity controller (create, start, resume, and the window shown), lets
  * the start-up work run, prints what the main screen holds, then pauses, stops and destroys it.
+ * The stand-in model server (stubs/standin) runs first, and the catalogue's base URL points at it,
+ * so the start's model check runs against the files it serves and the launcher prints what needs
+ * installing.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    static ModelFileServer modelServer;
+
+    @BeforeClass
+    public static void startModelServer() throws Exception {
+        modelServer = ModelFileServer.start();
+        System.setProperty(StaticModelResourceDirectory.BASE_URL_PROPERTY, modelServer.baseUrl());
+        modelServer.serveCatalogue(StaticModelResourceDirectory.INSTANCE.resources());
+    }
+
+    @AfterClass
+    public static void stopModelServer() {
+        modelServer.close();
+        System.clearProperty(StaticModelResourceDirectory.BASE_URL_PROPERTY);
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -41,6 +67,11 @@ public class StartApp {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        // The start's model check reads the store on a background thread.
+        for (int i = 0; i < 200 && checking(activity.mainViewModel.currentState().offlineModelSetup); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         TranslationSessionViewModel viewModel = activity.mainViewModel;
         MainUiState state = viewModel.currentState();
@@ -64,6 +95,20 @@ public class StartApp {
         System.out.println("  status text:      " + (state.runtimeFeedback != null ? state.runtimeFeedback : "(none)"));
         System.out.println("  error text:       " + (state.errorMessage != null ? state.errorMessage : "(none)"));
         System.out.println("  can start:        " + state.canStartOperation());
+        InstallerState models = state.offlineModelSetup;
+        System.out.println("  offline models:   " + (models != null ? models.status : "(no check)") + " (server " + modelServer.baseUrl() + ")");
+        if (models != null && models.info != null) {
+            for (ModelResource resource : models.info.resources) {
+                long size = 0;
+                for (ModelFile file : resource.files) {
+                    size += file.size;
+                }
+                System.out.println("    to install:     " + resource.id + " (" + resource.files.size() + " file(s), " + size + " bytes)");
+            }
+            if (models.info.estimatedBytes != null) {
+                System.out.println("    download:       " + models.info.estimatedBytes + " bytes");
+            }
+        }
 
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +117,10 @@ public class StartApp {
         for (String line : read(appLog).split("\n")) {
             System.out.println("    " + line);
         }
+    }
+
+    private static boolean checking(InstallerState models) {
+        return models == null || models.status == InstallStatus.CHECKING || models.status == InstallStatus.INSTALLING;
     }
 
     private static String read(File file) throws Exception {
