@@ -30,4 +30,12 @@ public abstract class Checks {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** Material's Button (merged here): the content composes in the button's row; nothing is drawn, so nothing clicks it here. */
+    public static void button(rb0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
+            Object content, Composer composer, int changed, int defaults) {
+        composer.startGroup(-2108283235);
+        ((kotlin.jvm.functions.Function3) content).invoke(HorizontalScope.INSTANCE, composer, 6);
+        composer.endGroup();
+    }
 }

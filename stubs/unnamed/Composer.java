@@ -306,4 +306,53 @@ public final class Composer {
     public void end(boolean isNode) {
         exit();
     }
+
+    // The obfuscated call forms R8 left in some bodies (ModelInstallContent), same work as above.
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean f(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    public Object M() {
+        return rememberedValue();
+    }
+
+    public void h0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void S() {
+        skipToGroupEnd();
+    }
+
+    public void a0() {
+        startReusableNode();
+    }
+
+    public void k(Function0 factory) {
+        createNode(factory);
+    }
+
+    public void k0() {
+        useNode();
+    }
+
+    public void X(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void p(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public Object j(LocalKey key) {
+        return consume(key);
+    }
 }

@@ -25,4 +25,9 @@ public final class ModifierHelper {
         }
         return radix;
     }
+
+    /** rememberComposableLambda: the stand-in composes the block itself, so it is handed on as it is. */
+    public static Object composableLambda(int key, Object block, Composer composer) {
+        return block;
+    }
 }

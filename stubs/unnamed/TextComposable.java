@@ -13,4 +13,9 @@ public final class TextComposable {
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1) {
     }
+
+    public static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
+            int changed, int changed1, int defaults) {
+    }
 }

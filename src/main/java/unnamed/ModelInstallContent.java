@@ -8,13 +8,13 @@ import java.util.Iterator;
 public final class ModelInstallContent implements
         BinaryFunction {
     public final byte id;
-    public final InstallState state;
+    public final InstallerState state;
     public final String locale;
     public final Object content;
     public final boolean showSize;
     public final Object extra;
 
-    public ModelInstallContent(InstallState state, String locale, ModelInfo modelInfo, boolean showSize, Context context) {
+    public ModelInstallContent(InstallerState state, String locale, ModelInfo modelInfo, boolean showSize, Context context) {
         this.id = (byte) 0;
         this.state = state;
         this.locale = locale;
@@ -29,12 +29,12 @@ public final class ModelInstallContent implements
             default: {
                 rb0 primaryAction = (rb0) this.content;
                 rb0 secondaryAction = (rb0) this.extra;
-                sq composer = (sq) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.P(intValue & 1, (intValue & 3) != 2)) {
                     boolean changed = composer.g(this.showSize) | composer.f(primaryAction) | composer.f(secondaryAction);
                     Object remembered = composer.M();
-                    if (changed || remembered == mq.a) {
+                    if (changed || remembered == ComposerDefaults.EMPTY) {
                         remembered = new StatusCallback(this.showSize, primaryAction, secondaryAction, (byte) 1);
                         composer.h0(remembered);
                     }
@@ -47,28 +47,28 @@ public final class ModelInstallContent implements
             case 0: {
                 ModelInfo modelInfo = (ModelInfo) this.content;
                 Context context = (Context) this.extra;
-                sq composer = (sq) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (!composer.P(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer.S();
                 } else {
-                    LayoutPolicy policy = CompositionUtil.columnPolicy(ResultUtils.VERTICAL, composer, 0);
-                    int currentIdHashCode = Long.hashCode(composer.T);
-                    ContextLocals locals = composer.l();
-                    p41 modifier = p41.a;
-                    MaterializedModifier materialized = ModifierFactory.materialize(composer, modifier);
-                    NodeFactory factory = Defaults.factory;
+                    ColumnPolicy policy = ColumnPolicies.create(Arrangements.COLUMN, composer, 0);
+                    int currentIdHashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier modifier = UiModifier.INSTANCE;
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    NodeConstructor factory = UiNodeCompanion.CONSTRUCTOR;
                     composer.a0();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.k(factory);
                     } else {
                         composer.k0();
                     }
-                    TimeoutUtils.update(composer, Defaults.setPolicy, policy);
-                    TimeoutUtils.update(composer, Defaults.setLocals, locals);
-                    TimeoutUtils.updateKey(composer, currentIdHashCode, Defaults.setHash);
-                    TimeoutUtils.run(composer, Defaults.onReuse);
-                    TimeoutUtils.update(composer, Defaults.setModifier, materialized);
+                    Updater.set(composer, UiNodeCompanion.SET_POLICY, policy);
+                    Updater.set(composer, UiNodeCompanion.SET_LOCALS, locals);
+                    Updater.setKeyHash(composer, currentIdHashCode, UiNodeCompanion.SET_KEY_HASH);
+                    Updater.init(composer, UiNodeCompanion.INIT);
+                    Updater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
                     String label;
                     switch (this.state.status.ordinal()) {
                         case 0:
@@ -133,16 +133,16 @@ public final class ModelInstallContent implements
                     TextComposable.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     SpacerComposable.spacer(composer, PaddingUtils.height(modifier, 8.0F));
                     composer.X(-127287722);
-                    Iterable iterable = modelInfo != null ? modelInfo.models : null;
+                    Iterable iterable = modelInfo != null ? modelInfo.resources : null;
                     for (Iterator iterator = (iterable == null ? z40.l : iterable).iterator(); iterator.hasNext();) {
                         ModelResource next = (ModelResource) iterator.next();
                         TextComposable.text(StringUtils2.concat("", next.id), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                ((TextStyles) composer.j(TextFieldDefaults2.localStyles)).body, composer, 0, 0, 131070);
+                                ((Typography) composer.j(TextFieldDefaults2.localStyles)).body, composer, 0, 0, 131070);
                     }
                     composer.p(false);
-                    if (this.state.detail != null) {
+                    if (this.state.message != null) {
                         composer.X(-127283619);
-                        TextComposable.text(this.state.detail, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposable.text(this.state.message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.X(323938877);
                     }
@@ -168,13 +168,13 @@ public final class ModelInstallContent implements
                         }
                         composer.p(false);
                     }
-                    if (modelInfo != null && modelInfo.metered) {
+                    if (modelInfo != null && modelInfo.meteredConfirmed) {
                         composer.X(-127259971);
                         String meteredWarning = UiStrings.localize(this.locale,
                                 "\u5f53\u524d\u7f51\u7edc\u6309\u6d41\u91cf\u8ba1\u8d39\u3002\u7ee7\u7eed\u53ef\u80fd\u4ea7\u751f\u8f83\u591a\u79fb\u52a8\u6570\u636e\u8d39\u7528\u3002\u518d\u6b21\u70b9\u51fb\u5b89\u88c5\u4ee5\u786e\u8ba4\u3002",
                                 "This network is metered. Continuing may use significant mobile data. Select install again to confirm.",
                                 "Esta rede \u00e9 medida. A transfer\u00eancia pode consumir muitos dados m\u00f3veis. Selecione instalar novamente para confirmar.");
-                        TextComposable.text(meteredWarning, null, ((StorageInfo) composer.j(StateKeys.localColors)).warningColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextComposable.text(meteredWarning, null, ((StorageInfo) composer.j(StateKeys.colors)).warningColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
                         composer.X(323938877);
                     }
@@ -191,7 +191,7 @@ public final class ModelInstallContent implements
                         SpacerComposable.spacer(composer, PaddingUtils.height(modifier, 8.0F));
                         boolean z2 = composer.d(progressPercent);
                         Object remembered = composer.M();
-                        if (z2 || remembered == mq.a) {
+                        if (z2 || remembered == ComposerDefaults.EMPTY) {
                             remembered = new CountCallback(progressPercent);
                             composer.h0(remembered);
                         }
@@ -205,7 +205,7 @@ public final class ModelInstallContent implements
         }
     }
 
-    public ModelInstallContent(boolean showSize, rb0 content, rb0 extra, InstallState state, String locale) {
+    public ModelInstallContent(boolean showSize, rb0 content, rb0 extra, InstallerState state, String locale) {
         this.id = (byte) 1;
         this.showSize = showSize;
         this.content = content;
