@@ -16,4 +16,9 @@ public final class AppHelpers {
             }
         }
     }
+
+    // Modifier.drawBehind(onDraw): the draw block is kept on the modifier chain, never run (nothing is drawn).
+    public static UiModifier onTap(UiModifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return modifier.then(new NamedModifier("drawBehind", onDraw));
+    }
 }

@@ -16,4 +16,9 @@ public final class CollectionUtils3 {
     public static boolean isFocusEligible(FocusNode node) {
         return node.layoutNode != null && node.placed;
     }
+
+    // ExceptionsKt.addSuppressed.
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
+        target.addSuppressed(suppressed);
+    }
 }

@@ -17,4 +17,9 @@ public final class Failures {
     public static void raise(String message) {
         throw new IllegalStateException(message);
     }
+
+    // Kotlin's error(message)/check failure.
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

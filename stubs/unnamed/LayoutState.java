@@ -47,4 +47,15 @@ public final class LayoutState {
             return packedPosition;
         }
     }
+
+    /** Packed ranges by index (start high 32 bits, end low), as the layout computed them. */
+    public final Ranges ranges = new Ranges();
+
+    public static final class Ranges {
+        public long[] packed = LongArrays.EMPTY;
+
+        public long rangeAt(int index) {
+            return packed[index];
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Icon;
+import kotlin.Unit;
 
 /**
  * Both kinds run the same painting code, so kind does not change the result.

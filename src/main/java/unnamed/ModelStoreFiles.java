@@ -77,16 +77,16 @@ public final class ModelStoreFiles
      * Bit 4 of i2 means drawable changed since the last composition and bit 2 means unchanged.
      * When (i2 & 3) is 2, the second shouldExecute argument is false.
      */
-    public void paintDrawable(Drawable drawable, ComposerState composer, int i) {
-        composer.startGroup(257732500);
+    public void paintDrawable(Drawable drawable, Composer composer, int i) {
+        composer.startRestartGroup(257732500);
         int i2 = (composer.changedInstance(drawable) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            UiModifier modifier = SizeModifiers.withSpacing(UiDefaults.LARGE_SPACING);
+            UiModifier modifier = SizeModifiers.size(UiDefaults.LARGE_SPACING);
             boolean changed = composer.changedInstance(drawable);
             Object remembered = composer.rememberedValue();
             // The tap handler is rebuilt only when drawable changes or the slot is empty, so
             // recompositions with the same drawable reuse one instance.
-            if (changed || remembered == ComposerSentinel.EMPTY) {
+            if (changed || remembered == ComposerDefaults.EMPTY) {
                 remembered = new TraverseNode(drawable, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
@@ -96,14 +96,14 @@ public final class ModelStoreFiles
         }
         // endGroup returns null when there is nothing to restart; otherwise the scope re-runs this
         // method with the same drawable and flags.
-        RestartScope scope = composer.endGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(this, drawable, i, (byte) 15);
+            scope.updateScope = new RestartLambda(this, drawable, i, (byte) 15);
         }
     }
 
-    public void paintIcon(Icon icon, ComposerState composer, int i) {
-        composer.startGroup(2116504409);
+    public void paintIcon(Icon icon, Composer composer, int i) {
+        composer.startRestartGroup(2116504409);
         int i2 = (composer.changedInstance(icon) ? 4 : 2) | i;
         // 19 masks bits 0, 1 and 4. The second argument is false only when they read 18: icon
         // unchanged (2) plus bit 16 from the caller's i.
@@ -113,7 +113,7 @@ public final class ModelStoreFiles
             // each checked on every pass.
             boolean z = composer.changed(icon) | composer.changed(context);
             Object remembered = composer.rememberedValue();
-            if (z || remembered == ComposerSentinel.EMPTY) {
+            if (z || remembered == ComposerDefaults.EMPTY) {
                 remembered = icon.loadDrawable(context);
                 composer.updateRememberedValue(remembered);
             }
@@ -121,9 +121,9 @@ public final class ModelStoreFiles
             // loadDrawable can return null. The group is then closed early with its own restart
             // lambda, and nothing is drawn.
             if (drawable == null) {
-                RestartScope scope = composer.endGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new IconRestartLambda(this, icon, i, (byte) 0);
+                    scope.updateScope = new IconRestartLambda(this, icon, i, (byte) 0);
                 }
                 return;
             }
@@ -131,9 +131,9 @@ public final class ModelStoreFiles
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endGroup();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IconRestartLambda(this, icon, i, (byte) 1);
+            restartScope.updateScope = new IconRestartLambda(this, icon, i, (byte) 1);
         }
     }
 
