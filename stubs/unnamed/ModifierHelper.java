@@ -39,4 +39,9 @@ public final class ModifierHelper {
     public static Object lambdaOf(int key, Object block, Composer composer) {
         return block;
     }
+
+    /** rememberComposableLambda: the stand-in composes the block itself, so it is handed on as it is. */
+    public static Object composableLambda(int key, Object block, Composer composer) {
+        return block;
+    }
 }

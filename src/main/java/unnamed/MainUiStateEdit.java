@@ -31,7 +31,7 @@ public final class MainUiStateEdit {
     public int fastFinishCancelledTranslationCount;
     public String operationIdentity;
     public String errorMessage;
-    public InstallState offlineModelSetup;
+    public InstallerState offlineModelSetup;
     public String interfaceLanguage;
     public boolean debugVisible;
     public TextSizePreset sourceTextSizePreset;
