@@ -16,4 +16,9 @@ public final class CollectionUtils3 {
     public static boolean isFocusEligible(FocusNode node) {
         return node.layoutNode != null && node.placed;
     }
+
+    // SetsKt.setOf(vararg): an insertion-ordered set.
+    public static java.util.Set setOf(String... items) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
+    }
 }

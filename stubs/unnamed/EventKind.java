@@ -6,4 +6,6 @@ public final class EventKind {
 
     private EventKind() {
     }
+
+    public static final java.util.Map EMPTY_MAP = EMPTY;
 }

@@ -34,4 +34,13 @@ public final class IdentityUtils {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    public static boolean isSame(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    // Intrinsics.compare(int, int).
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -148,7 +148,7 @@ class PerfSampler {
                 START -> publishSample(run, phase, logProps)
                 PERIODIC -> {
                     val logger = compositionOrTracker as RunDiagnosticsTracker
-                    val event = RuntimeEvent(LogCategory.PERF, "Resource sample", logProps)
+                    val event = RuntimeEvent(EventCategory.PERF, "Resource sample", logProps)
                     try {
                         // Logging and summary failures are swallowed so that one bad handler never
                         // stops sampling.
@@ -378,7 +378,7 @@ class PerfSampler {
         }
         if (shouldLog) {
             val logger = compositionOrTracker as RunDiagnosticsTracker
-            val event = RuntimeEvent(LogCategory.PERF, "Resource sample", sample)
+            val event = RuntimeEvent(EventCategory.PERF, "Resource sample", sample)
             try {
                 logger.log(event)
             } catch (ignored: Throwable) {
@@ -410,11 +410,11 @@ class PerfSampler {
 
     fun reportSampleFailure(run: RunSamplesState, stage: String, error: Exception) {
         val logger = compositionOrTracker as RunDiagnosticsTracker
-        val event = RuntimeEvent(LogCategory.PERF, "Resource sample failed", mapOf(
+        val event = RuntimeEvent(EventCategory.PERF, "Resource sample failed", mapOf(
             "runId" to run.runId,
             "stage" to stage,
             "failureClass" to error::class.java.simpleName
-        ), LogLevel2.WARNING)
+        ), Severity.WARNING)
         try {
             logger.log(event)
         } catch (ignored: Throwable) {

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps per-run counters from the event stream, adds a summary to "Run ended", and forwards events
@@ -12,7 +14,7 @@ import java.util.Set;
 public final class RunDiagnosticsTracker implements EventLogger {
 
     public final EventLogStore sink;
-    public final LogScope scope;
+    public final CoroutineScope scope;
     public static final Set knownEvents = CollectionUtils3.setOf("Preparing translator adapter", "Translator adapter ready", "Session state changed", "Stop button pressed", "No-speech timeout started", "No-speech timeout reset", "ASR final segment", "Final translation", "Model segment processed", "Completed", "Original document deleted", "Translation document deleted", "Document retranslation started", "Original document edited", "Run requested");
 
     public String runId;
@@ -37,12 +39,12 @@ public final class RunDiagnosticsTracker implements EventLogger {
     }
 
     @Override
-    public final void forward(LogEntry event) {
+    public final void forward(AppLogEntry event) {
         this.sink.forward(event);
     }
 
     @Override
-    public final LogScope getScope() {
+    public final CoroutineScope getScope() {
         return this.scope;
     }
 
@@ -239,12 +241,12 @@ public final class RunDiagnosticsTracker implements EventLogger {
                 // Counters are not reset here. They keep their values until the next "Run
                 // diagnostics".
                 if (runEnded) {
-                    AdmitResult[] items = new AdmitResult[10];
-                    items[0] = new AdmitResult("silenceCuts", String.valueOf(this.silenceCuts));
-                    items[1] = new AdmitResult("forcedCuts", String.valueOf(this.forcedCuts));
-                    items[2] = new AdmitResult("finishCuts", String.valueOf(this.finishCuts));
-                    items[3] = new AdmitResult("asrFailures", String.valueOf(this.asrFailures));
-                    items[4] = new AdmitResult("translationFailures", String.valueOf(this.translationFailures));
+                    Pair[] items = new Pair[10];
+                    items[0] = new Pair("silenceCuts", String.valueOf(this.silenceCuts));
+                    items[1] = new Pair("forcedCuts", String.valueOf(this.forcedCuts));
+                    items[2] = new Pair("finishCuts", String.valueOf(this.finishCuts));
+                    items[3] = new Pair("asrFailures", String.valueOf(this.asrFailures));
+                    items[4] = new Pair("translationFailures", String.valueOf(this.translationFailures));
                     long nowMs;
                     synchronized (this.sink) {
                         nowMs = this.sink.droppedCount;
@@ -254,11 +256,11 @@ public final class RunDiagnosticsTracker implements EventLogger {
                     if (elapsed < 0L) {
                         elapsed = 0L;
                     }
-                    items[5] = new AdmitResult("noSpeechAutoStop", String.valueOf(this.noSpeechAutoStop));
-                    items[6] = new AdmitResult("gapMs", String.valueOf(this.gapMs));
-                    items[7] = new AdmitResult("tailGapMs", String.valueOf(this.tailGapMs));
-                    items[8] = new AdmitResult("tailGapRms", String.valueOf(this.tailGapRms));
-                    items[9] = new AdmitResult("diagnosticsDropped", String.valueOf(elapsed));
+                    items[5] = new Pair("noSpeechAutoStop", String.valueOf(this.noSpeechAutoStop));
+                    items[6] = new Pair("gapMs", String.valueOf(this.gapMs));
+                    items[7] = new Pair("tailGapMs", String.valueOf(this.tailGapMs));
+                    items[8] = new Pair("tailGapRms", String.valueOf(this.tailGapRms));
+                    items[9] = new Pair("diagnosticsDropped", String.valueOf(elapsed));
                     summary = p01.M(items);
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Mutable state for one sampling run. equals and hashCode cover every field, including the mutable
  * ones, so an instance's hash changes as it is updated.
@@ -10,9 +12,9 @@ public final class RunSamplesState {
     public final long startedAtMs;
     public ResourceSnapshot startSnapshot;
     public ResourceSnapshot previousSnapshot;
-    public SampleJob startJob;
-    public SampleJob periodicJob;
-    public SampleJob finalJob;
+    public Job startJob;
+    public Job periodicJob;
+    public Job finalJob;
     public boolean periodicEnabled;
     public boolean finishing;
     public boolean startBoundaryLogged;
@@ -50,11 +52,11 @@ public final class RunSamplesState {
         hash = (hash + (startSnapshot == null ? 0 : startSnapshot.hashCode())) * 31;
         ResourceSnapshot previousSnapshot = this.previousSnapshot;
         hash = (hash + (previousSnapshot == null ? 0 : previousSnapshot.hashCode())) * 31;
-        SampleJob startJob = this.startJob;
+        Job startJob = this.startJob;
         hash = (hash + (startJob == null ? 0 : startJob.hashCode())) * 31;
-        SampleJob periodicJob = this.periodicJob;
+        Job periodicJob = this.periodicJob;
         hash = (hash + (periodicJob == null ? 0 : periodicJob.hashCode())) * 31;
-        SampleJob finalJob = this.finalJob;
+        Job finalJob = this.finalJob;
         int mixed = StringUtils2.mixBoolean(StringUtils2.mixBoolean(StringUtils2.mixBoolean(StringUtils2.mixBoolean(
                 (hash + (finalJob != null ? finalJob.hashCode() : 0)) * 31, 31, this.periodicEnabled), 31, this.finishing),
                 31, this.startBoundaryLogged), 31, this.endBoundaryLogged);
