@@ -5,6 +5,18 @@ public abstract class Checks {
     public abstract Rect2 getRect();
 
     // GMS Preconditions.checkNotNull: the reference itself, or a NullPointerException.
+    public static Object notNull(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    // Kotlin's CoroutineContext.isActive: true unless the context's job has finished or been cancelled.
+    public static boolean isActive(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
+
     public static Object checkNotNull(Object reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");

@@ -19,16 +19,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class that runs seven different jobs, chosen by kind. The type of subject depends
  * on kind (0 to 5), and any other kind is treated as 6.
  */
-public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFunction2 {
+public final class DiagnosticsSnapshotTask extends ContinuationImpl2 implements BinaryFunction {
     public final byte kind;
     public final Object subject;
 
-    public DiagnosticsSnapshotTask(Object subject, Continuation2 continuation, byte kind) {
+    public DiagnosticsSnapshotTask(Object subject, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.subject = subject;
@@ -37,11 +40,11 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
     @Override
     public final Object combine(Object scope, Object continuation) {
         // Each call creates a fresh instance for the same kind and runs it at once. Kinds 0, 1 and
-        // 4 drop that result and return vh2.a; the others return whatever invokeSuspend returned.
+        // 4 drop that result and return Unit.INSTANCE; the others return whatever invokeSuspend returned.
         byte i = this.kind;
-        vh2 unit = vh2.a;
-        ku scope2 = (ku) scope;
-        Continuation2 completion = (Continuation2) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope2 = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
         switch (i) {
             case 0:
                 ((DiagnosticsSnapshotTask) create(completion, scope2)).invokeSuspend(unit);
@@ -64,7 +67,7 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Copies kind and subject into a new instance bound to completion, and value is ignored. A
         // subject of the wrong type for its kind fails here with ClassCastException.
         byte i = this.kind;
@@ -96,7 +99,7 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                 case 0:
                     ResultUtils.throwOnFailure(rawResult);
                     ((SnapshotHolder) this.subject).scheduler.stop();
-                    return vh2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     ResultUtils.throwOnFailure(rawResult);
                     TransferState transferState = (TransferState) this.subject;
@@ -108,10 +111,10 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                             transferState.lock.wait();
                         }
                     }
-                    return vh2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     ResultUtils.throwOnFailure(rawResult);
-                    Context context = ((DeviceInfoProvider) ((PerfSampler) this.subject).abandoning).appContext;
+                    Context context = ((DeviceInfoProvider) ((PerfSampler) this.subject).abandoningOrOwner).appContext;
                     // The timestamp is taken before any probe runs, so it marks the start of
                     // sampling.
                     long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -180,7 +183,7 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                         // of scale 3 gives 33. A missing level or scale (-1), or a scale of 0,
                         // gives null.
                         Integer percent = level >= 0 && scale > 0
-                                ? Integer.valueOf(RangeUtil.clamp(level * 100 / scale, 0, 100)) : null;
+                                ? Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(level * 100 / scale, 0, 100)) : null;
                         // Integer.MIN_VALUE marks a missing temperature extra, which is reported
                         // as null. Any other raw value is passed on unchanged.
                         int rawTemperature = batteryIntent.getIntExtra("temperature", Integer.MIN_VALUE);
@@ -299,7 +302,7 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                                 for (File file4 : listFiles) {
                                     String name = file4.getName();
                                     boolean startsWith = StringUtil.startsWith(name, "livoce-diagnostics-", false);
-                                    if (startsWith && (FileUtils.getExtension(file4).equals("zip") || StringUtil.endsWith(file4.getName(), ".zip.tmp", false))) {
+                                    if (startsWith && (kotlin.io.FilesKt.getExtension(file4).equals("zip") || StringUtil.endsWith(file4.getName(), ".zip.tmp", false))) {
                                         arrayList.add(file4);
                                     }
                                 }
@@ -325,9 +328,9 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                                     break writeAttempt;
                                 }
                                 try {
-                                    for (LogEntry logEntry : (List<LogEntry>) list) {
+                                    for (LogFile logEntry : (List<LogFile>) list) {
                                         zipOutputStream.putNextEntry(new ZipEntry(logEntry.name));
-                                        zipOutputStream.write(logEntry.bytes);
+                                        zipOutputStream.write(logEntry.data);
                                         zipOutputStream.closeEntry();
                                     }
                                 } catch (Throwable obj5) {
@@ -335,7 +338,7 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                                         // The stream is closed before the original failure is
                                         // rethrown, so the temp file is not held open during
                                         // cleanup.
-                                        ScopeUtil.closeQuietly(zipOutputStream, obj5);
+                                        kotlin.io.CloseableKt.closeFinally(zipOutputStream, obj5);
                                         throw obj5;
                                     } catch (Exception writeFailure) {
                                         failure = writeFailure;
@@ -367,17 +370,17 @@ public final class DiagnosticsSnapshotTask extends BaseCoroutine implements BiFu
                             throw new IOException("Could not create diagnostics attachment", failure);
                         }
                     }
-                    Logger.warn("Diagnostics attachment writer is unavailable");
+                    Logger2.warn("Diagnostics attachment writer is unavailable");
                     return value;
                 case 4:
                     ResultUtils.throwOnFailure(rawResult);
                     ((Releasable) this.subject).release();
-                    return vh2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     ResultUtils.throwOnFailure(rawResult);
                     ComputedHolder holder = (ComputedHolder) this.subject;
                     // The computed value is cached on the holder and also returned.
-                    Object computedResult = ApiHelper.compute(holder.first, holder.second);
+                    Object computedResult = DeferredCompute.compute(holder.first, holder.second);
                     holder.result = computedResult;
                     return computedResult;
                 default:

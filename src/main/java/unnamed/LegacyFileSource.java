@@ -69,4 +69,17 @@ public final class LegacyFileSource {
         }
         return directories;
     }
+
+    // The diagnostics attachment writer (DiagnosticsSnapshotTask kind 3): the directory that holds
+    // diagnostics-attachments/, the log files to put in the archive, and the clock naming it.
+    public Object directory;
+    public Object logProvider;
+    public Object clock;
+
+    public LegacyFileSource(java.io.File directory, LogListProvider logProvider, Callback clock) {
+        this((Context) null);
+        this.directory = directory;
+        this.logProvider = logProvider;
+        this.clock = clock;
+    }
 }

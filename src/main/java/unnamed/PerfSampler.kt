@@ -28,7 +28,7 @@ class PerfSampler {
     @JvmField var samplerGate: Any? = null
     @JvmField var ignoreLeavingOrRuns: Any? = null
 
-    constructor(owner: SamplerHost, logger: RunDiagnosticsTracker, config: SamplerSettings) {
+    constructor(owner: DeviceInfoProvider, logger: RunDiagnosticsTracker, config: SamplerSettings) {
         abandoningOrOwner = owner
         compositionOrTracker = logger
         rememberingOrConfig = config
@@ -71,12 +71,12 @@ class PerfSampler {
     fun clear() {
         abandoningOrOwner = null
         compositionOrTracker = null
-        val remembering = rememberingOrConfig as ObjectArrayList<Any?>
+        val remembering = rememberingOrConfig as ObjectArrayList
         remembering.clear()
         (rememberSetOrSampleContext as HashObjectSet<Any?>).clear()
         currentRememberingOrSummaryHandler = remembering
-        (leavingOrWarningHandler as ObjectArrayList<Any?>).clear()
-        (sideEffectsOrPhaseListener as ObjectArrayList<Any?>).clear()
+        (leavingOrWarningHandler as ObjectArrayList).clear()
+        (sideEffectsOrPhaseListener as ObjectArrayList).clear()
         releasingOrLock = null
         samplerGate = null
         activeRun = null
@@ -100,7 +100,7 @@ class PerfSampler {
             if (!shouldSample(run, phase)) return
             val snapshot = try {
                 withContext(rememberSetOrSampleContext as CoroutineContext) {
-                    (abandoningOrOwner as SamplerHost).collectSnapshot()
+                    DiagnosticsSnapshotTask(this@PerfSampler, null, 2.toByte()).invokeSuspend(Unit) as ResourceSnapshot
                 }
             } catch (error: CancellationException) {
                 throw error
@@ -148,7 +148,7 @@ class PerfSampler {
                 START -> publishSample(run, phase, logProps)
                 PERIODIC -> {
                     val logger = compositionOrTracker as RunDiagnosticsTracker
-                    val event = RuntimeEvent(EventCategory.PERF, "Resource sample", logProps)
+                    val event = RuntimeEvent(EventCategory.PERF, "Resource sample", logProps, 8)
                     try {
                         // Logging and summary failures are swallowed so that one bad handler never
                         // stops sampling.
@@ -193,8 +193,8 @@ class PerfSampler {
     }
 
     fun dispatchRememberObservers() {
-        val remembering = rememberingOrConfig as ObjectArrayList<Any?>
-        val leaving = leavingOrWarningHandler as ObjectArrayList<Any?>
+        val remembering = rememberingOrConfig as ObjectArrayList
+        val leaving = leavingOrWarningHandler as ObjectArrayList
         val abandoning = abandoningOrOwner as MutableSet<Any?>? ?: return
         ignoreLeavingOrRuns = null
         if (leaving.size != 0) {
@@ -202,7 +202,7 @@ class PerfSampler {
             try {
                 val releasing = releasingOrLock as HashObjectSet<Any?>?
                 for (i in leaving.size - 1 downTo 0) {
-                    val instance = leaving.content[i]
+                    val instance = leaving.elements[i]
                     try {
                         if (instance is RememberedHolder) {
                             val listener = instance.observer
@@ -239,7 +239,7 @@ class PerfSampler {
             try {
                 val currentAbandoning = abandoningOrOwner as MutableSet<Any?>?
                 if (currentAbandoning != null) {
-                    val content = remembering.content
+                    val content = remembering.elements
                     val size = remembering.size
                     var i = 0
                     while (i < size) {
@@ -267,11 +267,11 @@ class PerfSampler {
     }
 
     fun dispatchSideEffects() {
-        val sideEffects = sideEffectsOrPhaseListener as ObjectArrayList<Any?>
+        val sideEffects = sideEffectsOrPhaseListener as ObjectArrayList
         if (sideEffects.size != 0) {
             Trace.beginSection("Compose:sideeffects")
             try {
-                val content = sideEffects.content
+                val content = sideEffects.elements
                 val size = sideEffects.size
                 for (i in 0 until size) {
                     (content[i] as EffectAction).run()
@@ -286,12 +286,12 @@ class PerfSampler {
     }
 
     fun forgetting(holder: RememberedHolder) {
-        val remembering = rememberingOrConfig as ObjectArrayList<Any?>
+        val remembering = rememberingOrConfig as ObjectArrayList
         // A holder remembered and forgotten in the same pass cancels out: it gets no onRemembered
         // or onForgotten and is queued for abandonment instead.
         if ((rememberSetOrSampleContext as HashObjectSet<Any?>).contains(holder)) {
             (rememberSetOrSampleContext as HashObjectSet<Any?>).remove(holder)
-            if (!(currentRememberingOrSummaryHandler as ObjectArrayList<Any?>).contains(holder) &&
+            if (!(currentRememberingOrSummaryHandler as ObjectArrayList).contains(holder) &&
                 !remembering.contains(holder)
             ) {
                 isNestedRemembered(holder, remembering)
@@ -301,7 +301,7 @@ class PerfSampler {
         } else {
             val ignoreLeaving = ignoreLeavingOrRuns as HashObjectSet<Any?>?
             if (ignoreLeaving == null || !ignoreLeaving.contains(holder)) {
-                (leavingOrWarningHandler as ObjectArrayList<Any?>).add(holder)
+                (leavingOrWarningHandler as ObjectArrayList).add(holder)
             }
         }
     }
@@ -378,7 +378,7 @@ class PerfSampler {
         }
         if (shouldLog) {
             val logger = compositionOrTracker as RunDiagnosticsTracker
-            val event = RuntimeEvent(EventCategory.PERF, "Resource sample", sample)
+            val event = RuntimeEvent(EventCategory.PERF, "Resource sample", sample, 8)
             try {
                 logger.log(event)
             } catch (ignored: Throwable) {
@@ -440,13 +440,13 @@ class PerfSampler {
 
         /** Whether [holder] is remembered by a nested listener somewhere inside [list]. */
         @JvmStatic
-        fun isNestedRemembered(holder: RememberedHolder, list: ObjectArrayList<Any?>): Boolean {
-            val content = list.content
+        fun isNestedRemembered(holder: RememberedHolder, list: ObjectArrayList): Boolean {
+            val content = list.elements
             val size = list.size
             for (i in 0 until size) {
                 val observer = (content[i] as RememberedHolder).observer
                 if (observer is NestedRememberListener) {
-                    val nested = observer.nestedRemembers as ObjectArrayList<Any?>
+                    val nested = observer.nestedRemembers as ObjectArrayList
                     // The search recurses through nested listeners to any depth.
                     if (nested.contains(holder) || isNestedRemembered(holder, nested)) return true
                 }

@@ -36,14 +36,14 @@ class PeriodicJobCoroutine(
             }
             try {
                 if (repeat) {
-                    service.remembered()
+                    RunDiagnostics.liveRunMinute(service)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 // A failing refresh does not stop the periodic sampling.
             }
-            service.collectSample(task.value as RunSamplesState, SamplePhase.PERIODIC)
+            service.asyncOn(task.value as RunSamplesState, SamplePhase.PERIODIC)
             if (!Checks.isActive(coroutineContext) || !service.isCurrentRun(task.value as RunSamplesState)) {
                 break
             }

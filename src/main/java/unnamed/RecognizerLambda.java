@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * R8-merged lambda class; the tag says which body runs. Tag 10 is AppLogger.snapshotLogs's task,
  * run on the log writer's thread after every entry queued before it: it reads the app log files
- * and hands the entries, or the failure, to the waiting caller. (The SenseVoice recognizer
+ * and hands their files (LogFile: name and bytes), or the failure, to the waiting caller. (The SenseVoice recognizer
  * creation body of this class comes with the pipeline.)
  */
 public final class RecognizerLambda implements Thunk {
@@ -29,7 +29,7 @@ public final class RecognizerLambda implements Thunk {
         CountDownLatch latch = (CountDownLatch) third;
         Object result;
         try {
-            result = writer.readEntries();
+            result = LogFile.readAll(writer.directory);
         } catch (Throwable th) {
             result = new Failure(th);
         }

@@ -107,4 +107,53 @@ public final class TranslationSessionViewModel extends jk2 {
     protected void onCleared() {
         controller.close();
     }
+
+    /** The diagnostics attachment writer Feedback uses (DiagnosticsSnapshotTask kind 3), made on first use. */
+    public LegacyFileSource idGenerator;
+
+    /**
+     * Feedback (menu): zips the app's log files into diagnostics-attachments/ (one archive kept)
+     * and offers the archive through a share request. When that fails, runtimeFeedback holds
+     * the reason ("No app is available..." or "Could not prepare or share..."); otherwise null.
+     */
+    public final void exportFeedback(android.content.Context context) {
+        RunDiagnostics.get(context).tracker.onEvent(new RuntimeEvent(EventCategory.INTERACTION, "User feedback requested", EventKind.EMPTY, 8));
+        synchronized (this) {
+            if (idGenerator == null) {
+                idGenerator = new LegacyFileSource(context.getCacheDir(),
+                        () -> (java.util.List<LogFile>) (java.util.List) AppLogger.snapshotLogs(AppLogger.INSTANCE),
+                        new Callback() {
+                            @Override
+                            public Object get() {
+                                return System.currentTimeMillis();
+                            }
+                        });
+            }
+        }
+        String language = currentState().interfaceLanguage;
+        ShareResult result;
+        try {
+            java.io.File archive = (java.io.File) new DiagnosticsSnapshotTask(this, null, (byte) 3).invokeSuspend(kotlin.Unit.INSTANCE);
+            android.content.Intent request = DiagnosticsShare.buildRequest(language, FileUris.forFile(context, archive).toString());
+            try {
+                new ShareLauncher(context).launch(request);
+                result = ShareResult.OPENED;
+            } catch (NoHandlerException noHandler) {
+                result = ShareResult.UNAVAILABLE;
+            }
+        } catch (Exception e) {
+            result = ShareResult.FAILED;
+        }
+        String feedback = result == ShareResult.OPENED ? null
+                : result == ShareResult.UNAVAILABLE
+                        ? DiagnosticsShare.pick(language, "\u6ca1\u6709\u53ef\u7528\u7684\u5e94\u7528\u53ef\u4ee5\u63a5\u6536\u8bca\u65ad\u9644\u4ef6\u3002",
+                                "No app is available to receive the diagnostics attachment.",
+                                "N\u00e3o h\u00e1 aplica\u00e7\u00f5es dispon\u00edveis para receber o anexo de diagn\u00f3sticos.")
+                        : DiagnosticsShare.pick(language, "\u65e0\u6cd5\u521b\u5efa\u6216\u5171\u4eab\u8bca\u65ad\u9644\u4ef6\uff0c\u8bf7\u91cd\u8bd5\u3002",
+                                "Could not prepare or share diagnostics. Please try again.",
+                                "N\u00e3o foi poss\u00edvel preparar ou partilhar os diagn\u00f3sticos. Tente novamente.");
+        state.setValue(MainUiState.copy(currentState(), null, null, null, null, null, null, null, null, 0L, 0L, null, null,
+                null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null,
+                feedback, null, null, null, null, null, null, null, null, false, false, null, null, false, ~0, ~0x8));
+    }
 }
