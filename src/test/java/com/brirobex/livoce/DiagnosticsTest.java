@@ -38,6 +38,7 @@ public class DiagnosticsTest {
         String content = "";
         for (int i = 0; i < 100 && !content.contains(text); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
             content = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
         }
         return content;
@@ -68,6 +69,30 @@ public class DiagnosticsTest {
         assertFalse(text, text.contains("abc123"));
         // Warnings are kept in the issues log too.
         assertTrue(waitFor(new File(dir, "issues-0.log"), "Runtime warning").contains("W/APP Runtime warning"));
+    }
+
+    @Test
+    public void aRunEndsWithItsSummaryAndBoundarySamples() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        RunDiagnostics diagnostics = RunDiagnostics.get(app);
+        diagnostics.runStarted("r1");
+        Map<String, String> cut = new LinkedHashMap<>();
+        cut.put("cutReason", "sil");
+        cut.put("gapMs", "300");
+        diagnostics.tracker.onEvent(new RuntimeEvent(EventCategory.SEGMENT, "Segment cut", cut, 8));
+        // The start boundary sample (its phase key is not on the allow-list).
+        String start = waitFor(new File(app.getExternalFilesDir(null), "app-0.log"), "I/PERF Resource sample");
+        assertTrue(start, start.contains("I/PERF Resource sample runId=r1 elapsedSeconds=0 cpuPercent=N/A"));
+        diagnostics.runEnded("r1", new LinkedHashMap<>());
+        String text = waitFor(new File(app.getExternalFilesDir(null), "app-0.log"), "Run ended");
+        assertTrue(text, text.contains("I/SEG Segment cut cutReason=sil gapMs=300 runId=r1\n"));
+        assertTrue(text, text.contains("I/RUN Run ended runId=r1 silenceCuts=1 forcedCuts=0 finishCuts=0 asrFailures=0 translationFailures=0 noSpeechAutoStop=false gapMs=300 tailGapMs=0 tailGapRms=0 diagnosticsDropped=0\n"));
+        // The end boundary sample follows.
+        for (int i = 0; i < 100 && text.split("I/PERF Resource sample runId=r1", -1).length < 3; i++) {
+            text = waitFor(new File(app.getExternalFilesDir(null), "app-0.log"), "Run ended");
+        }
+        assertEquals(text, 3, text.split("I/PERF Resource sample runId=r1", -1).length);
     }
 
     @Test
