@@ -21,4 +21,9 @@ public final class CollectionUtils3 {
     public static void addSuppressed(Throwable target, Throwable suppressed) {
         target.addSuppressed(suppressed);
     }
+
+    // SetsKt.setOf(vararg): an insertion-ordered set.
+    public static java.util.Set setOf(String... items) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
+    }
 }
