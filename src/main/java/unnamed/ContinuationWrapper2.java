@@ -18,6 +18,6 @@ public final class ContinuationWrapper2 extends zs {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.awaitUpdate(0L, 0L, this);
+        return this.owner.h0(0L, 0L, this);
     }
 }

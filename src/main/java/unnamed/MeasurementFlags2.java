@@ -3,11 +3,11 @@ package unnamed;
 import android.net.Uri;
 
 public final class MeasurementFlags2 {
-    public static final iz2 fixStopBundlingBugFlag;
+    public static final BooleanFlag fixStopBundlingBugFlag;
 
     static {
-        Uri uri = gz2.a();
+        Uri uri = UriProvider.contentUri();
         // Defaults to true. It is read once, when the class loads.
-        fixStopBundlingBugFlag = new db0(uri, true, true).e("measurement.service.fix_stop_bundling_bug", true);
+        fixStopBundlingBugFlag = new SpeechSettingsStore(uri, true, true).boolOption("measurement.service.fix_stop_bundling_bug", true);
     }
 }
