@@ -7,4 +7,6 @@ public final class DrawContextRef {
     public long getSize() {
         return size;
     }
+
+    public CanvasState canvasState;
 }

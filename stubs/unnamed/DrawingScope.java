@@ -9,4 +9,8 @@ public final class DrawingScope {
     public Object getLayoutDirection() {
         return layoutDirection;
     }
+
+    // drawContent(): this build draws nothing.
+    public void beginDraw() {
+    }
 }

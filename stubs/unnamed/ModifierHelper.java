@@ -25,4 +25,11 @@ public final class ModifierHelper {
         }
         return radix;
     }
+
+    // CornerRadius.shrink: each packed radius less value, not below zero.
+    public static long scaleLength(float value, long radius) {
+        float x = Math.max(0f, Float.intBitsToFloat((int) (radius >> 32)) - value);
+        float y = Math.max(0f, Float.intBitsToFloat((int) radius) - value);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

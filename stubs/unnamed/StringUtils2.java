@@ -102,4 +102,10 @@ public final class StringUtils2 {
     public static int mixBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    // The end of DrawScope.withTransform: restore the canvas, then the size saved before it.
+    public static void restore(CanvasState state, long previousSize) {
+        state.getCanvas().restore();
+        state.size = previousSize;
+    }
 }

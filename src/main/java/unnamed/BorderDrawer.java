@@ -8,7 +8,7 @@ public final class BorderDrawer implements Function1 {
     public final boolean cacheDrawModifier;
     public final long edgeColor;
     public final long fillColor;
-    public final ShapeProvider shape;
+    public final BrushHolder shape;
     public final float threshold;
     public final float width;
 
@@ -27,7 +27,7 @@ public final class BorderDrawer implements Function1 {
     public final Object invoke(Object obj) {
         DrawingScope drawScope = (DrawingScope) obj;
         drawScope.beginDraw();
-        DrawingContext drawContext = drawScope.drawContext;
+        DrawContextRef drawContext = drawScope.drawContext;
         if (this.cacheDrawModifier) {
             ShapeDrawer.drawBorder(drawScope, this.shape, 0L, 0L, this.borderColor, null, 246);
         } else {
@@ -51,6 +51,6 @@ public final class BorderDrawer implements Function1 {
                 ShapeDrawer.drawBorder(drawScope, this.shape, this.fillColor, this.edgeColor, ModifierHelper.scaleLength(this.threshold, j), this.brush, 208);
             }
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for DrawScope.drawRoundRect$default with a Brush (topLeft, size, cornerRadius, style; mask says which were defaulted). */
+public final class ShapeDrawer {
+    private ShapeDrawer() {
+    }
+
+    // This build draws nothing.
+    public static void drawBorder(DrawingScope scope, BrushHolder brush, long topLeft, long size, long cornerRadius,
+            StrokeStyle style, int defaultsMask) {
+    }
+}
