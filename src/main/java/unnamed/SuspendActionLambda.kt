@@ -1,18 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 internal class SuspendActionLambda(
     private val action: SuspendableDensity,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     private val kind: Byte,
-) : BaseCoroutine(2, completion), BiFunction2 {
+) : ContinuationImpl2(2, completion), BinaryFunction {
     private var invoked = false
 
     override final fun combine(value: Any?, completion: Any?): Any? {
         // Each call builds a fresh instance, so its invoked flag starts false.
-        return (create(completion as Continuation, value) as SuspendActionLambda).invokeSuspend(Unit)
+        return (create(completion as Continuation<Any?>, value) as SuspendActionLambda).invokeSuspend(Unit)
     }
 
-    override final fun create(completion: Continuation, value: Any?): Continuation {
+    override final fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return SuspendActionLambda(action, completion, kind)
     }
 
@@ -26,6 +30,6 @@ internal class SuspendActionLambda(
         ResultUtils.throwOnFailure(value)
         invoked = true
         // COROUTINE_SUSPENDED is passed up so the caller suspends.
-        return action.awaitReset(this).takeIf { it == CoroutineSingletons.COROUTINE_SUSPENDED } ?: Unit
+        return (action::awaitReset).startCoroutineUninterceptedOrReturn(this).takeIf { it == COROUTINE_SUSPENDED } ?: Unit
     }
 }
