@@ -10,4 +10,9 @@ public final class ColorUtils {
     public static boolean areEqual(long first, long second) {
         return first == second;
     }
+
+    // DisposableEffectResult.dispose().
+    public static void dispose(ClosableHandle handle) {
+        handle.dispose();
+    }
 }

@@ -32,4 +32,9 @@ public final class HashCodec {
     public static void wipe(byte[] bytes) {
         Arrays.fill(bytes, (byte) 0);
     }
+
+    // ByteArray.joinToString(separator, transform = ...) with the other arguments defaulted.
+    public static String join(byte[] bytes, String separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
+    }
 }

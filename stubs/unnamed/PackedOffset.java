@@ -7,4 +7,9 @@ public final class PackedOffset {
     public PackedOffset(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    // Offset.isValid() fails: either half is NaN.
+    public static boolean isInvalid(long packed) {
+        return Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))) || Float.isNaN(Float.intBitsToFloat((int) packed));
+    }
 }

@@ -6,7 +6,7 @@ public final class ShapeDrawer {
     }
 
     // This build draws nothing.
-    public static void drawBorder(DrawingScope scope, BrushHolder brush, long topLeft, long size, long cornerRadius,
+    public static void drawBorder(DrawingScope scope, Brush brush, long topLeft, long size, long cornerRadius,
             StrokeStyle style, int defaultsMask) {
     }
 }

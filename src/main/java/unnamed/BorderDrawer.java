@@ -8,11 +8,11 @@ public final class BorderDrawer implements Function1 {
     public final boolean cacheDrawModifier;
     public final long edgeColor;
     public final long fillColor;
-    public final BrushHolder shape;
+    public final Brush shape;
     public final float threshold;
     public final float width;
 
-    public BorderDrawer(boolean z, BrushHolder shapeProvider, long j, float f, float f2, long j2, long j3, StrokeStyle strokeStyle) {
+    public BorderDrawer(boolean z, Brush shapeProvider, long j, float f, float f2, long j2, long j3, StrokeStyle strokeStyle) {
         this.cacheDrawModifier = z;
         this.shape = shapeProvider;
         this.borderColor = j;

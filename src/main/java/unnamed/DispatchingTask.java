@@ -34,7 +34,7 @@ public final class DispatchingTask implements Callback {
     /**
      * The long argument is ignored. This form always selects kind 2.
      */
-    public DispatchingTask(Anchor payload, long unused) {
+    public DispatchingTask(Brush payload, long unused) {
         this.kind = 2;
         this.payload = payload;
     }
@@ -47,14 +47,14 @@ public final class DispatchingTask implements Callback {
                 case 0: {
                     ClosableHandle handle = (ClosableHandle) this.payload;
                     ColorUtils.dispose(handle);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     SnapshotSource source = (SnapshotSource) this.payload;
                     return source.current();
                 }
                 case 2: {
-                    Anchor anchor = (Anchor) this.payload;
+                    Brush anchor = (Brush) this.payload;
                     // The Anchor must be an AnchorImpl.
                     return ((AnchorImpl) anchor).value;
                 }
@@ -67,7 +67,7 @@ public final class DispatchingTask implements Callback {
                     return rect2;
                 }
                 case 5: {
-                    HostActivity activity = (HostActivity) this.payload;
+                    android.app.Activity activity = (android.app.Activity) this.payload;
                     activity.reportFullyDrawn();
                     return null;
                 }
@@ -80,12 +80,12 @@ public final class DispatchingTask implements Callback {
                     return new TextScrollState(orientation, 0.0f);
                 }
                 case 8: {
-                    ResourceHandle resource = (ResourceHandle) this.payload;
+                    AutoCloseable resource = (AutoCloseable) this.payload;
                     resource.close();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 9: {
-                    View owner = (View) ((ArtifactLoader) this.payload).view;
+                    View owner = (View) ((InputTarget) this.payload).view;
                     Object systemService = owner.getContext().getSystemService("input_method");
                     // A missing service fails here with NullPointerException instead of returning
                     // null.
@@ -119,24 +119,24 @@ public final class DispatchingTask implements Callback {
                     MicrophoneCapture capture = (MicrophoneCapture) this.payload;
                     // Only a capture that has not finished moves to stopping, so CaptureFinished
                     // is left in place.
-                    if (!(capture.stateFlow.getValue() instanceof CaptureFinished)) {
-                        ObservableState flow = capture.stateFlow;
+                    if (!(capture.getStateFlow().getValue() instanceof CaptureState.Error)) {
+                        kotlinx.coroutines.flow.MutableStateFlow flow = capture.getStateFlow();
                         flow.getClass();
-                        flow.update(null, CaptureStopping.INSTANCE);
+                        flow.setValue(CaptureState.Stopping.INSTANCE);
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     AudioRecord record = (AudioRecord) this.payload;
                     record.release();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
-                    ModelFileIdentity modelFileIdentity = (ModelFileIdentity) this.payload;
+                    ModelFile modelFileIdentity = (ModelFile) this.payload;
                     // SHA-256 is a required algorithm on Java and Android, so the checked
                     // NoSuchAlgorithmException is not expected here.
                     MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                    String str = modelFileIdentity.path;
+                    String str = modelFileIdentity.name;
                     Charset charset = StandardCharsets.UTF_8;
                     charset.getClass();
                     byte[] bytes = str.getBytes(charset);
@@ -144,7 +144,7 @@ public final class DispatchingTask implements Callback {
                     // The path carries its UTF-8 byte length, not its char count, so field
                     // boundaries stay unambiguous. For example, "a/é" is written "4:a/é". Any
                     // change to the prefix or the field order changes every resulting digest.
-                    String input = "exampleapp-file-content-v1\n" + bytes.length + ":" + str + "\n" + modelFileIdentity.revision + "\n" + modelFileIdentity.checksum() + "\n";
+                    String input = "exampleapp-file-content-v1\n" + bytes.length + ":" + str + "\n" + modelFileIdentity.revision + "\n" + modelFileIdentity.sha256 + "\n";
                     byte[] bytes2 = input.getBytes(charset);
                     bytes2.getClass();
                     byte[] digest = instance.digest(bytes2);
@@ -156,22 +156,22 @@ public final class DispatchingTask implements Callback {
                     StringBuilder sortable = new StringBuilder("exampleapp-resource-content-v1\n");
                     // Files are sorted first, so the digest follows the comparator's order, not
                     // the collection's iteration order.
-                    for (ModelFile modelFile : (List<ModelFile>) CollectionUtils.sortedWith((Iterable) files, new SortKeyComparator((byte) 13))) {
+                    for (ModelFile modelFile : (List<ModelFile>) kotlin.collections.CollectionsKt.sortedWith((Iterable) files, new SortKeyComparator((byte) 13))) {
                         // Byte-length prefix as in kind 15, keeping each path's boundary
                         // unambiguous.
-                        byte[] pathBytes = modelFile.path.getBytes(TextCharsets.UTF_8);
+                        byte[] pathBytes = modelFile.name.getBytes(kotlin.text.Charsets.UTF_8);
                         pathBytes.getClass();
                         sortable.append(pathBytes.length);
                         sortable.append(':');
-                        sortable.append(modelFile.path);
+                        sortable.append(modelFile.name);
                         sortable.append('\n');
                         sortable.append(modelFile.revision);
                         sortable.append('\n');
-                        sortable.append(modelFile.checksum().value());
+                        sortable.append(modelFile.sha256);
                         sortable.append('\n');
                     }
                     String input2 = sortable.toString();
-                    byte[] bytes2 = input2.getBytes(TextCharsets.UTF_8);
+                    byte[] bytes2 = input2.getBytes(kotlin.text.Charsets.UTF_8);
                     bytes2.getClass();
                     MessageDigest instance2 = MessageDigest.getInstance("SHA-256");
                     byte[] digest2 = instance2.digest(bytes2);
@@ -179,12 +179,12 @@ public final class DispatchingTask implements Callback {
                     return HashCodec.join(digest2, "", new ReversedOrder((byte) 22), 30);
                 }
                 case 17: {
-                    CancelToken2 cancelToken2 = (CancelToken2) this.payload;
-                    Checks.cancel(cancelToken2);
-                    return UnitValue.INSTANCE;
+                    kotlin.coroutines.CoroutineContext cancelToken2 = (kotlin.coroutines.CoroutineContext) this.payload;
+                    Checks.cancelJob(cancelToken2, null);
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 18: {
-                    Object q = ((ReceiveQueue) this.payload).poll();
+                    Object q = ((java.util.Queue) this.payload).poll();
                     // A ClosedMarker is reported as null, so callers see no item.
                     return (QueuedItem) (q instanceof ClosedMarker ? null : q);
                 }
@@ -195,12 +195,12 @@ public final class DispatchingTask implements Callback {
                     if (timingsHandle != null) {
                         timingsHandle.release();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 20: {
                     ValueWrapper valueHolder = (ValueWrapper) this.payload;
                     // Width runs from 24 at 0 to 16 at 1. For example, 0.5 gives 20.
-                    float width = MathUtils.lerp(24.0f, 16.0f, valueHolder.value());
+                    float width = MathUtils.lerp(24.0f, 16.0f, valueHolder.asFloat());
                     return new DimensionValue(width);
                 }
                 case 21: {
@@ -223,14 +223,14 @@ public final class DispatchingTask implements Callback {
                     if (cand != null) {
                         return producer.produce(state, cand);
                     }
-                    Logger.error("Value should be initialized");
+                    Logger2.reportError("Value should be initialized");
                     return null;
                 }
                 case 23: {
                     StateRegistry registry = ((SavedStateHost) this.payload).registry;
                     // A missing registry yields null.
                     if (registry != null) {
-                        Bundle bundle = ScopeUtil.toBundle(Arrays.copyOf(new KeyValuePair[0], 0));
+                        Bundle bundle = ScopeUtil.toBundle(Arrays.copyOf(new kotlin.Pair[0], 0));
                         registry.save(bundle);
                         // Starts from an empty bundle, and a bundle still empty after save is
                         // reported as null.
@@ -241,13 +241,13 @@ public final class DispatchingTask implements Callback {
                     return null;
                 }
                 case 24: {
-                    LazySource source = (LazySource) this.payload;
-                    return LazyFactory.of(source);
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.payload;
+                    return kotlin.LazyKt.lazy(source);
                 }
                 case 25: {
                     ObserverHost host = (ObservedComponent) this.payload;
                     host.registry().register(new RoleDescriptionValue(host, (byte) 0));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 26: {
                     FrameNode frameNode = (FrameNode) this.payload;
@@ -255,19 +255,19 @@ public final class DispatchingTask implements Callback {
                     // Stores the source read now. frameInfo is rebuilt from it, or set to null
                     // when the source is absent.
                     frameNode.frameSource = selectedFrameInfo;
-                    FrameInfo info = null;
+                    FrameInfoValue info = null;
                     if (selectedFrameInfo != null) {
-                        info = new FrameInfo(selectedFrameInfo.first, selectedFrameInfo.second, selectedFrameInfo.third, selectedFrameInfo.fourth);
+                        info = new FrameInfoValue(selectedFrameInfo.first, selectedFrameInfo.second, selectedFrameInfo.third, selectedFrameInfo.fourth);
                     }
                     frameNode.frameInfo = info;
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 27: {
                     return this.payload;
                 }
                 case 28: {
                     PointerTracker tracker = (PointerTracker) this.payload;
-                    ValueHolder positionHolder = tracker.position;
+                    StateCell positionHolder = tracker.position;
                     // The anchor value is returned only if the position is neither this packed
                     // constant nor invalid, and null otherwise.
                     if (((PackedOffset) positionHolder.getValue()).packedValue != 9205357640488583168L && !PackedOffset.isInvalid(((PackedOffset) positionHolder.getValue()).packedValue)) {
@@ -282,7 +282,7 @@ public final class DispatchingTask implements Callback {
                 default: {
                     ToggleState validator = (ToggleState) this.payload;
                     ((Boolean) validator.enabled.getValue()).booleanValue();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

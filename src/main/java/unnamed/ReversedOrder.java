@@ -19,6 +19,11 @@ public final class ReversedOrder implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
+        // 18 and 22: DispatchingTask's file and resource digests print each byte as two
+        // lowercase hex digits.
+        if (tag == 18 || tag == 22) {
+            return String.format("%02x", (Byte) arg);
+        }
         MatchResult match = (MatchResult) arg;
         String whole = match.getValue();
         // The field name is the first group when the pattern has one, else the whole match.

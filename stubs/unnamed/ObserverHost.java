@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose component that observers register with (registry()). */
+public interface ObserverHost {
+    ObserverRegistry registry();
+}
