@@ -9,7 +9,7 @@ class SyncTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 collects stateHolder; any other value runs runLoop.
         when (kind.toInt()) {
-            0 -> owner.stateHolder.collect(DispatchingTask(owner, 19))
+            0 -> owner.stateHolder.collect { DispatchingTask(owner, 19).invoke() }
             else -> owner.runLoop()
         }
     }
