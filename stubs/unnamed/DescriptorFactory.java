@@ -34,4 +34,11 @@ public class DescriptorFactory {
     public void onFailed(Throwable error) {
         failure = error;
     }
+
+    // AndroidTextPaint.setAlpha(alpha): NaN leaves the paint's alpha; otherwise clamped to [0, 1] and scaled to 0..255.
+    public static void applyAlpha(android.graphics.Paint paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
+        }
+    }
 }

@@ -8,4 +8,8 @@ public final class FloatComparison {
     public static boolean areEqual(long a, long b) {
         return a == b;
     }
+
+    public static boolean equalValues(long a, long b) {
+        return a == b;
+    }
 }

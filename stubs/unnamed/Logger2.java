@@ -69,4 +69,9 @@ public final class Logger2 {
     public static void reportError(String message) {
         android.util.Log.e("Compose", message);
     }
+
+    // An exhaustive `when` over a sealed Compose type (Brush, DrawStyle) that matched no branch.
+    public static void reportUnsupported() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

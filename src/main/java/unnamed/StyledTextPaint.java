@@ -13,7 +13,7 @@ public final class StyledTextPaint extends TextPaint {
     public ColorValue colorValue;
     public DrawStyle drawStyle;
     public PaintWrapper paintWrapper;
-    public ShaderHolder shaderHolder;
+    public CallbackBox shaderHolder;
     public ShaderSizeKey shaderSize;
     public Shadow shadow;
     public TextDecoration textDecoration;
@@ -64,13 +64,13 @@ public final class StyledTextPaint extends TextPaint {
             if (size != 9205357640488583168L) {
                 this.brush = brush;
                 this.shaderSize = new ShaderSizeKey(size);
-                this.shaderHolder = PoolHolder.holderOf(new DispatchingTask(brush, size));
+                this.shaderHolder = CallbackBox.derivedOf(new DispatchingTask(brush, size));
             }
         }
         // The current shader is set again even when nothing was rebuilt. Clearing colorValue stops
         // a later setColorValue with the old color from being skipped.
         PaintWrapper paintWrapper = getPaintWrapper();
-        ShaderHolder shaderHolder = this.shaderHolder;
+        CallbackBox shaderHolder = this.shaderHolder;
         paintWrapper.setShader(shaderHolder != null ? (Shader) shaderHolder.getValue() : null);
         this.colorValue = null;
         DescriptorFactory.applyAlpha(this, alpha);
@@ -96,7 +96,7 @@ public final class StyledTextPaint extends TextPaint {
         // A null or unchanged draw style does nothing.
         if (drawStyle != null && !IdentityUtils.isEqual(this.drawStyle, drawStyle)) {
             this.drawStyle = drawStyle;
-            if (drawStyle.equals(FillStyle.INSTANCE)) {
+            if (drawStyle.equals(FillDrawStyle.INSTANCE)) {
                 setStyle(Paint.Style.FILL);
                 return;
             }
