@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ComposableInvoker extends um0 implements fc0 {
+public final class ComposableInvoker extends kotlin.jvm.internal.Lambda implements fc0 {
     public final ek1 anchorState;
     public final rb0 contentLambda;
     public final fk1 layoutState;
-    public final np modifier;
+    public final ComposeBlock modifier;
     public final int changedFlags;
     public final byte flagBits;
 
-    public ComposableInvoker(ek1 anchorState, rb0 contentLambda, fk1 layoutState, np modifier, int changedFlags, int flagBits) {
+    public ComposableInvoker(ek1 anchorState, rb0 contentLambda, fk1 layoutState, ComposeBlock modifier, int changedFlags, int flagBits) {
         super(2);
         this.anchorState = anchorState;
         this.contentLambda = contentLambda;
@@ -24,9 +24,9 @@ public final class ComposableInvoker extends um0 implements fc0 {
      */
     @Override
     public final Object d(Object obj, Object arg) {
-        sq composer = (sq) obj;
+        Composer composer = (Composer) obj;
         ((Number) arg).intValue();
-        int changed = on2.Q(this.changedFlags | 1);
+        int changed = ComposerUtils.mask(this.changedFlags | 1);
         byte flags = this.flagBits;
 
         c9.a(this.anchorState, this.contentLambda, this.layoutState, this.modifier, composer, changed, flags);
