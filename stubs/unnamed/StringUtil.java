@@ -8,4 +8,9 @@ public final class StringUtil {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    // Compose text field's EmptyTextReplacement: the text measured for a field's default size.
+    public static String sampleText() {
+        return "HHHHHHHHHH";
+    }
 }
