@@ -42,7 +42,7 @@ public final class AnimationStartAction implements Function1 {
         // Stored only after FieldAlias.step has run, so stateHolder receives the already-stepped
         // animation.
         this.stateHolder.value = animation;
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }
