@@ -16,4 +16,9 @@ public final class AppHelpers {
             }
         }
     }
+
+    // kotlinx.coroutines' CoroutineScope.cancel(cause).
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

@@ -4,4 +4,6 @@ package unnamed;
 // values in it (LogFunction).
 public final class ExecutionScope {
     public Object resolver;
+
+    public Object entry;
 }

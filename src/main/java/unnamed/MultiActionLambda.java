@@ -8,11 +8,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of several actions chosen by kind, and the payload's type must match that kind. A
  * mismatched pair fails with ClassCastException only when invoke runs.
  */
-public final class MultiActionLambda extends LambdaBase implements Function0 {
+public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -39,14 +42,14 @@ public final class MultiActionLambda extends LambdaBase implements Function0 {
             case 2:
                 File file = (File) this.payload;
 
-                Object object = ScopedDispatcher.lock;
+                Object object = ScopedDispatcher.GLOBAL_LOCK;
 
                 // Removal happens under the shared ScopedDispatcher.lock. Entries are keyed by
                 // absolute path, so the same File given as a relative path still removes its
                 // entry.
                 synchronized (object) {
                     String absolutePath = file.getAbsolutePath();
-                    ScopedDispatcher.registry.remove(absolutePath);
+                    ScopedDispatcher.ALL_SCOPES.remove(absolutePath);
                 }
 
                 return Unit.INSTANCE;
@@ -56,7 +59,7 @@ public final class MultiActionLambda extends LambdaBase implements Function0 {
 
                 return Unit.INSTANCE;
             case 4:
-                View view = (View) ((LegacyFileSource) this.payload).view;
+                View view = (View) ((InputTarget) this.payload).view;
                 Context context = view.getContext();
                 Object inputMethodManager = context.getSystemService("input_method");
                 // Throws NullPointerException if the service lookup returns null, before the cast.
@@ -90,18 +93,18 @@ public final class MultiActionLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 StoreOwner owner = (StoreOwner) this.payload;
-                ValuesStore store = (ValuesStore) owner.holder.value;
+                b01 store = (b01) owner.holder.value;
 
                 // A disposed store is never entered. A second entry is reported through
                 // RuntimeChecks.fail. entered is set after onEnter, so it stays false if onEnter
                 // throws.
-                if (!store.disposed) {
-                    if (store.entered)
-                        RuntimeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                if (!store.m) {
+                    if (store.n)
+                        hk1.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
 
-                    store.onEnter();
+                    store.a();
 
-                    store.entered = true;
+                    store.n = true;
                 }
 
                 return Unit.INSTANCE;
@@ -110,7 +113,7 @@ public final class MultiActionLambda extends LambdaBase implements Function0 {
 
                 return (ScopeEntry) executionScope.entry;
             case 9:
-                DeferredBlock block = (DeferredBlock) this.payload;
+                DeferredResult block = (DeferredResult) this.payload;
 
                 return block.compute();
             case 10:
@@ -126,10 +129,10 @@ public final class MultiActionLambda extends LambdaBase implements Function0 {
                 // is known.
                 return viewTransform == null || popup.getPopupContentSize_bOM6tXw() == null ? false : true;
             case 11:
-                FileProducer producer = (FileProducer) this.payload;
+                Function0 producer = (Function0) this.payload;
                 File file2 = (File) producer.invoke();
 
-                String extension = FileUtils.extensionOf(file2);
+                String extension = kotlin.io.FilesKt.getExtension(file2);
 
                 // Only the exact extension "preferences_pb" is accepted. Anything else throws
                 // before a path is returned.
@@ -227,7 +230,7 @@ public final class MultiActionLambda extends LambdaBase implements Function0 {
             case 14:
                 // A new connection is made on every call. false is BaseInputConnection's
                 // fullEditor flag.
-                BaseInputConnection baseInputConnection = new BaseInputConnection(((TextInputHost) this.payload).view, false);
+                BaseInputConnection baseInputConnection = new BaseInputConnection(((InputTarget) this.payload).view, false);
 
                 return baseInputConnection;
             default:
