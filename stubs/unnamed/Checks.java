@@ -30,4 +30,9 @@ public abstract class Checks {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    // Compose's SideEffect(effect): the stand-in composer applies at once, so the effect runs now.
+    public static void install(Thunk effect, Composer composer) {
+        effect.invoke();
+    }
 }

@@ -41,4 +41,14 @@ public class DescriptorFactory {
             paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
         }
     }
+
+    // CoreTextField(value, onValueChange, modifier, textStyle, visualTransformation, onTextLayout,
+    // interactionSource, cursorBrush, softWrap, maxLines, minLines, imeOptions, keyboardActions,
+    // enabled, decorationBox): this build lays out, draws and edits no text, and no input method
+    // connects, so the field composes nothing.
+    public static void create(EditorValue value, kotlin.jvm.functions.Function1 onValueChange, UiModifier modifier, TextStyle textStyle,
+            ErrorLogger visualTransformation, kotlin.jvm.functions.Function1 onTextLayout, ValueState interactionSource, Brush cursorBrush,
+            boolean softWrap, int maxLines, int minLines, KeyboardSettings imeOptions, ScopeHolder keyboardActions, boolean enabled,
+            ParamStore decorationBox, Composer composer, int changed, int changed1) {
+    }
 }

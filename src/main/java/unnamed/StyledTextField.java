@@ -11,7 +11,7 @@ public abstract class StyledTextField {
      * When z2 is set, the field is single-line: minLines and maxLines are both forced to 1 and z3
      * is false.
      */
-    public static final void drawStyledTextField(String str, Function1 function1, TextModifier textModifier, boolean z, TextStyling textStyle, DensityScope density, ScopeHolder scopeHolder, boolean z2, int i, int i2, ErrorLogger visualTransformation, Function1 function12, ValueState valueState, BrushHolder brushHolder, ParamStore paramStore, UiComposer composer, int i3) {
+    public static final void drawStyledTextField(String str, Function1 function1, UiModifier textModifier, boolean z, TextStyle textStyle, DensityScope density, ScopeHolder scopeHolder, boolean z2, int i, int i2, ErrorLogger visualTransformation, Function1 function12, ValueState valueState, Brush brushHolder, ParamStore paramStore, Composer composer, int i3) {
         composer.startRestartGroup(2026950908);
         // Each argument gets its own bit slot. The higher bit means changed and the lower one
         // means unchanged; the callee's own bits from i3 are kept.
@@ -27,7 +27,7 @@ public abstract class StyledTextField {
         // skipping is allowed.
         if (composer.shouldExecute(i6 & 1, (0x12492493 & i6) != 306783378 || (i7 & 0x12493) != 74898)) {
             composer.skipToGroupEnd();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if ((i3 & 1) != 0 && !composer.getSkipping()) {
                 composer.skipCurrentGroup();
                 function13 = function12;
@@ -44,31 +44,31 @@ public abstract class StyledTextField {
             if (rememberedValue2 == empty) {
                 // Created once and seeded with the first str. Later str values are merged in
                 // below.
-                rememberedValue2 = StateFactory.mutableStateOf(new TextStateValue(6, 0L, str));
+                rememberedValue2 = new SnapshotState(new EditorValue(6, 0L, str));
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateValue mutableState = (MutableStateValue) rememberedValue2;
-            TextStateValue value = (TextStateValue) mutableState.getValue();
+            MutableCell mutableState = (SnapshotState) rememberedValue2;
+            EditorValue value = (EditorValue) mutableState.getValue();
             long selection = value.selection;
-            TextRangeValue composition = value.composition;
+            Object composition = value.composition;
             // Takes the current text but keeps the previous selection and composition, so a new
             // str does not reset the cursor.
-            TextStateValue textStateValue = new TextStateValue(new TextSource(str), selection, composition);
+            EditorValue textStateValue = new EditorValue(new TextSource(str), selection, composition);
             boolean changed = composer.changed(textStateValue);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed || rememberedValue3 == empty) {
                 rememberedValue3 = new TaskRunner(textStateValue, mutableState, (byte) 3);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Checks.install((ValueProvider) rememberedValue3, composer);
+            Checks.install((Thunk) rememberedValue3, composer);
             // (i6 & 0xe) == 4 means str changed, so mutableState2 is reseeded with it.
             boolean changed2 = (i6 & 0xe) == 4;
             Object rememberedValue4 = composer.rememberedValue();
             if (changed2 || rememberedValue4 == empty) {
-                rememberedValue4 = StateFactory.mutableStateOf(str);
+                rememberedValue4 = new SnapshotState(str);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            MutableStateValue mutableState2 = (MutableStateValue) rememberedValue4;
+            MutableCell mutableState2 = (SnapshotState) rememberedValue4;
             density.getClass();
             KeyboardSettings imeOptions = new KeyboardSettings(z2, 0, true, 1, 1, KeyboardDefaults.DEFAULT);
             boolean z3 = !z2;
@@ -95,7 +95,7 @@ public abstract class StyledTextField {
         if (restartScope != null) {
             // Captures function13, so a restart reuses the resolved default instead of the
             // original argument.
-            restartScope.block = new StyledTextFieldRestarter(str, function1, textModifier, z, textStyle, density, scopeHolder, z2, i, i2, visualTransformation, function13, valueState, brushHolder, paramStore, i3);
+            restartScope.updateScope = new StyledTextFieldRestarter(str, function1, textModifier, z, textStyle, density, scopeHolder, z2, i, i2, visualTransformation, function13, valueState, brushHolder, paramStore, i3);
         }
     }
 }
