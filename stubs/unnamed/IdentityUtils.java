@@ -34,4 +34,9 @@ public final class IdentityUtils {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    // Intrinsics.throwUninitializedPropertyAccessException for a lateinit property.
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

@@ -30,4 +30,11 @@ public final class Rect2 {
     }
     public static final Rect2 DEFAULT = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
     public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+
+    // Rect.translate(offset): moved by a packed Offset (x high, y low).
+    public Rect2 translate(long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >> 32));
+        float dy = Float.intBitsToFloat((int) offset);
+        return new Rect2(left + dx, top + dy, right + dx, bottom + dy);
+    }
 }

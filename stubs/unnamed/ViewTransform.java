@@ -7,4 +7,7 @@ public interface ViewTransform {
     Rect2 boundsOf(ViewTransform source, boolean clipBounds);
 
     long positionOf(ViewTransform source, long relativeToSource);
+
+    // localToWindow: a local position (packed Offset) in window coordinates.
+    long toWindowOffset(long relativeToLocal);
 }

@@ -32,9 +32,9 @@ public final class ActionModeController implements x92 {
      * the caller suspends; otherwise vh2.a is returned.
      */
     @Override
-    public final Object a(o92 request, l72 continuation) {
+    public final Object a(BoundsSource request, l72 continuation) {
         z9 block = new z9(this, request, null, (byte) 0);
         Object suspend = dv.s(new gv(queue, block, null, (byte) 1), continuation);
-        return suspend == lu.COROUTINE_SUSPENDED ? suspend : vh2.a;
+        return suspend == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? suspend : vh2.a;
     }
 }

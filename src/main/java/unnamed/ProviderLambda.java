@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 yields BuiltData and kind 1 yields Rect2 through observed updates. Kind 2, or any other
  * kind, computes the bounds directly.
  */
-public final class ProviderLambda implements Function0 {
+public final class ProviderLambda implements Thunk {
     public final byte kind;
     public final ActionModeController controller;
     public final BoundsSource source;
@@ -23,7 +23,7 @@ public final class ProviderLambda implements Function0 {
 
         switch (kind) {
             case 0:
-                SegmentTokenStub dataState = controller.dataBuilderState;
+                s9 dataState = controller.showAction;
                 // Observation runs under "dataBuilder" and stores the result in holder.
                 DispatchingTask lambda = new DispatchingTask(source, (byte) 1);
 
@@ -42,7 +42,7 @@ public final class ProviderLambda implements Function0 {
 
                 return (BuiltData) obj;
             case 1:
-                SegmentTokenStub positionState = controller.positionerState;
+                s9 positionState = controller.hideAction;
 
                 // Kind 2 is wrapped so the bounds computation runs inside the "positioner"
                 // observation.
@@ -61,7 +61,7 @@ public final class ProviderLambda implements Function0 {
 
                 return (Rect2) obj;
             default:
-                ViewTransform coordinates = (ViewTransform) controller.scope.invoke();
+                ViewTransform coordinates = (ViewTransform) controller.callback.a();
 
                 // Detached coordinates count as absent and give Rect2.ZERO.
                 if (!coordinates.isAttached())
