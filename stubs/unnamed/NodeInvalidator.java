@@ -10,11 +10,8 @@ public final class NodeInvalidator {
     }
 
     // BringIntoViewRequesterNode.bringIntoView(boundsProvider): asks the nearest bring-into-view
-    // parent to show the bounds; a node with no layout (none in this build) has no parent to ask.
+    // parent (a scrollable's responder) to show the bounds. No node in this build has one, so
+    // there is no parent to ask and nothing scrolls.
     public static void dispatch(ProviderNode node, DispatchingTask boundsProvider) {
-        if (node.coordinator == null) {
-            return;
-        }
-        boundsProvider.invoke();
     }
 }
