@@ -21,4 +21,9 @@ public final class AppHelpers {
     public static UiModifier onTap(UiModifier modifier, kotlin.jvm.functions.Function1 onDraw) {
         return modifier.then(new NamedModifier("drawBehind", onDraw));
     }
+
+    // kotlinx.coroutines' CoroutineScope.cancel(cause).
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

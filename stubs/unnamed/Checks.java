@@ -68,4 +68,9 @@ public abstract class Checks {
         ((kotlin.jvm.functions.Function3) content).invoke(HorizontalScope.INSTANCE, composer, 6);
         composer.endGroup();
     }
+
+    // Compose's SideEffect(effect): the stand-in composer applies at once, so the effect runs now.
+    public static void install(Thunk effect, Composer composer) {
+        effect.invoke();
+    }
 }

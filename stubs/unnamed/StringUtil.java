@@ -26,4 +26,9 @@ public final class StringUtil {
     public static Number parseNumber(String text) {
         return parseLong(text);
     }
+
+    // Compose text field's EmptyTextReplacement: the text measured for a field's default size.
+    public static String sampleText() {
+        return "HHHHHHHHHH";
+    }
 }
