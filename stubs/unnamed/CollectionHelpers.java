@@ -9,4 +9,9 @@ public final class CollectionHelpers {
     public static int smear(int hashCode) {
         return (int) (0x1b873593L * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15));
     }
+
+    // SetsKt.setOf(one element).
+    public static java.util.Set setOf(Object item) {
+        return java.util.Collections.singleton(item);
+    }
 }

@@ -46,4 +46,8 @@ public final class CollectionUtils {
     public static List toImmutable(List items) {
         return Collections.unmodifiableList(new ArrayList(items));
     }
+
+    public static Object lastOrNull(List items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
 }

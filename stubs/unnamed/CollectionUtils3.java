@@ -16,4 +16,13 @@ public final class CollectionUtils3 {
     public static boolean isFocusEligible(FocusNode node) {
         return node.layoutNode != null && node.placed;
     }
+
+    public static java.util.Set setOf(Object[] items) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
+    }
+
+    // RangesKt.until: start up to end, exclusive.
+    public static IndexRange until(int start, int end) {
+        return new IndexRange(start, end - 1);
+    }
 }

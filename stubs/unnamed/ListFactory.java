@@ -112,4 +112,9 @@ public final class ListFactory {
     public static boolean isInstantApp(android.content.Context context) {
         return context.getPackageManager().isInstantApp();
     }
+
+    // CollectionsKt.listOf(one element).
+    public static List of(Object item) {
+        return Collections.singletonList(item);
+    }
 }

@@ -25,4 +25,9 @@ public final class ModifierHelper {
         }
         return radix;
     }
+
+    // CharsKt.isWhitespace.
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

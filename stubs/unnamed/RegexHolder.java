@@ -26,4 +26,16 @@ public final class RegexHolder {
         out.append(input, last, input.length());
         return out.toString();
     }
+
+    // Regex.findAll: every match from startIndex on, in order.
+    public kotlin.sequences.Sequence findAll(CharSequence input, int startIndex) {
+        java.util.ArrayList matches = new java.util.ArrayList();
+        Matcher matcher = pattern.matcher(input);
+        int at = startIndex;
+        while (at <= input.length() && matcher.find(at)) {
+            matches.add(new RegexMatcher(matcher, input));
+            at = matcher.end() == matcher.start() ? matcher.end() + 1 : matcher.end();
+        }
+        return kotlin.collections.CollectionsKt.asSequence(matches);
+    }
 }

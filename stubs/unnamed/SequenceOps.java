@@ -18,4 +18,9 @@ public final class SequenceOps {
     public static List toList(Sequence sequence) {
         return SequencesKt.toList(sequence);
     }
+
+    // SequencesKt.flatMap over iterables.
+    public static MergedSequence merge(Sequence sequence, Function1 toIterator) {
+        return new MergedSequence(sequence, toIterator);
+    }
 }

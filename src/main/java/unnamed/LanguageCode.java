@@ -37,4 +37,9 @@ public final class LanguageCode {
             throw new IllegalArgumentException("Invalid language code: " + code);
         }
     }
+
+    /** The policy's check of a built-in tag (same rule as validate). */
+    public static void checkTag(String code) {
+        validate(code);
+    }
 }

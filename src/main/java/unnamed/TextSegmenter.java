@@ -48,7 +48,7 @@ public abstract class TextSegmenter {
         String lowerCase = language.toLowerCase(locale);
         lowerCase.getClass();
         if (!StringUtil.startsWith(lowerCase, "zh", false) && !lowerCase.equals("ja")) {
-            return StringOps.trim(CollectionUtils.joinToString(segments, " ", null, null, new ElementFunction((byte) 8), 30)).toString();
+            return kotlin.text.StringsKt.trim((CharSequence) CollectionUtils.joinToString(segments, " ", null, null, new ElementFunction((byte) 8), 30)).toString();
         }
         return CollectionUtils.joinToString(segments, "", null, null, null, 62);
     }
@@ -95,9 +95,8 @@ public abstract class TextSegmenter {
                 if (length < 0) {
                     throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
                 }
-                TaskRunner t4 = new TaskRunner(t0, text, (byte) 18);
-                MatchMapper matchMapper = MatchMapper.INSTANCE;
-                List list = SequenceOps.toList(new MatchSequence(t4, matchMapper, (byte) 1));
+                kotlin.sequences.Sequence t4 = t0.findAll(text, 0);
+                List list = SequenceOps.toList(t4);
                 int size = list.size();
                 // Texts of 80 words or fewer are never split.
                 if (size <= 80) {
