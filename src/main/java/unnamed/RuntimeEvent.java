@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Map;
 
 public final class RuntimeEvent {
-    public final LogCategory category;
+    public final EventCategory category;
 
     public final String action;
 
     public final Map details;
 
-    public final EventLevel level;
+    public final Severity level;
 
     /**
      * A byteMask with bit value 4 set replaces details with EventKind.EMPTY. Level is always INFO
      * here.
      */
-    public RuntimeEvent(LogCategory category, String action, Map details, int byteMask) {
-        this(category, action, (byteMask & 4) != 0 ? EventKind.EMPTY : details, EventLevel.INFO);
+    public RuntimeEvent(EventCategory category, String action, Map details, int byteMask) {
+        this(category, action, (byteMask & 4) != 0 ? EventKind.EMPTY : details, Severity.INFO);
     }
 
-    public RuntimeEvent(LogCategory category, String action, Map details, EventLevel level) {
+    public RuntimeEvent(EventCategory category, String action, Map details, Severity level) {
         this.category = category;
         this.action = action;
         this.details = details;
@@ -31,11 +31,11 @@ public final class RuntimeEvent {
      * argument, while category and level always come from event.
      */
     public static RuntimeEvent copy(RuntimeEvent event, String action, Map details, int byteMask) {
-        LogCategory category = event.category;
+        EventCategory category = event.category;
         if ((byteMask & 2) != 0) {
             action = event.action;
         }
-        EventLevel level = event.level;
+        Severity level = event.level;
         return new RuntimeEvent(category, action, details, level);
     }
 

@@ -81,7 +81,7 @@ public abstract class TextSegmenter {
      * Space-separated languages use windows of 80 words and zh* uses windows of 80 code points.
      * Any other language is returned whole.
      */
-    public static List splitText(String text, String language) {
+    public static List<String> splitText(String text, String language) {
         text.getClass();
         Locale locale = Locale.ROOT;
         locale.getClass();

@@ -22,10 +22,10 @@ import kotlin.math.abs
 
 class TranslationSession(
     private val audioInput: AudioInput?,
-    private val config: TranslationModelLoader,
+    private val config: SessionOptions,
     private val profile: TranslationProfile?,
     private val request: DocumentIdentity,
-    private val logger: SessionLogger,
+    private val logger: Logger,
     private val eventSink: AnalyticsLogger,
     val segmentTracker: SegmentTracker,
     private val normalizeVietnamese: Boolean
@@ -37,12 +37,12 @@ class TranslationSession(
      * Conflated: any number of wake-ups before the loop reads collapse into one, and each wake-up
      * makes the loop rescan the tracker from its cursor.
      */
-    private val asrChannel = Channel<Unit>(Channel.CONFLATED)
+    internal val asrChannel = Channel<Unit>(Channel.CONFLATED)
     /**
      * Capacity one, so a single trySend is kept even when it arrives before drain reaches its
      * receive.
      */
-    private val mtChannel = Channel<Unit>(1)
+    internal val mtChannel = Channel<Unit>(1)
     private val sessionId = request.id ?: "pipeline-${System.nanoTime()}"
     private val startedFlag = AtomicBoolean(false)
     private val finishedFlag = AtomicBoolean(false)
@@ -269,7 +269,7 @@ class TranslationSession(
             "runningTranslation" to "false",
             "targetLanguage" to task.id.targetLanguage
         )
-        try { eventSink.onEvent(RuntimeEvent(EventCategory.TRANSLATION, "Translation skipped", details)) } catch (_: Throwable) {}
+        try { eventSink.onEvent(RuntimeEvent(EventCategory.TRANSLATION, "Translation skipped", details, 0)) } catch (_: Throwable) {}
     }
 
     private fun logRunMetrics(task: SourceSegment, start: Long, end: Long, outputChars: Int?, reason: String, errorType: String?, errorCode: String?) {
@@ -336,7 +336,7 @@ class TranslationSession(
                     "$sessionId:user-fast-finish-asr",
                     "[\u8bc6\u522b\u672a\u5b8c\u6210\uff1a\u7528\u6237\u9009\u62e9\u5c3d\u5feb\u7ed3\u675f]"
                 )
-                stateChannel.send(AsrCancelled(sessionId, asrDropped))
+                stateChannel.send(OriginalRecognitionCancelled(sessionId, asrDropped))
             }
             // Counts every pending id, including ids for which findSegment returned null.
             val mtDropped = pending.size
@@ -421,7 +421,7 @@ class TranslationSession(
                 // Completion and skip events carry "false" in this field.
                 details["runningTranslation"] = true.toString()
                 details["targetLanguage"] = seg.id.targetLanguage
-                try { eventSink.onEvent(RuntimeEvent(EventCategory.TRANSLATION, "Translation started", details)) } catch (_: Throwable) {}
+                try { eventSink.onEvent(RuntimeEvent(EventCategory.TRANSLATION, "Translation started", details, 0)) } catch (_: Throwable) {}
                 translateWithFallback(seg)
             }
         }
@@ -469,7 +469,7 @@ class TranslationSession(
             } else {
                 task.text
             }
-            val sliced = Tokenizer.autoSliceByTokens(text, task.sourceLanguage)
+            val sliced = TextSegmenter.splitText(text, task.sourceLanguage)
                 ?: throw IllegalStateException("Source text could not be split safely")
             val translated = ArrayList<String>(sliced.size)
             var sliceError: SliceError? = null
@@ -486,7 +486,7 @@ class TranslationSession(
                 break
             }
             val finalText = if (sliceError == null && translated.size == sliced.size) {
-                Tokenizer.joinWords(task.id.targetLanguage, translated)
+                TextSegmenter.joinSegments(task.id.targetLanguage, translated)
             } else {
                 null
             }
@@ -575,11 +575,11 @@ class TranslationSession(
         // Only size-related errors lead to a split. Any other error is returned unchanged.
         if (direct.error?.code !in setOf(SliceErrorCode.INPUT_TOO_LARGE, SliceErrorCode.OUTPUT_LIMIT)) return direct
         // Too large for one pass: cut once near the middle, preferring sentence, clause and word boundaries.
-        val split: List<String>? = if (Tokenizer.unitCount(slice) >= 2) {
+        val split: List<String>? = if (TextSegmenter.codePointLength(slice) >= 2) {
             // For 9 units: middle is at unit 4, lower at unit 3 and upper at unit 6.
-            val middle = Tokenizer.indexAtUnit(0, Tokenizer.unitCount(slice) / 2, slice)
-            val lower = Tokenizer.indexAtUnit(0, Tokenizer.unitCount(slice) / 3, slice)
-            val upper = Tokenizer.indexAtUnit(0, Tokenizer.unitCount(slice) * 2 / 3, slice)
+            val middle = TextSegmenter.offsetByCodePoints(0, TextSegmenter.codePointLength(slice) / 2, slice)
+            val lower = TextSegmenter.offsetByCodePoints(0, TextSegmenter.codePointLength(slice) / 3, slice)
+            val upper = TextSegmenter.offsetByCodePoints(0, TextSegmenter.codePointLength(slice) * 2 / 3, slice)
             val characters = BreakIterator.getCharacterInstance(locale)
             characters.setText(slice)
             val words = BreakIterator.getWordInstance(locale)
@@ -589,24 +589,24 @@ class TranslationSession(
             // Insertion order is sentence breaks, then punctuation, then word breaks. minByOrNull
             // keeps the first of equal distances, so on a tie the earlier kind wins.
             val candidates = LinkedHashSet<Int>()
-            Tokenizer.collectBoundaries(sentences, lower, upper, candidates)
+            TextSegmenter.addBoundaries(sentences, lower, upper, candidates)
             for (index in lower until upper) {
                 val ch = slice[index]
-                if (ch in Tokenizer.sentenceEnds || ch in Tokenizer.clauseBreaks || ch == '\n' || ch == '\r') {
+                if (ch in TextSegmenter.sentenceEndChars || ch in TextSegmenter.clauseSeparators || ch == '\n' || ch == '\r') {
                     // index + 1 cuts after the punctuation mark, so the mark stays with the first
                     // half.
                     candidates.add(index + 1)
                 }
             }
-            Tokenizer.collectBoundaries(words, lower, upper, candidates)
+            TextSegmenter.addBoundaries(words, lower, upper, candidates)
             val splitAt = candidates
                 .filter {
                     it in lower..upper && characters.isBoundary(it) &&
-                        !Tokenizer.isForbiddenSplit(slice, it) && !Tokenizer.isInsideToken(slice, it)
+                        !TextSegmenter.isInsideCrLf(slice, it) && !TextSegmenter.isInsideNumber(slice, it)
                 }
                 .minByOrNull { abs(it - middle) }
                 ?: (lower..upper)
-                    .filter { characters.isBoundary(it) && !Tokenizer.isForbiddenSplit(slice, it) && !Tokenizer.isInsideToken(slice, it) }
+                    .filter { characters.isBoundary(it) && !TextSegmenter.isInsideCrLf(slice, it) && !TextSegmenter.isInsideNumber(slice, it) }
                     .minByOrNull { abs(it - middle) }
             // A cut at either end would leave an empty half.
             if (splitAt != null && splitAt > 0 && splitAt < slice.length) {
@@ -622,7 +622,7 @@ class TranslationSession(
         val parts = split.map { attemptTranslation(profile, task, it, createdAt, false) }
         val failure = parts.firstNotNullOfOrNull { it.error }
         if (failure == null && parts.all { it.text != null }) {
-            return SliceResult(Tokenizer.joinWords(task.id.targetLanguage, parts.map { it.text!! }), null)
+            return SliceResult(TextSegmenter.joinSegments(task.id.targetLanguage, ArrayList(parts.map { it.text!! })), null)
         }
         return SliceResult(null, failure ?: SliceError("A fallback slice returned no complete result.", false))
     }

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * One recognised segment as the session tracks it: its text and language, its phase (PREVIEW
+ * until recognition is final), its translation status, and the translations by target language.
+ */
+data class SegmentState(
+    val id: String,
+    val text: String,
+    val language: String?,
+    val phase: SegmentPhase,
+    val translation: TranslationStatus = TranslationStatus.WAITING,
+    val createdAt: Long? = null,
+    val translations: Map<String, String> = emptyMap(),
+    val error: String? = null,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The session moved to [status]. */
+data class SessionStateEvent(val status: SessionStatus) : PipelineEvent
