@@ -53,6 +53,7 @@ public final class LiveTranslationRuntime {
         this.modelRegistry = new ModelRegistry();
         this.runtimeSource = new ProfileResolver();
         this.settingsStore = new SegmentTimingStore(session);
+        this.sessionResources = new LiveSessionResources(app);
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */

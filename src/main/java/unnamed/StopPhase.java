@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Where a stopping session is (the pipeline issue completes the set). */
+/** Where a stopping session is: not stopping, draining gracefully, finishing fast, stopped. */
 public enum StopPhase {
-    NONE
+    NONE,
+    GRACEFUL_DRAIN,
+    FAST_FINISH,
+    STOPPED
 }

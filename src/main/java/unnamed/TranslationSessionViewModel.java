@@ -70,6 +70,9 @@ public final class TranslationSessionViewModel extends jk2 {
     /** The screen is started (true) or stopped (false, unless for a configuration change). */
     public void setActive(boolean active) {
         this.active = active;
+        if (active && sessionResources instanceof LiveSessionResources) {
+            controller.watchLanguagePair(this, (LiveSessionResources) sessionResources);
+        }
     }
 
     /**
@@ -82,6 +85,11 @@ public final class TranslationSessionViewModel extends jk2 {
             MainUiState current = currentState();
             SessionPhase phase = current.sessionState;
             if (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING) {
+                if (controller.isRunning()) {
+                    // A live run drains and completes (J2).
+                    controller.stop();
+                    return;
+                }
                 state.setValue(new MainUiState(current.operationState, current.operationId, SessionPhase.COMPLETED,
                         current.sourceLanguage, current.targetLanguage, current.displayMode, current.audioLevel,
                         current.speechSensitivity, current.speechSettingsProfile, current.maxSegmentDurationMs,
@@ -106,5 +114,61 @@ public final class TranslationSessionViewModel extends jk2 {
     @Override
     protected void onCleared() {
         controller.close();
+    }
+
+    /** The 256 newest display receipts (J6), oldest first. */
+    public final java.util.ArrayDeque<Object> displayReceipts = new java.util.ArrayDeque<>();
+
+    /** The primary Start/Stop control: stops a live run, or starts one when the screen allows it and the models are ready. */
+    public final void startOrStop(android.content.Context context) {
+        MainUiState current = currentState();
+        SessionPhase phase = current.sessionState;
+        if (controller.isRunning() && (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING)) {
+            controller.stop();
+            return;
+        }
+        if (!current.canStartOperation()) {
+            return;
+        }
+        LiveSessionResources resources = sessionResources instanceof LiveSessionResources
+                ? (LiveSessionResources) sessionResources : new LiveSessionResources(context);
+        controller.owner = this;
+        if (TranslationRuntime.Companion.installedModel(resources.store) == null) {
+            AppLog.INSTANCE.log(LogLevel.WARN, "Session", "Session start blocked by offline model readiness");
+            applySnapshot(SessionSnapshot.phase(current.sessionState, null).failed("Offline models are not ready"));
+            return;
+        }
+        if (context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            applySnapshot(SessionSnapshot.phase(current.sessionState, null).failed("Microphone permission denied"));
+            return;
+        }
+        controller.start(context, resources, current.sourceLanguage, current.targetLanguage, current.silenceTimeoutSeconds);
+    }
+
+    /** Retry after a failed or cancelled translation preparation (J10). */
+    public final void retryTranslationPreparation() {
+        if (!(sessionResources instanceof LiveSessionResources)) {
+            return;
+        }
+        MainUiState current = currentState();
+        controller.owner = this;
+        controller.prepareTranslation((LiveSessionResources) sessionResources, SessionController.sourceTag(current.sourceLanguage),
+                current.targetLanguage);
+    }
+
+    /** The screen shows (a non-null candidate) or no longer shows a translation; kept as a receipt (J6). */
+    public final void onTranslationDisplayed(Object candidate) {
+        synchronized (displayReceipts) {
+            if (displayReceipts.size() == 256) {
+                displayReceipts.removeFirst();
+            }
+            displayReceipts.addLast(candidate == null ? "unobserved" : candidate);
+        }
+        AppLog.INSTANCE.log(LogLevel.DEBUG, "Display", candidate == null ? "Translation display unobserved" : "Translation display observed");
+    }
+
+    /** Folds what the live run reports into the screen's state. */
+    public final synchronized void applySnapshot(SessionSnapshot snapshot) {
+        state.setValue(snapshot.applyTo(currentState()));
     }
 }

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.content.Context
+import com.brirobex.livoce.data.model.StaticModelResourceDirectory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * One live run: the recogniser picked by the source language hears the microphone, each final
+ * segment is translated into [target] by the Hy-MT2 translator, and [report] hears the phases and
+ * segments. [stop] drains gracefully, and finishes fast (dropping queued work) when the drain takes
+ * longer than [drainTimeoutMs].
+ */
+class LiveRun(
+    private val context: Context,
+    val runId: String,
+    private val source: ConfigSource,
+    private val target: String,
+    private val resources: LiveSessionResources,
+    private val noSpeechTimeoutMs: Long,
+    private val report: SessionController,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val logger = Logger("Session")
+    @Volatile private var session: TranslationSession? = null
+    @Volatile private var asr: AsrSession? = null
+    @Volatile private var capture: MicrophoneCapture? = null
+    @Volatile private var input: MicrophoneAudioInput? = null
+    @Volatile private var profile: TranslationProfile? = null
+    var drainTimeoutMs = 10_000L
+
+    suspend fun start() {
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition…"))
+        val borrower = ResourceBorrower(NativeResourceBorrowSource(runId))
+        val handle = EngineHandle(resources.store.installRoot)
+        val asrLogger = Logger("Asr")
+        val router = ArtifactLoader(listOf(
+            ParakeetModelProvider(context, handle, asrLogger, borrower),
+            SenseVoiceEngine(asrLogger, handle, borrower),
+            GipformerSttEngine(asrLogger, handle, borrower),
+        ))
+        val provider = router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
+        val sourceTag = (source as? ExplicitLanguage)?.code
+        val asr = provider.createSession(ModelRequest(source, listener = AsrListener { input?.onRecognised(it) }))
+        this.asr = asr
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
+        val model = TranslationRuntime.installedModel(resources.store)
+            ?: throw TranslationException("Translation model artifact is missing", null)
+        val runtime = TranslationRuntime(TranslationLanguagePolicy.DEFAULT)
+        withContext(Dispatchers.IO) { runtime.open(model) }
+        val profile = TranslationProfile(TranslationKey(StaticModelResourceDirectory.TRANSLATOR_ID, LanguagePair(sourceTag ?: "auto", target)), runtime)
+        this.profile = profile
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.READY, "Starting microphone…"))
+        val capture = MicrophoneCapture(context)
+        this.capture = capture
+        capture.startCapture()
+        val input = MicrophoneAudioInput(capture, asr, sourceTag, noSpeechTimeoutMs, logger) { report.onNoSpeechTimeout(this) }
+        this.input = input
+        val targets = listOf(LanguageCode(target))
+        val session = TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,
+            DocumentIdentity(runId, source, targets), logger, AnalyticsLogger("MT"), SegmentTracker(), sourceTag == "vi")
+        this.session = session
+        // The session's events are read so its channel never fills; errors reach the log.
+        scope.launch {
+            while (true) {
+                val event = session.eventBuffer.next() ?: break
+                if (event is EngineError) logger.warn("Pipeline error: " + event.message)
+            }
+        }
+        scope.launch { session.segmentTracker.state.collect { report.onSegments(this@LiveRun, it.segments) } }
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.LISTENING, "Listening and translating"))
+    }
+
+    /** Graceful drain, then a fast finish if the drain runs past its time; returns what the fast finish dropped. */
+    suspend fun stop(): FastFinishResult? {
+        val session = session
+        if (session == null) {
+            release()
+            return null
+        }
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Processing the final speech segment…").stopping(StopPhase.GRACEFUL_DRAIN))
+        val drain: Deferred<Unit> = scope.async { session.drain() }
+        var fast: FastFinishResult? = null
+        if (withTimeoutOrNull(drainTimeoutMs) { drain.await() } == null) {
+            report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+            fast = session.fastFinish()
+            drain.await()
+        }
+        release()
+        return fast
+    }
+
+    /** Ends the run without draining (start failed, or the screen is closed). */
+    suspend fun cancel() {
+        session?.cancel()
+        release()
+    }
+
+    private suspend fun release() {
+        // The input stops capture once; without one, capture is stopped here.
+        val input = input
+        if (input != null) runCatching { input.drain() } else runCatching { capture?.stopCapture() }
+        capture?.close()
+        profile?.close()
+        asr?.close()
+        scope.cancel()
+    }
+}

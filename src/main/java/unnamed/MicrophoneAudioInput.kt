@@ -1,0 +1,102 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The live session's input: the microphone's frames are recognised by [asr] (its listener hands
+ * each segment to [onRecognised]), and every final segment goes to the session's tracker and wakes
+ * its translation loop. A no-speech watchdog calls [onNoSpeech] after [noSpeechTimeoutMs] without
+ * recognised speech (0 = never).
+ */
+class MicrophoneAudioInput(
+    private val capture: MicrophoneCapture,
+    private val asr: AsrSession,
+    private val sourceLanguage: String?,
+    private val noSpeechTimeoutMs: Long,
+    private val logger: Logger,
+    private val onNoSpeech: () -> Unit,
+) : AudioInput {
+    @Volatile private var session: TranslationSession? = null
+    @Volatile private var dropping = false
+    @Volatile private var lastSpeechNanos = System.nanoTime()
+    private var dropped = 0
+    private val asrDone = CompletableDeferred<Unit>()
+    private val captureStopped = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** AsrSession's listener: one recognised segment. */
+    fun onRecognised(result: RecognizedSegment) {
+        if (result.text.isBlank()) return
+        if (dropping) {
+            // A fast finish drops what recognition still delivers; it is counted as cancelled work.
+            synchronized(this) { dropped++ }
+            return
+        }
+        lastSpeechNanos = System.nanoTime()
+        if (noSpeechTimeoutMs > 0) logger.info("No-speech timeout reset")
+        val target = session ?: return
+        target.segmentTracker.addFinal("seg-${result.segment.segmentOrdinal}", result.text, sourceLanguage, System.nanoTime())
+        target.asrChannel.trySend(Unit)
+    }
+
+    override suspend fun attach(session: TranslationSession) {
+        this.session = session
+        asr.audio = capture.pipeline
+        try {
+            coroutineScope {
+                val watchdog = if (noSpeechTimeoutMs > 0) launch { watchNoSpeech() } else null
+                try {
+                    asr.runLoop()
+                } finally {
+                    watchdog?.cancel()
+                }
+            }
+        } finally {
+            asrDone.complete(Unit)
+            // Input is finished: the translation loop ends once it has taken every segment, and a
+            // waiting drain is released.
+            synchronized(session.segmentTracker.lock) {
+                session.segmentTracker.inputFinished = true
+                session.segmentTracker.publish()
+            }
+            session.mtChannel.trySend(Unit)
+            session.asrChannel.trySend(Unit)
+        }
+    }
+
+    private suspend fun watchNoSpeech() {
+        logger.info("No-speech timeout started timeoutMs=$noSpeechTimeoutMs")
+        while (true) {
+            delay(100)
+            val silentMs = (System.nanoTime() - lastSpeechNanos) / 1_000_000L
+            if (silentMs >= noSpeechTimeoutMs) {
+                logger.info("No-speech auto-stop triggered timeoutMs=$noSpeechTimeoutMs actualMs=$silentMs")
+                onNoSpeech()
+                return
+            }
+        }
+    }
+
+    override suspend fun processAudioChunk(frame: AudioFrame) {
+        // Frames come from the microphone's own pipeline; a pushed frame is recognised the same way.
+        for (segment in asr.segmenter.accept(frame)) asr.decode(segment)
+    }
+
+    override suspend fun drain() {
+        // Stopping capture ends the frame flow; recognition then decodes what is still open.
+        stopCapture()
+    }
+
+    private suspend fun stopCapture() {
+        if (captureStopped.compareAndSet(false, true)) capture.stopCapture()
+    }
+
+    override suspend fun fastFinish(): Int {
+        dropping = true
+        stopCapture()
+        asrDone.await()
+        return synchronized(this) { dropped }
+    }
+}

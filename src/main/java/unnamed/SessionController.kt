@@ -1,0 +1,147 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * The live session's controller: starts and stops one LiveRun at a time, prepares translation for
+ * the language pair, and folds what they report into the view model's state ([owner]). Closing it
+ * cancels its job for good.
+ */
+class SessionController {
+    @JvmField val job: Job = SupervisorJob()
+    @JvmField @Volatile var closed = false
+    @JvmField @Volatile var owner: TranslationSessionViewModel? = null
+    private val scope = CoroutineScope(job + Dispatchers.Default)
+    private val lock = Mutex()
+    @Volatile private var current: LiveRun? = null
+    @Volatile private var stopping: Job? = null
+    private var runCount = 0
+    /** How long Stop waits for the graceful drain before finishing fast. */
+    @JvmField @Volatile var drainTimeoutMs = 10_000L
+    private val logger = Logger("Session")
+
+    fun close() {
+        closed = true
+        job.cancel(null)
+    }
+
+    /** Starts a run for the pair; a failure to start ends it in ERROR with the reason. */
+    fun start(context: Context, resources: LiveSessionResources, source: ConfigSource, target: String, silenceTimeoutSeconds: Int) {
+        val run = LiveRun(context, "run-${System.currentTimeMillis()}-${++runCount}", source, target, resources,
+            silenceTimeoutSeconds * 1000L, this)
+        run.drainTimeoutMs = drainTimeoutMs
+        current = run
+        logger.info("Run requested runId=${run.runId}")
+        scope.launch {
+            lock.withLock {
+                try {
+                    run.start()
+                } catch (e: Exception) {
+                    logger.error("Run start failed runId=${run.runId}", e)
+                    runCatching { run.cancel() }
+                    if (current === run) {
+                        current = null
+                        publish(SessionSnapshot.phase(SessionPhase.ERROR, null).failed(e.message ?: e.javaClass.simpleName))
+                    }
+                }
+            }
+        }
+    }
+
+    /** Stop: the run drains (then finishes fast if it must) and completes. */
+    fun stop() {
+        val run = current ?: return
+        if (stopping != null) return
+        logger.info("Stop button pressed runId=${run.runId}")
+        stopping = scope.launch {
+            // A start still in progress finishes first, so its parts are released in order.
+            lock.withLock {
+                try {
+                    val fast = run.stop()
+                    publish(SessionSnapshot.phase(SessionPhase.COMPLETED, "Completed").finished(fast))
+                } catch (e: Exception) {
+                    logger.error("Run stop failed runId=${run.runId}", e)
+                    publish(SessionSnapshot.phase(SessionPhase.ERROR, null).failed(e.message ?: e.javaClass.simpleName))
+                } finally {
+                    current = null
+                    stopping = null
+                }
+            }
+        }
+    }
+
+    fun isRunning(): Boolean = current != null
+
+    fun onRun(run: LiveRun, snapshot: SessionSnapshot) {
+        if (current === run) publish(snapshot)
+    }
+
+    fun onSegments(run: LiveRun, segments: List<SegmentState>) {
+        if (current === run) publish(SessionSnapshot.segments(segments))
+    }
+
+    fun onNoSpeechTimeout(run: LiveRun) {
+        if (current === run) stop()
+    }
+
+    /** Prepares translation for the pair: supported pair, model installed and the runtime opening on this CPU. */
+    fun prepareTranslation(resources: LiveSessionResources, source: String, target: String) {
+        publish(SessionSnapshot.resources(TranslationResourceState(source, target, ResourceStatus.PREPARING, null)))
+        scope.launch {
+            val failure: String? = withContext(Dispatchers.IO) {
+                try {
+                    val policy = TranslationLanguagePolicy.DEFAULT
+                    if (!policy.isSupportedPair(source, target)) throw TranslationException("Unsupported local translation language pair", null)
+                    val model = TranslationRuntime.installedModel(resources.store)
+                        ?: throw TranslationException("Translation model artifact is missing", null)
+                    val runtime = TranslationRuntime(policy)
+                    runtime.open(model)
+                    runtime.close()
+                    null
+                } catch (e: Exception) {
+                    logger.warn("Translation preparation failed: " + e.message)
+                    e.javaClass.simpleName
+                }
+            }
+            val state = owner?.currentState()?.translationResourceState
+            // A newer pair's preparation wins over this one.
+            if (state != null && state.sourceLanguage == source && state.targetLanguage == target) {
+                publish(SessionSnapshot.resources(TranslationResourceState(source, target,
+                    if (failure == null) ResourceStatus.READY else ResourceStatus.FAILED, failure)))
+            }
+        }
+    }
+
+    private fun publish(snapshot: SessionSnapshot) {
+        owner?.applySnapshot(snapshot)
+    }
+
+    private val watching = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** From the screen's start on, each new language pair is prepared again (J10). */
+    fun watchLanguagePair(vm: TranslationSessionViewModel, resources: LiveSessionResources) {
+        owner = vm
+        if (!watching.compareAndSet(false, true)) return
+        scope.launch {
+            vm.state.flow
+                .map { val ui = it as MainUiState; LanguagePair(sourceTag(ui.sourceLanguage), ui.targetLanguage) }
+                .distinctUntilChanged()
+                .collect { prepareTranslation(resources, it.source, it.target) }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun sourceTag(source: ConfigSource?): String = (source as? ExplicitLanguage)?.code ?: "auto"
+    }
+}
