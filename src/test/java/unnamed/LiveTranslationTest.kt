@@ -1,0 +1,133 @@
+package unnamed
+
+import android.Manifest
+import android.os.Looper
+import com.brirobex.livoce.MainActivity
+import com.brirobex.livoce.data.model.StaticModelResourceDirectory
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAudioRecord
+
+/** The live run from the app's start: models in the store, audio fed to the microphone. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTranslationTest {
+    val app = RuntimeEnvironment.getApplication()
+    val store = ModelStore(File(app.noBackupFilesDir, "models"))
+
+    @After
+    fun cleanUp() = ShadowAudioRecord.clearSource()
+
+    /** The recogniser for pt-PT (Parakeet) and the translator, where the model store puts them. */
+    fun installModels() {
+        val parakeet = File(store.installRoot, Repository.PARAKEET_MODEL_REPO_ID).apply { mkdirs() }
+        File(parakeet, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
+        val translator = StaticModelResourceDirectory.INSTANCE.resource(StaticModelResourceDirectory.TRANSLATOR_ID)
+        val dir = store.installLocation(translator.id).apply { mkdirs() }
+        for (item in translator.files) {
+            val file = item as ModelFile
+            File(dir, file.name).writeBytes(standin.StandInModelFiles.content(translator.id + "/" + file.name, file.size))
+        }
+        File(dir, ModelStore.IDENTITY_FILE).writeText(ModelStore.resourceIdentity(translator))
+    }
+
+    fun startApp(): ActivityController<MainActivity> {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    fun await(what: String, condition: () -> Boolean) {
+        for (i in 0 until 1500) {
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what: " + AppLogger.entries.value)
+    }
+
+    fun MainActivity.phase() = mainViewModel.currentState().sessionState
+
+    @Test
+    fun startListensTranslatesAndStopCompletes() {
+        installModels()
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000, 800 to 0)))
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
+
+        val seen = java.util.Collections.synchronizedSet(HashSet<SessionPhase>())
+        val watch = Thread { while (!Thread.interrupted()) { seen.add(activity.phase()); Thread.yield() } }.apply { start() }
+        vm.startOrStop(activity)
+        await("listening") { activity.phase() == SessionPhase.LISTENING }
+        await("a translation") { vm.currentState().segments.any { (it as SegmentState).translations.isNotEmpty() } }
+        watch.interrupt()
+        assertTrue(seen.toString(), seen.contains(SessionPhase.PREPARING))
+        val segment = vm.currentState().segments.single() as SegmentState
+        assertEquals("voiced 1000 ms (pt-PT)", segment.text)
+        assertEquals("en", vm.currentState().targetLanguage)
+        assertEquals("[English] voiced 1000 ms (pt-PT)", segment.translations["en"])
+
+        vm.startOrStop(activity)
+        await("completed") { activity.phase() == SessionPhase.COMPLETED }
+        val done = vm.currentState()
+        assertEquals(StopPhase.STOPPED, done.stopPhase)
+        assertEquals(OperationState.READY, done.operationState)
+        assertTrue(done.resourcesReleased)
+        assertTrue(done.canStartOperation())
+    }
+
+    @Test
+    fun activityStopEndsAListeningRun() {
+        installModels()
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 0)))
+        val controller = startApp()
+        val activity = controller.get()
+        activity.mainViewModel.startOrStop(activity)
+        await("listening") { activity.phase() == SessionPhase.LISTENING }
+        controller.pause().stop()
+        await("completed") { activity.phase() == SessionPhase.COMPLETED }
+    }
+
+    @Test
+    fun silentRunStopsAfterTheNoSpeechTimeout() {
+        installModels()
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(200 to 0)))
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        // One second instead of the default 15 (mask bit 0x10000, silenceTimeoutSeconds).
+        vm.state.value = MainUiState.copy(vm.currentState(), null, null, null, null, null, null, null, null, 0L, 0L, null, null,
+            null, null, 1, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null, null,
+            null, null, null, null, null, null, null, null, false, false, null, null, false, (0x10000).inv(), 0.inv())
+        assertEquals(1, vm.currentState().silenceTimeoutSeconds)
+        vm.startOrStop(activity)
+        await("listening") { activity.phase() == SessionPhase.LISTENING }
+        val started = System.nanoTime()
+        await("auto-stop") { activity.phase() == SessionPhase.COMPLETED }
+        assertTrue((System.nanoTime() - started) / 1_000_000L >= 500L)
+        assertTrue(AppLogger.entries.value.toString().contains("No-speech auto-stop triggered timeoutMs=1000"))
+    }
+
+    @Test
+    fun startIsRefusedWhileModelsAreNotReady() {
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        await("preparation failed") { vm.currentState().translationResourceState.phase == ResourceStatus.FAILED }
+        vm.startOrStop(activity)
+        assertEquals(SessionPhase.IDLE, activity.phase())
+        assertEquals("Offline models are not ready", vm.currentState().errorMessage)
+
+        // Retry once the models are in place prepares translation again.
+        installModels()
+        vm.retryTranslationPreparation()
+        await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
+    }
+}
