@@ -9,8 +9,12 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import unnamed.SessionConfig;
 
+// In the Robolectric sandbox like the app's tests: a JNI library loads into one class loader only.
+@RunWith(RobolectricTestRunner.class)
 public class LlamaNativeRuntimeTest {
     private final LlamaNativeRuntime runtime = new LlamaNativeRuntime();
     private File model;
