@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resumption frame for owner.runLoop. Its fields carry that loop's state between suspensions.
  */
-public final class CoroutineState extends ContinuationFrame {
+public final class CoroutineState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AsrSession owner;
     public int index;
     public Object data;
@@ -20,7 +20,7 @@ public final class CoroutineState extends ContinuationFrame {
     public Throwable cancellation;
     public long length;
 
-    public CoroutineState(AsrSession session, ContinuationFrame delegate) {
+    public CoroutineState(AsrSession session, kotlin.coroutines.Continuation delegate) {
         super(delegate);
         this.owner = session;
     }

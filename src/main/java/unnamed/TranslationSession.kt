@@ -361,7 +361,7 @@ class TranslationSession(
                     return
                 }
                 // Claim the next final segment that waits for translation; stop at the first preview.
-                lateinit var next: NextSegment
+                lateinit var next: LiveTranslationClaim
                 synchronized(segmentTracker.lock) {
                     // Segments before the cursor are never looked at again, so each one is claimed
                     // at most once.
@@ -370,7 +370,7 @@ class TranslationSession(
                         if (index >= segmentTracker.segments.size) {
                             // Once input is finished, an empty scan ends the loop. Otherwise it
                             // waits for the next signal.
-                            next = NextSegment(null, segmentTracker.inputFinished)
+                            next = LiveTranslationClaim(null, segmentTracker.inputFinished)
                             break
                         }
                         val segment = segmentTracker.segments[index]
@@ -379,7 +379,7 @@ class TranslationSession(
                         // the next wake-up starts there.
                         if (segment.phase == SegmentPhase.PREVIEW) {
                             segmentTracker.translationCursor = index
-                            next = NextSegment(null, segmentTracker.inputFinished)
+                            next = LiveTranslationClaim(null, segmentTracker.inputFinished)
                             break
                         }
                         if (segment.phase != SegmentPhase.FINAL || segment.translation != TranslationStatus.WAITING) {
@@ -392,13 +392,13 @@ class TranslationSession(
                         // can claim it.
                         segmentTracker.segments[index] = segment.copy(translation = TranslationStatus.RUNNING)
                         segmentTracker.publish()
-                        next = NextSegment(segmentTracker.segments[index], false)
+                        next = LiveTranslationClaim(segmentTracker.segments[index], false)
                         break
                     }
                 }
                 val segment = next.segment
                 if (segment == null) {
-                    if (next.finished) return
+                    if (next.drained) return
                     break
                 }
                 val seg = buildTranslationTask(segment)
