@@ -117,7 +117,7 @@ class LiveTranslationTest {
     }
 
     @Test
-    fun startIsRefusedWhileModelsAreNotReady() {
+    fun startIsRefusedWhileModelsAreNotReadyAndEachPairIsPrepared() {
         val activity = startApp().get()
         val vm = activity.mainViewModel
         await("preparation failed") { vm.currentState().translationResourceState.phase == ResourceStatus.FAILED }
@@ -129,5 +129,14 @@ class LiveTranslationTest {
         installModels()
         vm.retryTranslationPreparation()
         await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
+
+        // A new pair (target German) is prepared again.
+        vm.state.value = MainUiState.copy(vm.currentState(), null, null, null, null, "de", null, null, null, 0L, 0L, null, null,
+            null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null, null,
+            null, null, null, null, null, null, null, null, false, false, null, null, false, (0x10).inv(), 0.inv())
+        await("German ready") {
+            val resources = vm.currentState().translationResourceState
+            resources.targetLanguage == "de" && resources.phase == ResourceStatus.READY
+        }
     }
 }
