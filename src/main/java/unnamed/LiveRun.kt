@@ -104,6 +104,14 @@ class LiveRun(
         release()
     }
 
+    /** The screen is gone (the view model is cleared): everything is let go at once, without draining. */
+    fun abort() {
+        scope.cancel()
+        capture?.close()
+        asr?.close()
+        profile?.close()
+    }
+
     private suspend fun release() {
         // The input stops capture once; without one, capture is stopped here.
         val input = input

@@ -33,6 +33,8 @@ class SessionController {
     fun close() {
         closed = true
         job.cancel(null)
+        current?.abort()
+        current = null
     }
 
     /** Starts a run for the pair; a failure to start ends it in ERROR with the reason. */
