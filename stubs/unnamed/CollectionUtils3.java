@@ -26,4 +26,12 @@ public final class CollectionUtils3 {
     public static java.util.Set setOf(String... items) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
     }
+    public static java.util.Set setOf(Object[] items) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
+    }
+
+    // RangesKt.until: start up to end, exclusive.
+    public static IndexRange until(int start, int end) {
+        return new IndexRange(start, end - 1);
+    }
 }

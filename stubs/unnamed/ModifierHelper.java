@@ -51,4 +51,9 @@ public final class ModifierHelper {
         float y = Math.max(0f, Float.intBitsToFloat((int) radius) - value);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    // CharsKt.isWhitespace.
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

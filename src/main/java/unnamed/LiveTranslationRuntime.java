@@ -54,6 +54,7 @@ public final class LiveTranslationRuntime {
         this.runtimeSource = new ProfileResolver();
         this.settingsStore = new SegmentTimingStore(session);
         buildModelParts(app);
+        this.sessionResources = new LiveSessionResources(app);
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */

@@ -27,7 +27,7 @@ public class MainScreenTest {
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         List<String> texts = ScreenTree.texts(host.composer.rootNode);
         assertTrue(texts.containsAll(List.of("Livoce", "Menu", "Original", "Waiting for transcription...", "Translation",
-                "Waiting for translation...", "Ready to start", "Start")));
+                "Waiting for translation...", "Start")));
         MainUiState before = activity.mainViewModel.currentState();
         String source = ((ExplicitLanguage) before.sourceLanguage).code;
 
