@@ -48,4 +48,12 @@ public abstract class Checks {
         composer.endGroup(true);
         composer.endReplaceGroup();
     }
+
+    // GMS Preconditions.checkNotEmpty without a message.
+    public static String checkNotEmpty(String string) {
+        if (android.text.TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
 }

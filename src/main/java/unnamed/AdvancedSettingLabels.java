@@ -49,8 +49,8 @@ public final class AdvancedSettingLabels {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils2.begin("AdvancedSettingLabels(sensitivity=", sensitivity, ", forcedSplit=", forcedSplit, ", sentencePause=");
-        StringUtils2.append(sb, sentencePause, ", noSpeechStop=", noSpeechStop, ", debugVisibility=");
-        return StringUtils2.end(sb, debugVisibility, ")");
+        StringBuilder sb = StringUtils2.builderOf("AdvancedSettingLabels(sensitivity=", sensitivity, ", forcedSplit=", forcedSplit, ", sentencePause=");
+        StringUtils2.appendLabeledStrings(sb, sentencePause, ", noSpeechStop=", noSpeechStop, ", debugVisibility=");
+        return StringUtils2.appendTail(sb, debugVisibility, ")");
     }
 }

@@ -8,18 +8,18 @@ public final class Defaults {
     public static final Defaults INSTANCE = new Defaults();
 
     public static final HeadingStyle titleStyle;
-    public static final TextStyle bodyStyle;
-    public static final TextStyle captionStyle;
-    public static final TextStyle labelStyle;
-    public static final TextStyle overlineStyle;
+    public static final TextRole bodyStyle;
+    public static final TextRole captionStyle;
+    public static final TextRole labelStyle;
+    public static final TextRole overlineStyle;
     public static final ButtonStyle buttonStyle;
 
     static {
         titleStyle = HeadingStyle.TITLE;
-        bodyStyle = TextStyle.BODY;
-        captionStyle = TextStyle.CAPTION;
-        labelStyle = TextStyle.LABEL;
-        overlineStyle = TextStyle.OVERLINE;
+        bodyStyle = TextRole.BODY;
+        captionStyle = TextRole.CAPTION;
+        labelStyle = TextRole.LABEL;
+        overlineStyle = TextRole.OVERLINE;
         buttonStyle = ButtonStyle.DEFAULT;
     }
 }

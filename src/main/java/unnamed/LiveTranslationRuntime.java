@@ -75,4 +75,25 @@ public final class LiveTranslationRuntime {
         shutDown = true;
         modelRegistry.releaseAll();
     }
+
+    /** The exit teardown (J32), built once on first use. */
+    private TeardownCoordinator exitTeardown;
+    /** What the last exit teardown did (the log is closed by its last component). */
+    public volatile TeardownResult lastTeardownResult;
+    /** Each exit cleanup failure as "component type outcome", in the order reported. */
+    public final java.util.List<String> exitCleanupFailures = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public synchronized TeardownCoordinator exitTeardown() {
+        if (exitTeardown == null) {
+            exitTeardown = ExitTeardownKt.exitTeardownCoordinator(this);
+        }
+        return exitTeardown;
+    }
+
+    /** The teardown's failure reporter (ThreeStringAdapter): a component that failed or ran out of time. */
+    public void reportExitCleanupFailure(String component, String exceptionType, String outcome) {
+        exitCleanupFailures.add(component + " " + exceptionType + " " + outcome);
+        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.WARN, "MainActivity",
+                "Exit teardown cleanup failed component=" + component + " type=" + exceptionType + " outcome=" + outcome, null, 24);
+    }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The last step of MainActivity.shutdown (J32), launched in its lifecycle scope once the app
- * component has shut down (tag 1): the activity finishes and leaves the recents list. The ordered
- * teardown of the pipeline's resources comes with the exit issue.
+ * component has shut down (tag 1): the ordered teardown of the app component's parts
+ * (TeardownCoordinator, within its time limit), then the activity finishes and leaves the recents list.
  */
 public final class RuntimeReleaseTask implements Function2 {
     public final LiveTranslationRuntime runtime;
@@ -24,7 +24,6 @@ public final class RuntimeReleaseTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        activity.finishAndRemoveTask();
-        return Unit.INSTANCE;
+        return ExitTeardownKt.runExitTeardown(runtime, activity, (Continuation) continuation);
     }
 }

@@ -25,6 +25,6 @@ public final class SetInterfaceLanguageAction implements UiAction {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("SetInterfaceLanguage(value=", this.language, ")");
+        return "SetInterfaceLanguage(value=" + this.language + ")";
     }
 }

@@ -45,7 +45,7 @@ internal class TeardownCoordinator(
         runCatching {
             // Anonymous exception classes have an empty simpleName, so a blank type is reported as
             // UnknownFailure.
-            reporter.report(component, exceptionType.takeUnless { it.isBlank() } ?: "UnknownFailure", outcome)
+            reporter.invoke(component, exceptionType.takeUnless { it.isBlank() } ?: "UnknownFailure", outcome)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
  * Adapts a three-argument function call to TripleStringHandler.handle on the bound receiver. All
  * three arguments must be Strings.
  */
-public final class ThreeStringAdapter extends KotlinFunctionReference implements Function3 {
+public final class ThreeStringAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public ThreeStringAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -17,7 +17,7 @@ public final class ThreeStringAdapter extends KotlinFunctionReference implements
      */
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        ((TripleStringHandler) receiver).handle((String) p1, (String) p2, (String) p3);
-        return UnitValue.INSTANCE;
+        ((LiveTranslationRuntime) receiver).reportExitCleanupFailure((String) p1, (String) p2, (String) p3);
+        return kotlin.Unit.INSTANCE;
     }
 }
