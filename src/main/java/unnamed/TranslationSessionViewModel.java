@@ -282,7 +282,12 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /** J30: menu "Support the developer". */
     public final void openSupport(android.content.Context context) {
-        // Completed by issue 9.
+        // The first commit has no purchase or billing code: the entry thanks the user, as its
+        // strings say, and the log records the request.
+        AppLogger.INSTANCE.info("MainViewModel", "Support requested");
+        String english = "Thank you for your support!";
+        android.widget.Toast.makeText(context, UiStrings.localize(currentState().interfaceLanguage, english, english, english),
+                android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** J29: menu "Rate on Google Play": the app's store listing. */
@@ -336,5 +341,29 @@ public final class TranslationSessionViewModel extends jk2 {
         }
         state.setValue(edit.build());
         return changed;
+    }
+
+    /**
+     * J31: About's privacy-policy button opens the policy in a browser (ACTION_VIEW, BROWSABLE).
+     * With no browser installed, or when the start is refused, the user is told so. True when the
+     * browser was started.
+     */
+    public final boolean openPrivacyPolicy(android.content.Context context) {
+        String language = currentState().interfaceLanguage;
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://exampleapp.example/privacy_policy"));
+        intent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        String failure;
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            failure = "No browser app is available";
+        } catch (SecurityException e) {
+            failure = "Could not open a browser. Check your system settings.";
+        }
+        android.widget.Toast.makeText(context, UiStrings.localize(language, failure, failure, failure), android.widget.Toast.LENGTH_SHORT).show();
+        return false;
     }
 }

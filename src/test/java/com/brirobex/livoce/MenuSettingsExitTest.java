@@ -1,0 +1,247 @@
+package com.brirobex.livoce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.brirobex.livoce.app.TranslationApplication;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AutoSourceLanguage;
+import unnamed.ComposeHostView;
+import unnamed.ExplicitLanguage;
+import unnamed.LiveTranslationRuntime;
+import unnamed.MainUiState;
+import unnamed.PaneAction;
+import unnamed.RegisteredModel;
+import unnamed.SavedTextType;
+import unnamed.SetInterfaceLanguageAction;
+import unnamed.SnapshotState;
+import unnamed.StateAction;
+import unnamed.TeardownResult;
+import unnamed.TextSizePreset;
+import unnamed.TranslationSessionViewModel;
+import unnamed.UiStrings;
+
+/** From the app's start: the language, pane, text, menu, settings, app-language, About and Exit jobs, then their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuSettingsExitTest {
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static ComposeHostView host(MainActivity activity) {
+        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        return ScreenTree.texts(host(activity).composer.rootNode);
+    }
+
+    /** Presses the control labelled label in the composed screen. */
+    private static void press(MainActivity activity, String label) {
+        ScreenTree.onClick(host(activity).composer.rootNode, label).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainUiState state(MainActivity activity) {
+        return activity.mainViewModel.currentState();
+    }
+
+    @Test
+    public void languagesChosenAndSwappedSurviveARestart() {
+        MainActivity activity = start();
+        TranslationSessionViewModel viewModel = activity.mainViewModel;
+        SnapshotState expanded = new SnapshotState(Boolean.TRUE);
+        // J7, J8: the control bar's dropdowns pick a source and a target.
+        new StateAction(viewModel, expanded, (byte) 6).invoke("fr");
+        new StateAction(viewModel, expanded, (byte) 7).invoke("de");
+        assertEquals(Boolean.FALSE, expanded.getValue());
+        // J9: the swap button in the composed screen.
+        press(activity, "Swap source and target languages");
+        assertEquals(new ExplicitLanguage("de"), state(activity).sourceLanguage);
+
+        MainUiState restarted = state(start());
+        assertEquals(new ExplicitLanguage("de"), restarted.sourceLanguage);
+        assertEquals("fr", restarted.targetLanguage);
+    }
+
+    @Test
+    public void paneWeightsSurviveARestart() {
+        MainActivity activity = start();
+        // J12: the divider dragged 100 px of 1000 px towards the translation.
+        new PaneAction(activity.mainViewModel, null, (byte) 1).invoke(0, 100.0F, 1000.0F);
+        assertEquals(0.6F, state(activity).twoPaneSourceWeight, 1e-4F);
+        assertEquals(0.6F, state(start()).twoPaneSourceWeight, 1e-4F);
+    }
+
+    @Test
+    public void textSizeSurvivesARestart() {
+        MainActivity activity = start();
+        // J13: the pane menu opens the sheet, whose choice goes to setTextSizeStep.
+        press(activity, "Change Translation text size");
+        activity.mainViewModel.setTextSizeStep(SavedTextType.TRANSLATION, (byte) 3);
+        assertEquals(new TextSizePreset((byte) 3), state(start()).targetTextSizePreset);
+    }
+
+    @Test
+    public void copyPutsThePaneTextOnTheClipboard() {
+        MainActivity activity = start();
+        press(activity, "Copy Original");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.hasPrimaryClip());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareOpensTheShareSheet() {
+        MainActivity activity = start();
+        press(activity, "Share Translation");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void menuListsItsItemsAndSettingsSaveRecordsPersists() {
+        MainActivity activity = start();
+        press(activity, "Menu");
+        assertTrue(texts(activity).containsAll(Arrays.asList("Settings", "App language", "Check models", "Feedback",
+                "Rate on Google Play", "Support the developer", "About", "Exit")));
+        press(activity, "Settings");
+        assertFalse(texts(activity).contains("Exit"));
+        activity.mainViewModel.setSaveRecords(false);
+        assertFalse(state(start()).saveRecords);
+        assertFalse(activity.getSharedPreferences("livoce_session", 0).getBoolean("save_records", true));
+    }
+
+    @Test
+    public void appLanguageRelabelsTheScreenAndSurvivesARestart() {
+        MainActivity activity = start();
+        press(activity, "Menu");
+        press(activity, "App language");
+        SetInterfaceLanguageAction choice = new SetInterfaceLanguageAction("fr");
+        activity.mainViewModel.setInterfaceLanguage(choice.language);
+        MainActivity restarted = start();
+        assertEquals("fr", state(restarted).interfaceLanguage);
+        String translation = UiStrings.localize("fr", "Translation", "Translation", "Translation");
+        assertFalse(translation.equals("Translation"));
+        assertTrue(texts(restarted).contains(translation));
+    }
+
+    @Test
+    public void rateAndSupportFromTheMenu() {
+        MainActivity activity = start();
+        press(activity, "Menu");
+        press(activity, "Rate on Google Play");
+        Intent rate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
+        press(activity, "Menu");
+        press(activity, "Support the developer");
+        assertEquals("Thank you for your support!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutOpensThePrivacyPolicyOrSaysThereIsNoBrowser() {
+        MainActivity activity = start();
+        press(activity, "Menu");
+        press(activity, "About");
+        assertTrue(activity.mainViewModel.openPrivacyPolicy(activity));
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.hasCategory(Intent.CATEGORY_BROWSABLE));
+        assertEquals("https://exampleapp.example/privacy_policy", view.getDataString());
+
+        // No browser installed.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertFalse(activity.mainViewModel.openPrivacyPolicy(activity));
+        assertEquals("No browser app is available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exitReleasesTheModelsClosesTheControllerRunsTheCleanupAndFinishes() throws Exception {
+        MainActivity activity = start();
+        TranslationSessionViewModel viewModel = activity.mainViewModel;
+        RegisteredModel model = new RegisteredModel("parakeet", null);
+        model.loaded = new unnamed.NativeHandle(1L);
+        viewModel.modelRegistry.register(model);
+        viewModel.primaryModelId = "parakeet";
+        press(activity, "Menu");
+        press(activity, "Exit");
+        LiveTranslationRuntime runtime = (LiveTranslationRuntime) ((TranslationApplication) activity.getApplication()).appComponent$delegate.getValue();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(null, model.loaded);
+        assertTrue(viewModel.controller.closed);
+        assertTrue(runtime.shutDown);
+        // Every cleanup component ran in time.
+        assertEquals(new TeardownResult(7, false), runtime.lastTeardownResult);
+        assertTrue(runtime.exitCleanupFailures.isEmpty());
+    }
+
+    // Rules.
+
+    @Test
+    public void paneWeightsAreClampedAndNormalised() {
+        MainActivity activity = start();
+        TranslationSessionViewModel viewModel = activity.mainViewModel;
+        viewModel.resizePanes(0, 5000.0F, 1000.0F);
+        assertEquals(0.85F, state(activity).twoPaneSourceWeight, 1e-4F);
+        viewModel.resizePanes(0, -5000.0F, 1000.0F);
+        assertEquals(0.15F, state(activity).twoPaneSourceWeight, 1e-4F);
+        // Three panes: the two beside the divider trade share, each keeping at least 0.15.
+        viewModel.setDebugVisible(true);
+        viewModel.resizePanes(1, -5000.0F, 1000.0F);
+        List weights = state(activity).threePaneWeights;
+        assertEquals(0.15F, ((Number) weights.get(1)).floatValue(), 1e-4F);
+        assertEquals(0.57F, ((Number) weights.get(2)).floatValue(), 1e-4F);
+        // Stored shares are normalised at the start: 1, 1, 2 become a quarter, a quarter and a half.
+        activity.getSharedPreferences("livoce_ui", 0).edit().putFloat("three_pane_first", 1F).putFloat("three_pane_second", 1F)
+                .putFloat("three_pane_third", 2F).putFloat("two_pane_source", 0.99F).commit();
+        MainUiState restarted = state(start());
+        assertEquals(0.25F, ((Number) restarted.threePaneWeights.get(0)).floatValue(), 1e-4F);
+        assertEquals(0.5F, ((Number) restarted.threePaneWeights.get(2)).floatValue(), 1e-4F);
+        assertEquals(0.85F, restarted.twoPaneSourceWeight, 1e-4F);
+    }
+
+    @Test
+    public void swapKeepsThePairWithAutomaticSource() {
+        MainActivity activity = start();
+        activity.mainViewModel.setSourceLanguage("auto");
+        String target = state(activity).targetLanguage;
+        press(activity, "Swap source and target languages");
+        assertEquals(AutoSourceLanguage.INSTANCE, state(activity).sourceLanguage);
+        assertEquals(target, state(activity).targetLanguage);
+        assertEquals("auto", activity.getSharedPreferences("livoce_session", 0).getString("source_language", null));
+    }
+
+    @Test
+    public void interfaceLanguageFallsBackToThePhonesLanguage() {
+        RuntimeEnvironment.setQualifiers("fr");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("livoce_ui", 0).edit().putString("interface_language", "xx").commit();
+        assertEquals("fr", state(start()).interfaceLanguage);
+        assertEquals("fr", app.getSharedPreferences("livoce_ui", 0).getString("interface_language", null));
+        // A phone language without its own strings gives English.
+        RuntimeEnvironment.setQualifiers("ko");
+        app.getSharedPreferences("livoce_ui", 0).edit().remove("interface_language").commit();
+        assertEquals("en", state(start()).interfaceLanguage);
+    }
+}
