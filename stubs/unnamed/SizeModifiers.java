@@ -32,4 +32,9 @@ public final class SizeModifiers {
     public static UiModifier width(UiModifier modifier, float dp) {
         return modifier.then(new NamedModifier("width", dp));
     }
+
+    // Modifier.size(dp) after the given modifier.
+    public static UiModifier sized(UiModifier modifier, float dp) {
+        return modifier.then(new NamedModifier("size", dp));
+    }
 }

@@ -15,4 +15,7 @@ public final class StorageInfo {
         this.color = color;
         this.activeColor = color;
     }
+
+    // Material 3's light scheme error color (destructive actions such as "Delete all").
+    public final long errorColor = 0xFFB3261EL << 32;
 }

@@ -3,18 +3,18 @@ package unnamed;
 public final class ModeLambda implements BinaryFunction {
     public final byte mode;
     public final String label;
-    public final ClickAction content;
+    public final Callback content;
 
     /**
      * Always builds mode 0. The padding argument is accepted but never stored.
      */
-    public ModeLambda(String label, ClickAction content, int padding) {
+    public ModeLambda(String label, Callback content, int padding) {
         this.mode = 0;
         this.label = label;
         this.content = content;
     }
 
-    public ModeLambda(ClickAction content, String label, byte mode) {
+    public ModeLambda(Callback content, String label, byte mode) {
         this.mode = mode;
         this.content = content;
         this.label = label;
@@ -27,15 +27,15 @@ public final class ModeLambda implements BinaryFunction {
     @Override
     public final Object combine(Object o, Object o2) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String label = this.label;
-        ClickAction content = this.content;
+        Callback content = this.content;
 
         switch (mode) {
             case 0: {
                 Composer comp = (Composer) o;
 
-                int bits = FlagUtils.bitsOf(49);
+                int bits = ComposerUtils.mask(49);
                 ActionStubKt.labeledAction(label, content, comp, bits);
                 break;
             }
@@ -49,10 +49,10 @@ public final class ModeLambda implements BinaryFunction {
                 if (comp.shouldExecute((scopeFlags & 1), (scopeFlags & 3) != 2)) {
                     DialogButtonAction vm = new DialogButtonAction(label, (byte) 3);
                     // Each branch passes its own integer key with the action.
-                    ComposeBlock handler = ModifierHelper.rememberLambda(159491895, vm, comp);
+                    Object handler = ModifierHelper.lambdaOf(159491895, vm, comp);
                     // Both masked terms are zero, so bits is always 805306368.
                     int bits = 805306368 | (0 & 0x1c00) | (0 & 0x6000);
-                    ComposeOps.button(content, null, false, null, null, null, handler, comp, bits, 510);
+                    Buttons.button(content, null, false, null, null, null, handler, comp, bits, 510);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -64,9 +64,9 @@ public final class ModeLambda implements BinaryFunction {
 
                 if (comp.shouldExecute((scopeFlags & 1), (scopeFlags & 3) != 2)) {
                     DialogButtonAction vm = new DialogButtonAction(label, (byte) 4);
-                    ComposeBlock handler = ModifierHelper.rememberLambda(1712893868, vm, comp);
+                    Object handler = ModifierHelper.lambdaOf(1712893868, vm, comp);
                     int bits = 805306368 | (0 & 0x1c00) | (0 & 0x6000);
-                    ComposeOps.button(content, null, false, null, null, null, handler, comp, bits, 510);
+                    Buttons.button(content, null, false, null, null, null, handler, comp, bits, 510);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -78,9 +78,9 @@ public final class ModeLambda implements BinaryFunction {
 
                 if (comp.shouldExecute((scopeFlags & 1), (scopeFlags & 3) != 2)) {
                     DialogButtonAction vm = new DialogButtonAction(label, (byte) 1);
-                    ComposeBlock handler = ModifierHelper.rememberLambda(-448092826, vm, comp);
+                    Object handler = ModifierHelper.lambdaOf(-448092826, vm, comp);
                     int bits = 805306368 | (0 & 0x1c00) | (0 & 0x6000);
-                    ComposeOps.button(content, null, false, null, null, null, handler, comp, bits, 510);
+                    Buttons.button(content, null, false, null, null, null, handler, comp, bits, 510);
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -93,11 +93,11 @@ public final class ModeLambda implements BinaryFunction {
                 if (comp.shouldExecute((scopeFlags & 1), (scopeFlags & 3) != 2)) {
                     // Only this branch passes a modifier. That is why its bits add 48 and its last
                     // argument is 508 rather than 510.
-                    Modifier modifier = SizeModifiers.sized(EmptyModifier.INSTANCE, 37.0f);
+                    UiModifier modifier = SizeModifiers.sized(UiModifier.INSTANCE, 37.0f);
                     DialogButtonAction vm = new DialogButtonAction(label, (byte) 23);
-                    ComposeBlock handler = ModifierHelper.rememberLambda(841694271, vm, comp);
+                    Object handler = ModifierHelper.lambdaOf(841694271, vm, comp);
                     int bits = 48 | 805306368 | (0 & 0x1c00) | (0 & 0x6000);
-                    ComposeOps.button(content, modifier, false, null, null, null, handler, comp, bits, 508);
+                    Buttons.button(content, modifier, false, null, null, null, handler, comp, bits, 508);
                 } else {
                     comp.skipToGroupEnd();
                 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Stand-in for Material's Button(onClick, modifier, enabled, shape, colors, contentPadding,
+ * content): one node that carries the click (only while enabled) and holds what the content emits
+ * in the button's row scope. Defaults bit 4 means enabled was not given (true).
+ */
+public final class Buttons {
+    private Buttons() {
+    }
+
+    public static void button(Callback onClick, UiModifier modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        composer.startReplaceGroup(-1010003);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeCompanion.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        UiModifier base = modifier == null ? UiModifier.INSTANCE : modifier;
+        UiModifier clickable = isEnabled ? base.then(new NamedModifier("onClick", onClick)) : base;
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, clickable.then(new NamedModifier("enabled", isEnabled)));
+        ((kotlin.jvm.functions.Function3) content).invoke(HorizontalScope.INSTANCE, composer, 0);
+        composer.endGroup(true);
+        composer.endReplaceGroup();
+    }
+}
