@@ -11,4 +11,6 @@ public final class Alignments {
 
     /** A Box's default content alignment, TopStart. */
     public static final Object boxAlignment = "Alignment.TopStart";
+
+    public static final Object center = "Alignment.Center";
 }

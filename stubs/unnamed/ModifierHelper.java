@@ -39,4 +39,14 @@ public final class ModifierHelper {
     public static Object lambdaOf(int key, Object block, Composer composer) {
         return block;
     }
+
+    // Modifier.padding(start, top, end) with the defaulted sides (mask bits 1-3 from the second) at 0.
+    public static UiModifier withPadding(UiModifier modifier, float start, float top, float end, int defaults) {
+        return modifier.then(new NamedModifier("padding", new EdgeSpacing(start, (defaults & 2) != 0 ? 0.0F : top, (defaults & 4) != 0 ? 0.0F : end, 0.0F)));
+    }
+
+    // PaddingValues(horizontal, vertical) with vertical defaulted (mask 2) to 0.
+    public static EdgeSpacing padding(float horizontal, int defaults) {
+        return new EdgeSpacing(horizontal, 0.0F, horizontal, 0.0F);
+    }
 }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 /**
  * R8-merged lambda over the view model and a context. Tag 12: a pane's "Share" entry, with the
- * label and the pane's text (J15).
+ * label and the pane's text (J15). Tag 5 (AboutContent, built over onBack, a context and the app
+ * language): About's privacy-policy button (J31).
  */
-public final class ContextAction implements BinaryFunction {
+public final class ContextAction implements BinaryFunction, Callback {
     public final TranslationSessionViewModel viewModel;
     public final Context context;
     public final byte tag;
@@ -20,6 +21,26 @@ public final class ContextAction implements BinaryFunction {
     @Override
     public Object combine(Object label, Object text) {
         viewModel.shareText(context, String.valueOf(label), (String) text);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Callback onBack;
+    public String language;
+
+    public ContextAction(Callback onBack, Context context, String language, byte tag) {
+        this.viewModel = null;
+        this.context = context;
+        this.tag = tag;
+        this.onBack = onBack;
+        this.language = language;
+    }
+
+    /** Tag 5: the privacy policy opens in a browser; once it has, About's onBack closes the sheet behind it. */
+    @Override
+    public Object invoke() {
+        if (PrivacyPolicyLink.open(context, language) && onBack != null) {
+            onBack.invoke();
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -349,21 +349,6 @@ public final class TranslationSessionViewModel extends jk2 {
      * browser was started.
      */
     public final boolean openPrivacyPolicy(android.content.Context context) {
-        String language = currentState().interfaceLanguage;
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("https://exampleapp.example/privacy_policy"));
-        intent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        String failure;
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (android.content.ActivityNotFoundException e) {
-            failure = "No browser app is available";
-        } catch (SecurityException e) {
-            failure = "Could not open a browser. Check your system settings.";
-        }
-        android.widget.Toast.makeText(context, UiStrings.localize(language, failure, failure, failure), android.widget.Toast.LENGTH_SHORT).show();
-        return false;
+        return PrivacyPolicyLink.open(context, currentState().interfaceLanguage);
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+/**
+ * About's privacy-policy link (J31): the policy page in a browser (ACTION_VIEW, BROWSABLE). With no
+ * browser installed, or when the start is refused, the user is told so in the app language.
+ */
+public final class PrivacyPolicyLink {
+    private PrivacyPolicyLink() {
+    }
+
+    /** True when a browser was started. */
+    public static boolean open(Context context, String language) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://exampleapp.example/privacy_policy"));
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String failure;
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            failure = "No browser app is available";
+        } catch (SecurityException e) {
+            failure = "Could not open a browser. Check your system settings.";
+        }
+        Toast.makeText(context, UiStrings.localize(language, failure, failure, failure), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+}
