@@ -7,7 +7,7 @@ import android.content.Context;
  * label and the pane's text (J15). Tag 5 (AboutContent, built over onBack, a context and the app
  * language): About's privacy-policy button (J31).
  */
-public final class ContextAction implements BinaryFunction, Callback {
+public final class ContextAction implements BinaryFunction, Callback, kotlin.jvm.functions.Function0 {
     public final TranslationSessionViewModel viewModel;
     public final Context context;
     public final byte tag;

@@ -152,6 +152,7 @@ public final class MainScreenKt {
                 aboutOpen, textSizePane, saveTarget, saveName, saveError, saveConflict, saveBusy, openRequest, openedType,
                 retranslateAsked, 360.0F, sourceExpanded, targetExpanded)
                 .invoke(noSpacing, composer, 0);
+        MainSheets.compose(activity, viewModel, state, settingsOpen, appLanguageOpen, aboutOpen, textSizePane, composer);
         composer.endRestartGroup();
     }
 

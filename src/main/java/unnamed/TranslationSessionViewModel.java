@@ -351,4 +351,11 @@ public final class TranslationSessionViewModel extends jk2 {
     public final boolean openPrivacyPolicy(android.content.Context context) {
         return PrivacyPolicyLink.open(context, currentState().interfaceLanguage);
     }
+
+    /** An action of the settings sheets: SetInterfaceLanguageAction changes the app language (J25). */
+    public final void onUiAction(UiAction action) {
+        if (action instanceof SetInterfaceLanguageAction) {
+            setInterfaceLanguage(((SetInterfaceLanguageAction) action).language);
+        }
+    }
 }

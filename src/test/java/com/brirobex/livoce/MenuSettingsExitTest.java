@@ -27,7 +27,6 @@ import unnamed.MainUiState;
 import unnamed.PaneAction;
 import unnamed.RegisteredModel;
 import unnamed.SavedTextType;
-import unnamed.SetInterfaceLanguageAction;
 import unnamed.SnapshotState;
 import unnamed.StateAction;
 import unnamed.TeardownResult;
@@ -92,10 +91,13 @@ public class MenuSettingsExitTest {
     @Test
     public void textSizeSurvivesARestart() {
         MainActivity activity = start();
-        // J13: the pane menu opens the sheet, whose choice goes to setTextSizeStep.
+        // J13: the pane menu opens the sheet with the five sizes.
         press(activity, "Change Translation text size");
-        activity.mainViewModel.setTextSizeStep(SavedTextType.TRANSLATION, (byte) 3);
-        assertEquals(new TextSizePreset((byte) 3), state(start()).targetTextSizePreset);
+        assertTrue(texts(activity).containsAll(Arrays.asList("Text size", "Extra small", "Small", "Standard", "Large", "Extra large")));
+        press(activity, "Large");
+        assertFalse(texts(activity).contains("Extra large"));
+        assertEquals(new TextSizePreset((byte) 1), state(activity).targetTextSizePreset);
+        assertEquals(new TextSizePreset((byte) 1), state(start()).targetTextSizePreset);
     }
 
     @Test
@@ -124,7 +126,12 @@ public class MenuSettingsExitTest {
                 "Rate on Google Play", "Support the developer", "About", "Exit")));
         press(activity, "Settings");
         assertFalse(texts(activity).contains("Exit"));
-        activity.mainViewModel.setSaveRecords(false);
+        assertTrue(texts(activity).containsAll(Arrays.asList("Save records", "Source text size", "Translation text size", "Close")));
+        press(activity, "Save records");
+        assertEquals("Status updated", ShadowToast.getTextOfLatestToast());
+        assertFalse(state(activity).saveRecords);
+        press(activity, "Close");
+        assertFalse(texts(activity).contains("Save records"));
         assertFalse(state(start()).saveRecords);
         assertFalse(activity.getSharedPreferences("livoce_session", 0).getBoolean("save_records", true));
     }
@@ -134,8 +141,10 @@ public class MenuSettingsExitTest {
         MainActivity activity = start();
         press(activity, "Menu");
         press(activity, "App language");
-        SetInterfaceLanguageAction choice = new SetInterfaceLanguageAction("fr");
-        activity.mainViewModel.setInterfaceLanguage(choice.language);
+        assertTrue(texts(activity).containsAll(Arrays.asList("\u4e2d\u6587", "English", "Portugu\u00eas", "\u65e5\u672c\u8a9e", "Deutsch",
+                "Fran\u00e7ais", "Espa\u00f1ol")));
+        press(activity, "Fran\u00e7ais");
+        assertEquals("fr", state(activity).interfaceLanguage);
         MainActivity restarted = start();
         assertEquals("fr", state(restarted).interfaceLanguage);
         String translation = UiStrings.localize("fr", "Translation", "Translation", "Translation");
@@ -160,7 +169,11 @@ public class MenuSettingsExitTest {
         MainActivity activity = start();
         press(activity, "Menu");
         press(activity, "About");
-        assertTrue(activity.mainViewModel.openPrivacyPolicy(activity));
+        assertTrue(texts(activity).containsAll(Arrays.asList("Developer: Jordan Blake 2026", "Privacy Policy",
+                "Open-source licenses and third-party information")));
+        press(activity, "Privacy Policy");
+        // The browser took over: the sheet closed behind it.
+        assertFalse(texts(activity).contains("Privacy Policy"));
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.hasCategory(Intent.CATEGORY_BROWSABLE));
@@ -168,7 +181,10 @@ public class MenuSettingsExitTest {
 
         // No browser installed.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertFalse(activity.mainViewModel.openPrivacyPolicy(activity));
+        press(activity, "Menu");
+        press(activity, "About");
+        press(activity, "Privacy Policy");
+        assertTrue(texts(activity).contains("Privacy Policy"));
         assertEquals("No browser app is available", ShadowToast.getTextOfLatestToast());
     }
 
