@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DelegatingSuspendContinuation extends ContinuationBase {
+public final class DelegatingSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TeardownCoordinator owner;
     public CleanupComponent cache;
     public Object result;
     public int label;
 
-    public DelegatingSuspendContinuation(TeardownCoordinator owner, ContinuationBase delegate) {
+    public DelegatingSuspendContinuation(TeardownCoordinator owner, kotlin.coroutines.Continuation delegate) {
         super(delegate);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class DelegatingSuspendContinuation extends ContinuationBase {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | Integer.MIN_VALUE;
-        return this.owner.continueTeardown(null, this);
+        return this.owner.teardown(null, this);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
  * Runs each component's action in turn. Failures are counted and reported; a cancellation
  * is only rethrown once the running coroutine itself is no longer active.
  */
-fun runEach(
+internal fun runEach(
     items: ArrayList<CleanupComponent>,
     nameRef: AtomicReference<String>,
     failureCount: AtomicInteger,
@@ -30,15 +30,15 @@ fun runEach(
             // exception ends the loop.
             if (currentCoroutineContext().isActive) {
                 failureCount.incrementAndGet()
-                reporter.recordStatus(item.name, e.javaClass.simpleName, "failed")
-                reporter.handleFailure(item)
+                reporter.reportFailure(item.name, e.javaClass.simpleName, "failed")
+                reporter.bestEffort(item)
             } else {
                 throw e
             }
         } catch (e: Exception) {
             failureCount.incrementAndGet()
-            reporter.recordStatus(item.name, e.javaClass.simpleName, "failed")
-            reporter.handleFailure(item)
+            reporter.reportFailure(item.name, e.javaClass.simpleName, "failed")
+            reporter.bestEffort(item)
         }
     }
 }
