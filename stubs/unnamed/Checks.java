@@ -73,4 +73,12 @@ public abstract class Checks {
     public static void install(Thunk effect, Composer composer) {
         effect.invoke();
     }
+
+    // GMS Preconditions.checkNotEmpty without a message.
+    public static String checkNotEmpty(String string) {
+        if (android.text.TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
 }

@@ -22,4 +22,7 @@ public final class StorageInfo {
         this.activeColor = color;
         this.warningColor = warningColor;
     }
+
+    // Material 3's light scheme error color (destructive actions such as "Delete all").
+    public final long errorColor = 0xFFB3261EL << 32;
 }

@@ -271,7 +271,12 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /** J30: menu "Support the developer". */
     public final void openSupport(android.content.Context context) {
-        // Completed by issue 9.
+        // The first commit has no purchase or billing code: the entry thanks the user, as its
+        // strings say, and the log records the request.
+        AppLogger.INSTANCE.info("MainViewModel", "Support requested");
+        String english = "Thank you for your support!";
+        android.widget.Toast.makeText(context, UiStrings.localize(currentState().interfaceLanguage, english, english, english),
+                android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** J29: menu "Rate on Google Play": the app's store listing. */
@@ -500,5 +505,20 @@ public final class TranslationSessionViewModel extends jk2 {
     /** Folds what the live run reports into the screen's state. */
     public final synchronized void applySnapshot(SessionSnapshot snapshot) {
         state.setValue(snapshot.applyTo(currentState()));
+    }
+    /**
+     * J31: About's privacy-policy button opens the policy in a browser (ACTION_VIEW, BROWSABLE).
+     * With no browser installed, or when the start is refused, the user is told so. True when the
+     * browser was started.
+     */
+    public final boolean openPrivacyPolicy(android.content.Context context) {
+        return PrivacyPolicyLink.open(context, currentState().interfaceLanguage);
+    }
+
+    /** An action of the settings sheets: SetInterfaceLanguageAction changes the app language (J25). */
+    public final void onUiAction(UiAction action) {
+        if (action instanceof SetInterfaceLanguageAction) {
+            setInterfaceLanguage(((SetInterfaceLanguageAction) action).language);
+        }
     }
 }
