@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (obfuscated as an): p0 = sortedWith, n0 = plus, e0 = firstOrNull.
+// Stand-in for kotlin.collections.CollectionsKt (obfuscated as an): p0 = sortedWith, n0 = plus, e0 = firstOrNull, f0 = getOrNull.
 package unnamed;
 
 import java.util.Iterator;
@@ -34,5 +34,9 @@ public final class an {
     public static Object d0(Iterable items) {
         Iterator it = items.iterator();
         return it.hasNext() ? it.next() : null;
+    }
+
+    public static Object f0(int index, List items) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 }

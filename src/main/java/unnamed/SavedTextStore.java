@@ -136,7 +136,7 @@ public final class SavedTextStore {
             // writeMetadata stores a null sourceSessionId as an empty string; values for which
             // s52.A holds are turned back into null here.
             String sourceSessionId = !s52.A(sessionProperty) ? sessionProperty : null;
-            Long size = FileStats.lengthOrNull(textFile);
+            Long size = SavedTextType.lengthOrNull(textFile);
             SavedText record = new SavedText(savedId, displayName, savedType, languageTag, savedAt, content, sourceSessionId, size);
             // A directory whose metadata names a different id or type is treated as absent.
             if (savedId.equals(id) && savedType == type) {

@@ -166,9 +166,9 @@ public final class SortKeyComparator implements Comparator {
                 }
             case 9:
                 // Kinds 9 and 10 swap their arguments, so they sort descending.
-                return MiscUtils.compareValues(((RankedEntry) o1).rank, ((RankedEntry) o).rank);
+                return MiscUtils.compareValues(((SavedText) o1).savedAt, ((SavedText) o).savedAt);
             case 10:
-                return MiscUtils.compareValues(((WeightedEntry) o1).weight, ((WeightedEntry) o).weight);
+                return MiscUtils.compareValues(((GenerationPointer) o1).generation, ((GenerationPointer) o).generation);
             case 11:
                 return MiscUtils.compareValues(((IndexedEntry) o).index, ((IndexedEntry) o1).index);
             case 12:
