@@ -7,4 +7,8 @@ public final class ReadOnlyStateFlow {
     public ReadOnlyStateFlow(StateFlow2 state) {
         this.state = state;
     }
+
+    public Object getValue() {
+        return state.getValue();
+    }
 }

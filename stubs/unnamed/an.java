@@ -39,4 +39,8 @@ public final class an {
     public static Object f0(int index, List items) {
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }
+
+    public static java.util.List o0(java.util.Collection items, Object element) {
+        return kotlin.collections.CollectionsKt.plus(items, element);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// Stand-in for kotlinx.coroutines.CoroutineScope as R8 left it (obfuscated ku); only passed on here.
+// Stand-in for kotlinx.coroutines.CoroutineScope as R8 left it (obfuscated ku); g is its coroutineContext.
 public interface ku {
+    kotlin.coroutines.CoroutineContext g();
 }

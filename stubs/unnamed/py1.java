@@ -1,4 +1,4 @@
-// Stand-in for merged Kotlin statics (obfuscated as py1): X = setOf.
+// Stand-in for merged Kotlin statics (obfuscated as py1): X = setOf, M = CoroutineContext.plus.
 package unnamed;
 
 import java.util.Arrays;
@@ -17,5 +17,9 @@ public final class py1 {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
         }
         return value < min ? min : Math.min(value, max);
+    }
+
+    public static kotlin.coroutines.CoroutineContext M(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
     }
 }

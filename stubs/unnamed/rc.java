@@ -16,4 +16,8 @@ public final class rc {
     public static void o(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void k(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (obfuscated as s52): A = isBlank, s = contains, K = trim.
+// Stand-in for kotlin.text.StringsKt (obfuscated as s52): A = isBlank, s = contains, K = trim, E = removeSuffix.
 package unnamed;
 
 public final class s52 {
@@ -12,5 +12,9 @@ public final class s52 {
 
     public static CharSequence K(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static CharSequence E(CharSequence text, CharSequence suffix) {
+        return kotlin.text.StringsKt.removeSuffix(text, suffix);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt (obfuscated as t5): E = withContext.
+// Stand-in for kotlinx.coroutines.BuildersKt (obfuscated as t5): E = withContext, t = launch, w = the recomposer-info removal; launch and removal do nothing here.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -13,5 +13,12 @@ public final class t5 {
     // A suspend lambda under the code's BinaryFunction (combine is Function2's invoke).
     public static Object E(CoroutineContext context, BinaryFunction block, Continuation completion) {
         return E(context, (Function2) block::combine, completion);
+    }
+
+    public static void w(Object recomposerInfo) {
+    }
+
+    public static kotlinx.coroutines.Job t(ku scope, Object context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
+        return null;
     }
 }

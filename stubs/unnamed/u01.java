@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8's merged statics: mutableStateOf and the popup offset clamp. */
+/** Stand-in for R8's merged statics: mutableStateOf, the popup offset clamp, q = flowOf. */
 public final class u01 {
     private u01() {
     }
@@ -17,5 +17,9 @@ public final class u01 {
 
     public static void v(cd2 node) {
         node.semanticsInvalidated = true;
+    }
+
+    public static kotlinx.coroutines.flow.Flow q(Object value) {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(value);
     }
 }

@@ -12,4 +12,10 @@ public final class u8 {
         this.textInputService = textInputService;
         this.scope = scope;
     }
+
+    public android.view.View l;
+
+    public Object a(Object session, ys continuation) {
+        return lu.COROUTINE_SUSPENDED;
+    }
 }

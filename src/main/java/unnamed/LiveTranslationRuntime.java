@@ -53,6 +53,8 @@ public final class LiveTranslationRuntime {
         this.modelRegistry = new ModelRegistry();
         this.runtimeSource = new ProfileResolver();
         this.settingsStore = new SegmentTimingStore(session);
+        // The saved documents (issue 7): the view model gets them as its record store.
+        this.recordStore = new SavedTextStore(app);
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */

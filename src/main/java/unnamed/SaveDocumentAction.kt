@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * logs the outcome and then reports it.
  */
 class SaveDocumentAction(
-    private val origin: DocumentOrigin,
+    private val origin: SavedTextType,
     private val document: MainUiState,
-    private val repository: SaveUseCase,
+    private val repository: TranslationSessionViewModel,
     private val title: String,
     private val onResult: (SaveResult) -> Unit,
     private val content: String,
@@ -29,7 +29,7 @@ class SaveDocumentAction(
         val saveSucceeded = result is SaveResult.Saved
         // Only a successful save of the ORIGINAL document can clear its dirty flag, and only if
         // the state given at construction was user-edited.
-        if (saveSucceeded && origin == DocumentOrigin.ORIGINAL) {
+        if (saveSucceeded && origin == SavedTextType.ORIGINAL) {
             val currentState = document
             if (currentState.originalDocumentSource == DocumentSource.USER_EDITED) {
                 val snapshot = repository._uiState.value
@@ -59,7 +59,7 @@ class SaveDocumentAction(
         }
         repository.eventLog.log(
             AnalyticsEvent(
-                category = AnalyticsEventCategory.DOCUMENT,
+                category = EventCategory.DOCUMENT,
                 message = "Save document result",
                 parameters = mapOf(
                     "documentType" to origin.name,

@@ -45,7 +45,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
 
     constructor(
         viewModel: TranslationSessionViewModel,
-        mode: StartMode,
+        mode: SavedTextType,
         title: String,
         label: String,
         text: String,
@@ -273,7 +273,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
             // For kind 5 started carries the overwrite flag into the copy instead of a run state.
             5 -> TranslationPipelineTask(
                 first as TranslationSessionViewModel,
-                second as StartMode,
+                second as SavedTextType,
                 third as String,
                 fourth as String,
                 fifth as String,
@@ -553,7 +553,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                         val limitReached = viewModel.limitReached
                         limitReached.i(null, true)
                     }
-                    val value = viewModel.uiState.value as TranslationUiState
+                    val value = viewModel.uiState.value as MainUiState
                     val message = failure.message
                     // The exception message is shown when present, otherwise a fixed fallback
                     // text.
@@ -581,7 +581,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                 // Without a store the save fails at once with a fixed message and nothing is
                 // touched on disk.
                 if (store != null) {
-                    val mode = second as StartMode
+                    val mode = second as SavedTextType
                     val rawTitle = third as String
                     val label = fourth as String
                     val text = fifth as String
@@ -589,25 +589,25 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                     // Validation, lookup and the whole write sequence run under the store lock, so
                     // two saves into the same folder cannot interleave their pointer swaps.
                     synchronized(store.lock) {
-                        val titleError = jm0.validateTitle(rawTitle)
+                        val titleError = SavedTextNames.validateTitle(rawTitle)
                         if (titleError != null) {
-                            saveResult = SaveFailure(titleError)
+                            saveResult = SaveResult.Rejected(titleError)
                         } else if (s52.A(text)) {
-                            saveResult = SaveFailure("\u5a0c\u2103\u6e41\u9359\ue219\u7e5a\u701b\u6a3c\u6b91\u93c2\u56e8\u6e70")
+                            saveResult = SaveResult.Rejected("\u5a0c\u2103\u6e41\u9359\ue219\u7e5a\u701b\u6a3c\u6b91\u93c2\u56e8\u6e70")
                         } else {
                             val title = s52.K(s52.E(s52.E(s52.K(rawTitle).toString(), ".txt"), ".TXT")).toString()
                             // The title is validated again after normalisation, since stripping
                             // the ".txt" and ".TXT" suffixes can change it.
-                            val nameError = jm0.validateTitle(title)
+                            val nameError = SavedTextNames.validateTitle(title)
                             if (nameError != null) {
-                                saveResult = SaveFailure(nameError)
+                                saveResult = SaveResult.Rejected(nameError)
                             } else {
                                 val files = store.directoryFor(mode).listFiles()
                                 val existing: SavedText?
                                 if (files != null) {
                                     // An empty directory listing uses c50.a as the entry sequence.
                                     val entries: ey1 = if (files.size == 0) c50.a else od(files, 0.toByte())
-                                    val filter = p1(22.toByte())
+                                    val filter = FileLambda(22.toByte())
                                     val savedTexts = gy1.Y(u70(entries, true, filter), d(store, mode, 7.toByte()))
                                     val iterator = t70(savedTexts)
                                     var match: Any? = null
@@ -615,7 +615,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                         val candidate = iterator.next()
                                         // Existing titles match case-insensitively, so titles
                                         // differing only in case map to the same entry.
-                                        if ((candidate as SavedText).title.equals(title, ignoreCase = true)) {
+                                        if ((candidate as SavedText).displayName.equals(title, ignoreCase = true)) {
                                             match = candidate
                                             break
                                         }
@@ -627,7 +627,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                 // An existing entry is replaced only when overwrite is set;
                                 // otherwise the caller gets a conflict and nothing is written.
                                 if (existing != null && !overwrite) {
-                                    saveResult = SaveConflict
+                                    saveResult = SaveResult.Duplicate
                                 } else {
                                     val existed = existing != null
                                     // Overwriting reuses the existing id, so the new generation
@@ -642,9 +642,9 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                     // An existing folder is reused; only a missing folder that
                                     // cannot be created fails the save.
                                     if (!folder.exists() && !folder.mkdirs()) {
-                                        saveResult = SaveFailure("\u93c3\u72b3\u7876\u9352\u6d98\u7f13\u6dc7\u6fc6\u74e8\u9429\ue1bc\u7d8d")
+                                        saveResult = SaveResult.Rejected("\u93c3\u72b3\u7876\u9352\u6d98\u7f13\u6dc7\u6fc6\u74e8\u9429\ue1bc\u7d8d")
                                     } else {
-                                        val pointer = an.e0(SavedTextStore.readPointers(folder)) as SavedTextPointer?
+                                        val pointer = an.e0(SavedTextStore.readCurrentPointers(folder)) as GenerationPointer?
                                         val currentTimeMillis = System.currentTimeMillis()
                                         val entry = SavedText(id, title, mode, label, currentTimeMillis, text, null, null)
                                         val generationId = UUID.randomUUID().toString()
@@ -681,7 +681,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                             // The generation number is one past the pointer that
                                             // was read, or 1 when none exists, e.g. a pointer at
                                             // generation 4 yields 5.
-                                            val pointerContent = SavedTextStore.pointerContent(
+                                            val pointerContent = SavedTextStore.formatEntry(
                                                 (pointer?.generation ?: 0L) + 1L,
                                                 generationName
                                             )
@@ -703,7 +703,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                         // failure.
                                         if (error == null) {
                                             try {
-                                                SavedTextStore.removeStaleFiles(folder)
+                                                SavedTextStore.deleteStaleGenerations(folder)
                                             } catch (e1: Throwable) {
                                             }
                                             try {
@@ -715,7 +715,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                                 // The result carries the text read back from the
                                                 // active generation rather than the input string.
                                                 val saved = SavedText.withText(entry, iw.f0(File(generation, "text.txt")))
-                                                saveResult = SaveSuccess(saved)
+                                                saveResult = SaveResult.Saved(saved)
                                             } catch (e1: Exception) {
                                                 error = e1
                                                 // The new pointer is already live at this point, so
@@ -751,7 +751,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                                 }
                                             }
                                             val message = error.message
-                                            saveResult = SaveFailure(message ?: "\u6dc7\u6fc6\u74e8\u6fb6\u8fab\u89e6")
+                                            saveResult = SaveResult.Rejected(message ?: "\u6dc7\u6fc6\u74e8\u6fb6\u8fab\u89e6")
                                         }
                                     }
                                 }
@@ -759,7 +759,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                         }
                     }
                 } else {
-                    saveResult = SaveFailure("保存功能不可用")
+                    saveResult = SaveResult.Rejected("保存功能不可用")
                 }
                 return saveResult
             }

@@ -107,4 +107,240 @@ public final class TranslationSessionViewModel extends jk2 {
     protected void onCleared() {
         controller.close();
     }
+
+    // ---- Saved documents and document translation (issue 7) ----
+
+    /** The document task's bookkeeping (TranslationPipelineTask kind 4). */
+    public final ActiveDocuments activeDocuments = new ActiveDocuments();
+    /** The translator of whole documents; the live translation issue sets it. */
+    public volatile DocumentTranslator documentTranslator;
+    public final DocumentLog logger = new DocumentLog("MainViewModel");
+    public final DocumentLog eventLog = logger;
+    /** Set (true) once the translator refused a document over its limit. */
+    public final x42 limitReached = new x42(null);
+    public volatile String lastDocumentTitle;
+    public volatile mf2 lastDocumentFormat;
+    public volatile java.util.ArrayList lastDocumentLines;
+    public volatile Object lastDocumentKey;
+    public volatile Object lastDocumentResult;
+    /** The pane and text the save dialog was opened for (requestSave), until saved. */
+    public volatile SavedTextType pendingSaveType;
+    public volatile String pendingSaveText;
+
+    /** The saved documents' store, which the app component hands over as the record store. */
+    public SavedTextStore getSavedTextStore() {
+        return recordStore instanceof SavedTextStore ? (SavedTextStore) recordStore : null;
+    }
+
+    public void updateUiState(MainUiState newState) {
+        state.setValue(newState);
+    }
+
+    /** A UI action for the log (e.g. "Open ORIGINAL opened"). */
+    public final void reportUiAction(String action) {
+        AppLogger.INSTANCE.info("MainViewModel", action);
+    }
+
+    private void logEvent(String title, String... attributes) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            map.put(attributes[i], attributes[i + 1]);
+        }
+        eventLog.log(new AnalyticsEvent(EventCategory.DOCUMENT, title, map));
+    }
+
+    private void onIo(Runnable work) {
+        kotlinx.coroutines.BuildersKt.launch(scope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (coroutineScope, continuation) -> {
+                    work.run();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /**
+     * J17: the pane's Save entry. With no text there is nothing to save (the dialog says so);
+     * otherwise the pane and its text wait for the name the user types (saveNamed).
+     */
+    public final void requestSave(SavedTextType type, String text) {
+        if (text == null || text.trim().isEmpty()) {
+            pendingSaveType = null;
+            pendingSaveText = null;
+            logEvent("Save skipped", "documentType", type.name());
+            return;
+        }
+        pendingSaveType = type;
+        pendingSaveText = text;
+        logEvent("Save requested", "documentType", type.name());
+    }
+
+    /**
+     * J17: saves the requested text under name (SaveDocumentAction, off the main thread), replacing
+     * a document of the same name only with overwrite; onResult gets the SaveResult.
+     */
+    public final void saveNamed(String name, boolean overwrite, kotlin.jvm.functions.Function1 onResult) {
+        SavedTextType type = pendingSaveType;
+        String text = pendingSaveText;
+        if (type == null || text == null) {
+            onResult.invoke(new SaveResult.Rejected("没有可保存的文本"));
+            return;
+        }
+        MainUiState current = currentState();
+        String languageTag;
+        if (type == SavedTextType.ORIGINAL) {
+            languageTag = current.originalDocumentLanguageTag != null ? current.originalDocumentLanguageTag
+                    : current.sourceLanguage instanceof ExplicitLanguage ? ((ExplicitLanguage) current.sourceLanguage).code : "auto";
+        } else {
+            languageTag = current.translationDocumentLanguageTag != null ? current.translationDocumentLanguageTag : current.targetLanguage;
+        }
+        kotlin.jvm.functions.Function1 done = result -> {
+            if (result instanceof SaveResult.Saved) {
+                pendingSaveType = null;
+                pendingSaveText = null;
+            }
+            return onResult.invoke(result);
+        };
+        kotlinx.coroutines.BuildersKt.launch(scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SaveDocumentAction(type, current, this, text, done, name, languageTag, overwrite));
+    }
+
+    /** J18: opens the saved list of a pane: its documents, newest first, into the state. */
+    public final void startMode(SavedTextType type) {
+        onIo(() -> loadSavedList(type));
+    }
+
+    private void loadSavedList(SavedTextType type) {
+        SavedTextStore store = getSavedTextStore();
+        java.util.List list = store != null ? store.listTexts(type) : java.util.Collections.emptyList();
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        edit.savedDocuments = list;
+        edit.savedDocumentType = SavedDocumentType.valueOf(type.name());
+        state.setValue(edit.build());
+        logEvent("Saved list loaded", "documentType", type.name(), "count", String.valueOf(list.size()));
+    }
+
+    /**
+     * J18: loads a saved document into its pane, replacing the pane's text (the screen has asked
+     * about unsaved edits and the replacement first). An opened original is clean again.
+     */
+    public final void openDocument(SavedText document) {
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        if (document.type == SavedTextType.ORIGINAL) {
+            edit.originalDocumentText = document.text;
+            edit.originalDocumentLanguageTag = document.languageTag;
+            edit.originalCleanTextBaseline = document.text;
+            edit.originalDocumentSource = DocumentSource.USER_EDITED;
+            edit.editingOriginal = false;
+            edit.originalEditDraft = null;
+            edit.originalEditedDirty = false;
+        } else {
+            edit.translationDocumentText = document.text;
+            edit.translationDocumentLanguageTag = document.languageTag;
+        }
+        state.setValue(edit.build());
+        logEvent("Saved document opened", "documentType", document.type.name());
+    }
+
+    /** J19: deletes one saved document; onResult gets whether it was deleted. */
+    public final void deleteDocument(SavedText document, kotlin.jvm.functions.Function1 onResult) {
+        onIo(() -> {
+            SavedTextStore store = getSavedTextStore();
+            boolean deleted = store != null && store.deleteText(document.type, document.id);
+            if (deleted) {
+                MainUiStateEdit edit = new MainUiStateEdit(currentState());
+                java.util.ArrayList remaining = new java.util.ArrayList();
+                for (Object entry : edit.savedDocuments) {
+                    SavedText item = (SavedText) entry;
+                    if (!(item.type == document.type && item.id.equals(document.id))) {
+                        remaining.add(entry);
+                    }
+                }
+                edit.savedDocuments = remaining;
+                state.setValue(edit.build());
+                logEvent(document.type.name() + " document deleted");
+            }
+            logEvent("Delete document result", "documentType", document.type.name(), "state", deleted ? "deleted" : "failed");
+            onResult.invoke(deleted);
+        });
+    }
+
+    /** J19: deletes every saved document of a pane; onResult gets the DeleteSummary. */
+    public final void deleteAllDocuments(SavedTextType type, kotlin.jvm.functions.Function1 onResult) {
+        onIo(() -> {
+            SavedTextStore store = getSavedTextStore();
+            int count = 0;
+            int failed = 0;
+            if (store != null) {
+                for (Object entry : store.listTexts(type)) {
+                    if (store.deleteText(type, ((SavedText) entry).id)) {
+                        count++;
+                    } else {
+                        failed++;
+                    }
+                }
+            }
+            loadSavedList(type);
+            DeleteSummary summary = new DeleteSummary(count, failed);
+            logEvent("Delete all result", "documentType", type.name(), "count", String.valueOf(count), "failed", String.valueOf(failed));
+            onResult.invoke(summary);
+        });
+    }
+
+    /**
+     * J21: translates the (edited) original again into the translation pane through the document
+     * task. The translator delivers the translation (onDocumentTranslated); a failure leaves its
+     * message (or "无法完成翻译，请重试") in errorMessage.
+     */
+    public final void translateOriginalAgain() {
+        MainUiState current = currentState();
+        String original = SavedDocumentJobsKt.currentOriginalDocument(current).text;
+        java.util.ArrayList lines = new java.util.ArrayList();
+        for (String line : original.split("\n")) {
+            if (!line.trim().isEmpty()) {
+                lines.add(line);
+            }
+        }
+        MainUiStateEdit edit = new MainUiStateEdit(current);
+        edit.documentTranslationInProgress = true;
+        edit.errorMessage = null;
+        state.setValue(edit.build());
+        logEvent("Document retranslation started", "documentType", SavedTextType.ORIGINAL.name());
+        onIo(() -> {
+            if (documentTranslator == null) {
+                MainUiStateEdit failed = new MainUiStateEdit(currentState());
+                failed.errorMessage = "无法完成翻译，请重试";
+                state.setValue(failed.build());
+                documentTaskEnded();
+                return;
+            }
+            TranslationPipelineTask task = new TranslationPipelineTask(this, "original", null, lines, null,
+                    new DocumentTaskCompletion(this), (byte) 4);
+            if (task.execute(kotlin.Unit.INSTANCE) != lu.COROUTINE_SUSPENDED) {
+                documentTaskEnded();
+            }
+        });
+    }
+
+    /** The translator's delivery of the document's translation into the translation pane. */
+    public final void onDocumentTranslated(String translation) {
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        edit.translationDocumentText = translation;
+        edit.translationDocumentLanguageTag = edit.targetLanguage;
+        edit.documentTranslationInProgress = false;
+        state.setValue(edit.build());
+        logEvent("Document retranslation completed", "documentType", SavedTextType.TRANSLATION.name());
+    }
+
+    /** The document task has ended; if no translation came, it failed. */
+    public final void documentTaskEnded() {
+        MainUiState current = currentState();
+        if (current.documentTranslationInProgress) {
+            MainUiStateEdit edit = new MainUiStateEdit(current);
+            edit.documentTranslationInProgress = false;
+            if (edit.errorMessage == null) {
+                edit.errorMessage = "无法完成翻译，请重试";
+            }
+            state.setValue(edit.build());
+            logEvent("Document retranslation failed", "documentType", SavedTextType.ORIGINAL.name());
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for kotlin.KotlinNothingValueException (obfuscated oo). */
+public final class oo extends RuntimeException {
+}

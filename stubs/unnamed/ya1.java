@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's OffsetMapping (obfuscated ya1): d maps an original offset to a transformed one. */
+public interface ya1 {
+    int d(int offset);
+}
