@@ -25,4 +25,18 @@ public final class ModifierHelper {
         }
         return radix;
     }
+
+    // Modifier.padding(horizontal, vertical) and Modifier.padding(paddingValues).
+    public static UiModifier withPadding(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier.then(new NamedModifier("padding", new EdgeSpacing(horizontal, vertical, horizontal, vertical)));
+    }
+
+    public static UiModifier inScope(UiModifier modifier, EdgeSpacing padding) {
+        return modifier.then(new NamedModifier("padding", padding));
+    }
+
+    // rememberComposableLambda(key, block): the stand-in composer runs the block as it is.
+    public static Object lambdaOf(int key, Object block, Composer composer) {
+        return block;
+    }
 }

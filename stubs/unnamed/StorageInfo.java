@@ -9,4 +9,7 @@ public final class StorageInfo {
     public StorageInfo(long color) {
         this.color = color;
     }
+
+    // Material 3's light scheme error color: destructive actions' text ("Delete all").
+    public final long totalBytes = 0xFFB3261EL << 32;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the Kotlin compiler's data-class toString helpers: append pieces to the builder.
+ * Stand-in for the Kotlin compiler's string-building helpers: append pieces to the builder, or concat three.
  */
 public final class StringHelpers {
     private StringHelpers() {
@@ -18,5 +18,9 @@ public final class StringHelpers {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -50,12 +51,12 @@ public final class DialogButtonAction implements Function3 {
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, flags 16 gives false, while 17 or 0 gives true. Bit 1 is passed on its
                 // own as the first argument.
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Throws early on a null label. Only kind 0 makes this check.
                     label.getClass();
                     // Apart from the text and composer, every argument matches the other
                     // plain-label branches, so keep them in step.
-                    TextComposable.text(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     // Taken when changed returns false. Nothing is drawn on this pass.
                     composer.skipToGroupEnd();
@@ -68,8 +69,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -80,8 +81,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,8 +93,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -104,8 +105,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "关闭", "Close", "Fechar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,9 +117,9 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Kind 5 differs from kind 23 in all three texts, not only the English one.
-                    TextComposable.text(UiStrings.localize(label, "重试检查", "Retry check", "Tentar verificar novamente"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(label, "重试检查", "Retry check", "Tentar verificar novamente"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,10 +132,10 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i = (Integer) flagsObj;
                 savedDocsHost.getClass();
-                if (composer.changed(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     // This branch adds 24.0f padding through LazyFactory.padding and passes 48 and
                     // 262140 where other branches pass null, 0 and 262142.
-                    TextComposable.text(UiStrings.localize(label, "暂无已保存内容", "No saved documents", "Não há documentos guardados"), LazyFactory.padding(Modifier.EMPTY, 0.0f, 24.0f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    LabelText.draw(UiStrings.localize(label, "暂无已保存内容", "No saved documents", "Não há documentos guardados"), ModifierHelper.withPadding(UiModifier.INSTANCE, 0.0f, 24.0f, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,8 +148,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,8 +160,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "完成", "Done", "Concluir"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "完成", "Done", "Concluir"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,8 +172,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,10 +184,10 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Kinds 10 and 12 share the English and Portuguese "Continue" but use
                     // different Chinese texts.
-                    TextComposable.text(UiStrings.localize(label, "继续读取", "Continue", "Continuar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(label, "继续读取", "Continue", "Continuar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -197,10 +198,10 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Kinds 11 and 14 draw "OK". Kind 21 reuses the same Chinese text but shows
                     // "Apply" and "Confirmar".
-                    TextComposable.text(UiStrings.localize(label, "确定", "OK", "OK"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(label, "确定", "OK", "OK"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -211,8 +212,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i2 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i2 & 1, (i2 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "继续", "Continue", "Continuar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "继续", "Continue", "Continuar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,8 +224,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "删除", "Delete", "Eliminar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "删除", "Delete", "Eliminar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -235,8 +236,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "确定", "OK", "OK"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "确定", "OK", "OK"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,8 +248,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -259,8 +260,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -271,8 +272,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -283,8 +284,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "覆盖", "Replace", "Substituir"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "覆盖", "Replace", "Substituir"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,8 +296,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i3 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i3 & 1, (i3 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "恢复默认", "Restore defaults", "Repor"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "恢复默认", "Restore defaults", "Repor"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,8 +308,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i4 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i4 & 1, (i4 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i4 & 1, (i4 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -319,8 +320,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i5 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i5 & 1, (i5 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "确定", "Apply", "Confirmar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i5 & 1, (i5 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "确定", "Apply", "Confirmar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -332,11 +333,11 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer1 = (Composer) composerObj;
                 int i6 = (Integer) flagsObj;
                 menuHost1.getClass();
-                if (composer1.changed(i6 & 1, (i6 & 17) != 16)) {
+                if (composer1.shouldExecute(i6 & 1, (i6 & 17) != 16)) {
                     // This is the only branch that draws the label as given, without
                     // UiStrings.localize. It passes 2, 1, 28032 and 233470 where the others pass
                     // 0, 0, 0 and 262142.
-                    TextComposable.text(this.label, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer1, 0, 28032, 233470);
+                    LabelText.draw(this.label, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer1, 0, 28032, 233470);
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -347,8 +348,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i7 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i7 & 1, (i7 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "重试", "Retry", "Tentar novamente"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "重试", "Retry", "Tentar novamente"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -359,8 +360,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i8 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i8 & 1, (i8 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i8 & 1, (i8 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "取消", "Cancel", "Cancelar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -371,8 +372,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i9 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i9 & 1, (i9 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "保存", "Save", "Guardar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i9 & 1, (i9 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "保存", "Save", "Guardar"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,8 +384,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i10 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i10 & 1, (i10 & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "重新翻译", "Re-translate", "Traduzir novamente"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(i10 & 1, (i10 & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "重新翻译", "Re-translate", "Traduzir novamente"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,11 +396,11 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int i11 = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(i11 & 1, (i11 & 17) != 16)) {
+                if (composer.shouldExecute(i11 & 1, (i11 & 17) != 16)) {
                     // The third argument is read from StorageInfo through
-                    // composer.consume(StateKeys.STORAGE_INFO) on each draw, where every other
+                    // composer.consume(StateKeys.colors) on each draw, where every other
                     // branch passes 0L. The last argument changes to 262138 to match.
-                    TextComposable.text(UiStrings.localize(label, "全部删除", "Delete all", "Eliminar tudo"), null, ((StorageInfo) composer.consume(StateKeys.STORAGE_INFO)).totalBytes, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    LabelText.draw(UiStrings.localize(label, "全部删除", "Delete all", "Eliminar tudo"), null, ((StorageInfo) composer.consume(StateKeys.colors)).totalBytes, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -411,8 +412,8 @@ public final class DialogButtonAction implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flagsObj;
                 menuHost.getClass();
-                if (composer.changed(intValue & 1, (intValue & 17) != 16)) {
-                    TextComposable.text(UiStrings.localize(label, "暂不", "Not now", "Agora não"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    LabelText.draw(UiStrings.localize(label, "暂不", "Not now", "Agora não"), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function1;
  * One body serves many save-dialog slots. kind picks the branch, valueState is read or handed to
  * the remembered actions, and language picks the shown text via UiStrings.localize.
  */
-public final class SaveDialogContent implements ComposableBody {
+public final class SaveDialogContent implements ComposeBlock {
     public final byte kind;
     public final String language;
-    public final ValueHolder valueState;
+    public final SnapshotState valueState;
 
     /**
      * Sets the same three fields as the constructor below; only the argument order differs.
      */
-    public SaveDialogContent(ValueHolder valueState, String language, byte kind) {
+    public SaveDialogContent(SnapshotState valueState, String language, byte kind) {
         this.kind = kind;
         this.valueState = valueState;
         this.language = language;
@@ -23,17 +23,17 @@ public final class SaveDialogContent implements ComposableBody {
     @Override
     public final Object combine(Object c, Object f) {
         byte kind = this.kind;
-        TextSource original = TextSource.ORIGINAL;
-        EmptyMarker empty = Markers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
-        ValueHolder state = this.valueState;
+        SavedTextType original = SavedTextType.ORIGINAL;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        SnapshotState state = this.valueState;
         String language = this.language;
         // kind selects which part of the save dialogs is composed
         switch(kind) {
             // The click action is remembered only when the slot is empty. A later instance in the
             // same slot with a different valueState keeps the first action.
             case 0: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -41,14 +41,14 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueAction(state, (byte) 13);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(-965009350, new DialogButtonAction(language, (byte) 14), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(-965009350, new DialogButtonAction(language, (byte) 14), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Null becomes an empty string because a switch on a null String throws
@@ -89,14 +89,14 @@ public final class SaveDialogContent implements ComposableBody {
                             }
                             break;
                     }
-                    TextComposable.text(current, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(current, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String current = (String) state.getValue();
@@ -109,7 +109,7 @@ public final class SaveDialogContent implements ComposableBody {
                     }
                     // current is passed as read, without the empty-string substitution used for
                     // the error text.
-                    TextFields.textField(current, ((Function1) onValueChange), null, false, null, ModifierHelper.composableLambda(2032605717, new SettingsLabel(language, (byte) 6), composer), null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
+                    TextFields.textField(current, ((Function1) onValueChange), null, false, null, ModifierHelper.lambdaOf(2032605717, new SettingsLabel(language, (byte) 6), composer), null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class SaveDialogContent implements ComposableBody {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -125,34 +125,34 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueAction(state, (byte) 10);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(1333413754, new DialogButtonAction(language, (byte) 9), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(1333413754, new DialogButtonAction(language, (byte) 9), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // valueState must hold a non-null SaveEntry here, because name is read
+                    // valueState must hold a non-null SavedText here, because name is read
                     // directly. With the name "notes", the English text is "“notes” will be
                     // permanently deleted."
-                    SaveEntry entry = (SaveEntry) state.getValue();
-                    String zh = StringHelpers.concat("“", entry.name, "”将被永久删除。");
-                    SaveEntry entry1 = (SaveEntry) state.getValue();
-                    String en = StringHelpers.concat("“", entry1.name, "” will be permanently deleted.");
-                    SaveEntry entry2 = (SaveEntry) state.getValue();
+                    SavedText entry = (SavedText) state.getValue();
+                    String zh = StringHelpers.concat("“", entry.displayName, "”将被永久删除。");
+                    SavedText entry1 = (SavedText) state.getValue();
+                    String en = StringHelpers.concat("“", entry1.displayName, "” will be permanently deleted.");
+                    SavedText entry2 = (SavedText) state.getValue();
                     // All three language strings are built before localize picks one. Each string
                     // reads valueState again.
-                    TextComposable.text(UiStrings.localize(language, zh, en, StringHelpers.concat("“", entry2.name, "” será eliminado permanentemente.")), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(language, zh, en, StringHelpers.concat("“", entry2.displayName, "” será eliminado permanentemente.")), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueToggleAction(state, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(2009106363, new DialogButtonAction(language, (byte) 24), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(2009106363, new DialogButtonAction(language, (byte) 24), composer), composer, 805306374, 510);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class SaveDialogContent implements ComposableBody {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -178,23 +178,23 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueAction(state, (byte) 16);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(-1610168324, new DialogButtonAction(language, (byte) 17), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(-1610168324, new DialogButtonAction(language, (byte) 17), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    SaveEntry entry = (SaveEntry) state.getValue();
+                    SavedText entry = (SavedText) state.getValue();
                     String en;
                     String pt;
                     String zh;
-                    // Compares origin by identity with TextSource.ORIGINAL. Any other origin,
+                    // Compares origin by identity with SavedTextType.ORIGINAL. Any other origin,
                     // including null, gets the translation wording.
-                    if (entry.origin == original) {
+                    if (entry.type == original) {
                         en = "Replace current original?";
                         pt = "Substituir o original atual?";
                         zh = "替换当前原文？";
@@ -203,23 +203,23 @@ public final class SaveDialogContent implements ComposableBody {
                         pt = "Substituir a tradução atual?";
                         zh = "替换当前译文？";
                     }
-                    TextComposable.text(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    SaveEntry entry = (SaveEntry) state.getValue();
+                    SavedText entry = (SavedText) state.getValue();
                     String en;
                     String pt;
                     String zh;
                     // Uses the same identity test as the confirmation title, so the title and the
                     // body always name the same text.
-                    if (entry.origin == original) {
+                    if (entry.type == original) {
                         en = "The current original will be replaced.";
                         pt = "O original atual será substituído.";
                         zh = "当前原文将被替换。";
@@ -228,14 +228,14 @@ public final class SaveDialogContent implements ComposableBody {
                         pt = "A tradução atual será substituída.";
                         zh = "当前译文将被替换。";
                     }
-                    TextComposable.text(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -243,7 +243,7 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueAction(state, (byte) 15);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(-934475715, new DialogButtonAction(language, (byte) 16), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(-934475715, new DialogButtonAction(language, (byte) 16), composer), composer, 805306374, 510);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -251,7 +251,7 @@ public final class SaveDialogContent implements ComposableBody {
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -260,14 +260,14 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueToggleAction(state, (byte) 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(238203569, new DialogButtonAction(language, (byte) 28), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(238203569, new DialogButtonAction(language, (byte) 28), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -275,22 +275,22 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueAction(state, (byte) 14);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(-2045049291, new DialogButtonAction(language, (byte) 15), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(-2045049291, new DialogButtonAction(language, (byte) 15), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String en;
                     String pt;
                     String zh;
-                    // Here valueState holds a TextSource rather than a SaveEntry. Only ORIGINAL
+                    // Here valueState holds a SavedTextType rather than a SavedText. Only ORIGINAL
                     // selects the original wording.
-                    if ((TextSource) state.getValue() == original) {
+                    if ((SavedTextType) state.getValue() == original) {
                         en = "Save original";
                         pt = "Guardar original";
                         zh = "保存原文";
@@ -299,19 +299,19 @@ public final class SaveDialogContent implements ComposableBody {
                         pt = "Guardar tradução";
                         zh = "保存译文";
                     }
-                    TextComposable.text(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    LabelText.draw(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // valueState holds the entered name as a String. It is trimmed and passed
                     // through ensureSuffix with ".txt" separately for each language.
-                    TextComposable.text(UiStrings.localize(language,
+                    LabelText.draw(UiStrings.localize(language,
                             StringHelpers.concat("“", TextOps.ensureSuffix(TextOps.trim((String) state.getValue()).toString(), ".txt"), "”已经存在。"),
                             StringHelpers.concat("“", TextOps.ensureSuffix(TextOps.trim((String) state.getValue()).toString(), ".txt"), "” already exists."),
                             StringHelpers.concat("“", TextOps.ensureSuffix(TextOps.trim((String) state.getValue()).toString(), ".txt"), "” já existe.")),
@@ -322,7 +322,7 @@ public final class SaveDialogContent implements ComposableBody {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onClick = composer.rememberedValue();
@@ -330,22 +330,22 @@ public final class SaveDialogContent implements ComposableBody {
                         onClick = new ValueAction(state, (byte) 11);
                         composer.updateRememberedValue(onClick);
                     }
-                    Buttons.button(((Action) onClick), null, false, null, null, null, ModifierHelper.composableLambda(-1640701959, new DialogButtonAction(language, (byte) 11), composer), composer, 805306374, 510);
+                    Buttons.button(((kotlin.jvm.functions.Function0) onClick), null, false, null, null, null, ModifierHelper.lambdaOf(-1640701959, new DialogButtonAction(language, (byte) 11), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every kind not listed above lands here, including values above 14 and negative
-            // bytes. valueState is read as a TextSource.
+            // bytes. valueState is read as a SavedTextType.
             default: {
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int changed = (Integer) f;
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         String en;
                         String pt;
                         String zh;
-                        if ((TextSource) state.getValue() == original) {
+                        if ((SavedTextType) state.getValue() == original) {
                             en = "No original to save";
                             pt = "Não há original para guardar";
                             zh = "暂无原文可保存";
@@ -354,7 +354,7 @@ public final class SaveDialogContent implements ComposableBody {
                             pt = "Não há tradução para guardar";
                             zh = "暂无译文可保存";
                         }
-                        TextComposable.text(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        LabelText.draw(UiStrings.localize(language, zh, en, pt), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class SaveDialogContent implements ComposableBody {
      * Same fields as the first constructor, with language first; callers choose an overload only
      * by argument order.
      */
-    public SaveDialogContent(String language, ValueHolder valueState, byte kind) {
+    public SaveDialogContent(String language, SnapshotState valueState, byte kind) {
         this.kind = kind;
         this.language = language;
         this.valueState = valueState;
