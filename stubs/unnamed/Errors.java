@@ -12,4 +12,8 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void nothingReturned() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -12,4 +12,11 @@ public final class SelectionController {
     public SelectionHandle getDraggingHandle() {
         return draggingHandle;
     }
+
+    // The text-selection side (smart selection): the selectables' registry, the range provider, the
+    // change callback and the pending selection.
+    public SelectableRegistry registry = new SelectableRegistry();
+    public Object textProvider;
+    public kotlin.jvm.functions.Function1 onSelectionChange = value -> kotlin.Unit.INSTANCE;
+    public Object pendingSelection;
 }

@@ -9,4 +9,11 @@ public final class SelectionRange {
         this.start = start;
         this.end = end;
     }
+
+    public boolean handlesCrossed;
+
+    public SelectionRange(Object start, Object end, boolean handlesCrossed) {
+        this(start, end);
+        this.handlesCrossed = handlesCrossed;
+    }
 }

@@ -20,7 +20,7 @@ class SuspendTask2(
       val fourth: Any?,
       continuation: Continuation2?,
       val kind: Byte
-) : ContinuationImpl2(2, continuation), BinaryFunction {
+) : SuspendLambda2(2, continuation), ComposeBlock {
       /**
        * Leaves `first` null. Kinds 0 and 4 to 7 store the `invoke` argument there afterwards, in
        * `create`.
@@ -32,7 +32,7 @@ class SuspendTask2(
        * This overload always builds kind 3, with `ValueRef` in `third` and `EventSource` in
        * `fourth`.
        */
-      constructor(ref: ValueRef, source: EventSource, continuation: Continuation2?) :
+      constructor(ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>, source: DragEventSource, continuation: Continuation2?) :
             this(first = null, second = null, third = ref, fourth = source, continuation = continuation, kind = 3)
 
       // The trailing flag only selects this overload, which stores the first two values swapped.
@@ -65,14 +65,14 @@ class SuspendTask2(
                   }
 
                   4 -> {
-                        val command = p1 as ShareCommand
+                        val command = p1 as kotlinx.coroutines.flow.SharingCommand
                         return (create(p2 as Continuation2?, command) as SuspendTask2).invokeSuspend(Unit)
                   }
 
                   else -> {
-                        // Every kind without its own branch gets a `TaskScope` here. Kinds 1, 2,
+                        // Every kind without its own branch gets a `kotlinx.coroutines.CoroutineScope` here. Kinds 1, 2,
                         // 8, 9 and 10 ignore it in `create`.
-                        val scope = p1 as TaskScope
+                        val scope = p1 as kotlinx.coroutines.CoroutineScope
                         return (create(p2 as Continuation2?, scope) as SuspendTask2).invokeSuspend(Unit)
                   }
             }
@@ -95,36 +95,36 @@ class SuspendTask2(
                   2 -> return SuspendTask2(first as ScrollCaptureHandler, second as ScrollCaptureSession, third as Rect, fourth as Consumer<*>, completion, 2.toByte())
 
                   3 -> {
-                        val task = SuspendTask2(third as ValueRef, fourth as EventSource, completion)
+                        val task = SuspendTask2(third as kotlin.jvm.internal.Ref.ObjectRef<Any?>, fourth as DragEventSource, completion)
                         task.first = value
                         return task
                   }
 
                   4 -> {
-                        val task = SuspendTask2(second as UpstreamFlow, third as MutableFlowState, fourth as Float?, completion, 4.toByte())
+                        val task = SuspendTask2(second as UpstreamFlow, third as StateFlow2, fourth as Float?, completion, 4.toByte())
                         task.first = value
                         return task
                   }
 
                   5 -> {
-                        val task = SuspendTask2(second as DocumentManager, third as DocumentType, fourth as ResultCallback, completion, 5.toByte())
+                        val task = SuspendTask2(second as TranslationSessionViewModel, third as SavedTextType, fourth as Function1<Any?, Any?>, completion, 5.toByte())
                         task.first = value
                         return task
                   }
 
                   6 -> {
-                        val task = SuspendTask2(second as DocumentManager, third as DocumentItem, fourth as ResultCallback, completion, 6.toByte())
+                        val task = SuspendTask2(second as TranslationSessionViewModel, third as SavedText, fourth as Function1<Any?, Any?>, completion, 6.toByte())
                         task.first = value
                         return task
                   }
 
                   7 -> {
-                        val task = SuspendTask2(second as SessionHost, third as SessionRequest, fourth as BinaryFunction, completion, 7.toByte())
+                        val task = SuspendTask2(second as SessionHost, third as InputSessionRequest, fourth as BinaryFunction, completion, 7.toByte())
                         task.first = value
                         return task
                   }
 
-                  8 -> return SuspendTask2(first as SelectionController, second as ValueRef, third as ValueRef, fourth as LongRef, completion, 8.toByte())
+                  8 -> return SuspendTask2(first as SelectionController, second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as kotlin.jvm.internal.Ref.ObjectRef<Any?>, fourth as kotlin.jvm.internal.Ref.LongRef, completion, 8.toByte())
 
                   // Goes through the marker overload, which swaps its first two arguments back.
                   // The result is `first = first` and `second = second`.
@@ -221,15 +221,15 @@ class SuspendTask2(
                   }
 
                   3 -> {
-                        val ref = third as ValueRef
+                        val ref = third as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                         val handler: Function1<Any?, Any?>
                         if (resumed) {
-                              val pendingRef = second as ValueRef
+                              val pendingRef = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                               handler = first as Function1<Any?, Any?>
                               Results.throwOnFailure(result)
                               // On resumption the received event goes into `second`, which is the
                               // same ref as `third`. The loop then reads it as the current event.
-                              pendingRef.element = result as DragEvent?
+                              pendingRef.element = result as DragGestureEvent?
                         } else {
                               Results.throwOnFailure(result)
                               handler = first as Function1<Any?, Any?>
@@ -245,8 +245,8 @@ class SuspendTask2(
                               if (delta != null) {
                                     handler.invoke(delta)
                               }
-                              val channel = (fourth as EventSource).events
-                              val next: DragEvent?
+                              val channel = (fourth as DragEventSource).events
+                              val next: DragGestureEvent?
                               if (channel != null) {
                                     // The handler and ref are parked in `first` and `second` so
                                     // that the resumed path can restore them.
@@ -258,7 +258,7 @@ class SuspendTask2(
                                           outcome = COROUTINE_SUSPENDED
                                           break
                                     }
-                                    next = received as DragEvent?
+                                    next = received as DragGestureEvent?
                               } else {
                                     next = null
                               }
@@ -268,7 +268,7 @@ class SuspendTask2(
                   }
 
                   4 -> {
-                        val stateFlow = third as MutableFlowState
+                        val stateFlow = third as StateFlow2
                         if (resumed) {
                               Results.throwOnFailure(result)
                               return Unit
@@ -278,7 +278,7 @@ class SuspendTask2(
                         // to the initial value. Any other ordinal reaches
                         // `Errors.noWhenBranchMatched`. Only ordinal 0 suspends, so a resumption
                         // just returns.
-                        val ordinal = (first as ShareCommand).ordinal
+                        val ordinal = (first as kotlinx.coroutines.flow.SharingCommand).ordinal
                         if (ordinal == 0) {
                               val upstream = second as UpstreamFlow
                               started = true
@@ -297,7 +297,7 @@ class SuspendTask2(
                               if ((initial as Any?) === FlowSymbols.noValue) {
                                     throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                               }
-                              stateFlow.updateState(null, initial)
+                              stateFlow.compareAndSet(null, initial)
                               return Unit
                         }
                         Errors.noWhenBranchMatched()
@@ -305,8 +305,8 @@ class SuspendTask2(
                   }
 
                   5 -> {
-                        val type = third as DocumentType
-                        val manager = second as DocumentManager
+                        val type = third as SavedTextType
+                        val manager = second as TranslationSessionViewModel
                         if (!resumed) {
                               Results.throwOnFailure(result)
                         }
@@ -321,7 +321,7 @@ class SuspendTask2(
                                     val task = DeleteAllTask(manager, type, null, 0.toByte())
                                     first = null
                                     started = true
-                                    raw = Coroutines.withContext(IoDispatcher.instance, task, this)
+                                    raw = Coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, task, this)
                                     if (raw === COROUTINE_SUSPENDED) {
                                           return COROUTINE_SUSPENDED
                                     }
@@ -338,21 +338,21 @@ class SuspendTask2(
                         if (summary != null) {
                               val logger = manager.logger
                               val entries = arrayOf(
-                                    KeyValue("documentType", type.name),
-                                    KeyValue("count", summary.count.toString()),
-                                    KeyValue("failed", summary.failed.toString())
+                                    Pair("documentType", type.name),
+                                    Pair("count", summary.count.toString()),
+                                    Pair("failed", summary.failed.toString())
                               )
-                              val map = MapBuilders.mapOf(*entries)
-                              Logging.record(logger, LogEntry(LogCategory.DOCUMENT, "Delete all result", map, 8))
+                              val map = mapOf(*entries)
+                              Logging.record(logger, LogEntry(EventCategory.DOCUMENT, "Delete all result", map, 8))
                         }
-                        (fourth as ResultCallback).onResult(summary)
+                        (fourth as Function1<Any?, Any?>).invoke(summary)
                         return Unit
                   }
 
                   6 -> {
-                        val document = third as DocumentItem
+                        val document = third as SavedText
                         val type = document.type
-                        val manager = second as DocumentManager
+                        val manager = second as TranslationSessionViewModel
                         if (!resumed) {
                               Results.throwOnFailure(result)
                         }
@@ -365,7 +365,7 @@ class SuspendTask2(
                                     val task = DocumentTask(manager, document, null, 5.toByte())
                                     first = null
                                     started = true
-                                    raw = Coroutines.withContext(IoDispatcher.instance, task, this)
+                                    raw = Coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, task, this)
                                     if (raw === COROUTINE_SUSPENDED) {
                                           return COROUTINE_SUSPENDED
                                     }
@@ -378,13 +378,13 @@ class SuspendTask2(
                         val deleted = (if (outcome is ResultFailure) false else outcome) as Boolean
                         if (deleted) {
                               val stateFlow = manager.state
-                              val value = stateFlow.getValue() as DocumentsState
-                              val documents: Iterable<*> = (manager.state.getValue() as DocumentsState).documents
+                              val value = stateFlow.getValue() as MainUiState
+                              val documents: Iterable<*> = (manager.state.getValue() as MainUiState).savedDocuments
                               val remaining = ArrayList<Any?>()
                               // Only entries that match both the deleted type and id are dropped.
                               // Every other document is kept, in its original order.
                               for (entry in documents) {
-                                    val item = entry as DocumentItem
+                                    val item = entry as SavedText
                                     if (item.type == type && item.id == document.id) {
                                           continue
                                     }
@@ -393,23 +393,23 @@ class SuspendTask2(
                               // The filtered list is written into a copy of the state read above.
                               // The remaining arguments keep the defaults that `copyWithDefaults`
                               // applies.
-                              stateFlow.updateState(null,
-                                    DocumentsState.copyWithDefaults(value, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null,
+                              stateFlow.compareAndSet(null,
+                                    MainUiState.copy(value, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null,
                                     null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null,
                                     null, 0.0f, null, null, null, null, null, null, null, null, null, null, null, false,
                                     false, remaining, null, false, -1, 507903))
                               val logger = manager.logger
                               val message = type.name + " document deleted"
-                              Logging.record(logger, LogEntry(LogCategory.DOCUMENT, message, null, 12))
+                              Logging.record(logger, LogEntry(EventCategory.DOCUMENT, message, null, 12))
                         }
                         val logger = manager.logger
-                        val typeEntry = KeyValue("documentType", type.name)
+                        val typeEntry = Pair("documentType", type.name)
                         // The result is logged and the callback runs whether the delete succeeded
                         // or failed.
                         val state = if (deleted) "deleted" else "failed"
-                        val map = MapBuilders.mapOf(typeEntry, KeyValue("state", state))
-                        Logging.record(logger, LogEntry(LogCategory.DOCUMENT, "Delete document result", map, 8))
-                        (fourth as ResultCallback).onResult(deleted)
+                        val map = mapOf(typeEntry, Pair("state", state))
+                        Logging.record(logger, LogEntry(EventCategory.DOCUMENT, "Delete document result", map, 8))
+                        (fourth as Function1<Any?, Any?>).invoke(deleted)
                         return Unit
                   }
 
@@ -419,12 +419,12 @@ class SuspendTask2(
                               return Unit
                         }
                         Results.throwOnFailure(result)
-                        val scope = first as TaskScope
+                        val scope = first as kotlinx.coroutines.CoroutineScope
                         // The task runs on the immediate main dispatcher, so it does not
                         // redispatch when already on the main thread.
-                        val dispatcher = MainDispatcherHolder.dispatcher.immediate
+                        val dispatcher = MainDispatcher.INSTANCE
                         val host = second as SessionHost
-                        val request = third as SessionRequest
+                        val request = third as InputSessionRequest
                         val callback = fourth as BinaryFunction
                         val task = MainThreadTask(host, request, scope, callback, null, 2.toByte())
                         started = true
@@ -435,9 +435,9 @@ class SuspendTask2(
                   }
 
                   8 -> {
-                        val spanRef = third as ValueRef
-                        val textRef = second as ValueRef
-                        val idRef = fourth as LongRef
+                        val spanRef = third as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                        val textRef = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                        val idRef = fourth as kotlin.jvm.internal.Ref.LongRef
                         val controller = first as SelectionController
                         val registry = controller.registry
                         val span: TextSpan?

@@ -205,10 +205,11 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /** J18: opens the saved list of a pane: its documents, newest first, into the state. */
     public final void startMode(SavedTextType type) {
-        onIo(() -> loadSavedList(type));
+        onIo(() -> reload(type));
     }
 
-    private void loadSavedList(SavedTextType type) {
+    /** Reads the saved list of a pane again into the state (the delete tasks call it). */
+    public final void reload(SavedTextType type) {
         SavedTextStore store = getSavedTextStore();
         java.util.List list = store != null ? store.listTexts(type) : java.util.Collections.emptyList();
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
@@ -278,7 +279,7 @@ public final class TranslationSessionViewModel extends jk2 {
                     }
                 }
             }
-            loadSavedList(type);
+            reload(type);
             DeleteSummary summary = new DeleteSummary(count, failed);
             logEvent("Delete all result", "documentType", type.name(), "count", String.valueOf(count), "failed", String.valueOf(failed));
             onResult.invoke(summary);
