@@ -241,49 +241,22 @@ public final class TranslationSessionViewModel extends jk2 {
         logEvent("Saved document opened", "documentType", document.type.name());
     }
 
-    /** J19: deletes one saved document; onResult gets whether it was deleted. */
+    /**
+     * J19: deletes one saved document (SuspendTask2 kind 6: the store on the IO dispatcher, then the
+     * list in the state and the log); onResult gets whether it was deleted.
+     */
     public final void deleteDocument(SavedText document, kotlin.jvm.functions.Function1 onResult) {
-        onIo(() -> {
-            SavedTextStore store = getSavedTextStore();
-            boolean deleted = store != null && store.deleteText(document.type, document.id);
-            if (deleted) {
-                MainUiStateEdit edit = new MainUiStateEdit(currentState());
-                java.util.ArrayList remaining = new java.util.ArrayList();
-                for (Object entry : edit.savedDocuments) {
-                    SavedText item = (SavedText) entry;
-                    if (!(item.type == document.type && item.id.equals(document.id))) {
-                        remaining.add(entry);
-                    }
-                }
-                edit.savedDocuments = remaining;
-                state.setValue(edit.build());
-                logEvent(document.type.name() + " document deleted");
-            }
-            logEvent("Delete document result", "documentType", document.type.name(), "state", deleted ? "deleted" : "failed");
-            onResult.invoke(deleted);
-        });
+        kotlinx.coroutines.BuildersKt.launch(scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SuspendTask2(this, document, onResult, null, (byte) 6));
     }
 
-    /** J19: deletes every saved document of a pane; onResult gets the DeleteSummary. */
+    /**
+     * J19: deletes every saved document of a pane (SuspendTask2 kind 5: DeleteAllTask, then the list
+     * reloaded and the log); onResult gets the DeleteSummary, or null if the deletion failed.
+     */
     public final void deleteAllDocuments(SavedTextType type, kotlin.jvm.functions.Function1 onResult) {
-        onIo(() -> {
-            SavedTextStore store = getSavedTextStore();
-            int count = 0;
-            int failed = 0;
-            if (store != null) {
-                for (Object entry : store.listTexts(type)) {
-                    if (store.deleteText(type, ((SavedText) entry).id)) {
-                        count++;
-                    } else {
-                        failed++;
-                    }
-                }
-            }
-            reload(type);
-            DeleteSummary summary = new DeleteSummary(count, failed);
-            logEvent("Delete all result", "documentType", type.name(), "count", String.valueOf(count), "failed", String.valueOf(failed));
-            onResult.invoke(summary);
-        });
+        kotlinx.coroutines.BuildersKt.launch(scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SuspendTask2(this, type, onResult, null, (byte) 5));
     }
 
     /**
