@@ -35,6 +35,12 @@ import unnamed.StateFlow2;
 import unnamed.TranslationLimitException;
 import unnamed.TranslationSessionViewModel;
 import unnamed.AppSettings;
+import unnamed.Composer;
+import unnamed.DocumentSource;
+import unnamed.NamedModifier;
+import unnamed.SaveDialogContent;
+import unnamed.SnapshotState;
+import unnamed.UiNode;
 import unnamed.mf2;
 import unnamed.ys;
 
@@ -231,5 +237,51 @@ public class SavedDocumentsTest {
         List<SavedText> listed = store.listTexts(SavedTextType.ORIGINAL);
         assertEquals(1, listed.size());
         assertEquals(saved.id, listed.get(0).id);
+    }
+
+    /** The save dialog's part kind over state, composed in English: what it shows, and its first node. */
+    private static UiNode compose(int kind, SnapshotState state) {
+        Composer composer = new Composer();
+        composer.beginComposition();
+        new SaveDialogContent(state, "en", (byte) kind).combine(composer, 0);
+        return composer.rootNode.children.get(0);
+    }
+
+    @Test
+    public void saveDialogShowsTheChecksAndClearsTheEditedFlag() throws Exception {
+        viewModel.requestSave(SavedTextType.ORIGINAL, "x");
+        SnapshotState message = new SnapshotState(rejection(save("", false)));
+        assertTrue(compose(1, message).modifier.toString().contains("text(Enter a name.)"));
+        message.setValue(rejection(save("a|b", false)));
+        assertTrue(compose(1, message).modifier.toString().contains("text(Name contains invalid characters.)"));
+        assertTrue(compose(13, new SnapshotState(" notes ")).modifier.toString().contains("“notes.txt” already exists."));
+        assertTrue(compose(99, new SnapshotState(SavedTextType.TRANSLATION)).modifier.toString().contains("No translation to save"));
+        // Cancel closes the dialog (its state back to null).
+        ((kotlin.jvm.functions.Function0) findClick(compose(3, message).modifier).value).invoke();
+        assertNull(message.getValue());
+
+        // Saving an edited original marks it clean.
+        viewModel.updateUiState(edit(state -> {
+            state.originalDocumentText = "edited text";
+            state.originalDocumentSource = DocumentSource.USER_EDITED;
+            state.originalEditedDirty = true;
+        }));
+        viewModel.requestSave(SavedTextType.ORIGINAL, "edited text");
+        assertTrue(save("Edited", false) instanceof SaveResult.Saved);
+        assertFalse(viewModel.currentState().originalEditedDirty);
+        assertEquals("edited text", viewModel.currentState().originalCleanTextBaseline);
+    }
+
+    private static NamedModifier findClick(Object modifier) {
+        if (modifier instanceof NamedModifier) {
+            return "click".equals(((NamedModifier) modifier).name) ? (NamedModifier) modifier : null;
+        }
+        for (Object part : ((unnamed.UiModifier.Chain) modifier).parts) {
+            NamedModifier found = findClick(part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
