@@ -317,4 +317,49 @@ public final class TranslationSessionViewModel extends jk2 {
             logEvent("Document retranslation failed", "documentType", SavedTextType.ORIGINAL.name());
         }
     }
+
+    /** J20: starts editing the original, from the text its pane shows. */
+    public final void beginOriginalEdit() {
+        MainUiState current = currentState();
+        MainUiStateEdit edit = new MainUiStateEdit(current);
+        edit.editingOriginal = true;
+        edit.originalEditDraft = SavedDocumentJobsKt.currentOriginalDocument(current).text;
+        state.setValue(edit.build());
+    }
+
+    /** J20: the edit draft as typed. */
+    public final void updateOriginalDraft(String draft) {
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        edit.originalEditDraft = draft;
+        state.setValue(edit.build());
+    }
+
+    /** J20: leaves editing without keeping the draft. */
+    public final void cancelOriginalEdit() {
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        edit.editingOriginal = false;
+        edit.originalEditDraft = null;
+        state.setValue(edit.build());
+    }
+
+    /**
+     * J20: keeps the draft as the original, now the user's text (USER_EDITED) and unsaved; true when
+     * it changed (the screen then offers to translate it again).
+     */
+    public final boolean finishOriginalEdit() {
+        MainUiState current = currentState();
+        String draft = current.originalEditDraft != null ? current.originalEditDraft : "";
+        boolean changed = !draft.equals(SavedDocumentJobsKt.currentOriginalDocument(current).text);
+        MainUiStateEdit edit = new MainUiStateEdit(current);
+        edit.editingOriginal = false;
+        edit.originalEditDraft = null;
+        if (changed) {
+            edit.originalDocumentText = draft;
+            edit.originalDocumentSource = DocumentSource.USER_EDITED;
+            edit.originalEditedDirty = true;
+            logEvent("Original document edited");
+        }
+        state.setValue(edit.build());
+        return changed;
+    }
 }

@@ -181,10 +181,11 @@ public class SavedDocumentsTest {
 
     @Test
     public void translatesTheEditedOriginalAgain() throws Exception {
-        viewModel.updateUiState(edit(state -> {
-            state.originalDocumentText = "first line\n\nsecond line";
-            state.originalEditedDirty = true;
-        }));
+        viewModel.beginOriginalEdit();
+        viewModel.updateOriginalDraft("first line\n\nsecond line");
+        assertTrue(viewModel.finishOriginalEdit());
+        assertTrue(viewModel.currentState().originalEditedDirty);
+        assertSame(DocumentSource.USER_EDITED, viewModel.currentState().originalDocumentSource);
         translateAgain(null);
         assertEquals("FIRST LINE\nSECOND LINE", viewModel.currentState().translationDocumentText);
         assertNull(viewModel.currentState().errorMessage);
