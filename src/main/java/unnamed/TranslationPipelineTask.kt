@@ -593,7 +593,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                         if (titleError != null) {
                             saveResult = SaveResult.Rejected(titleError)
                         } else if (s52.A(text)) {
-                            saveResult = SaveResult.Rejected("\u5a0c\u2103\u6e41\u9359\ue219\u7e5a\u701b\u6a3c\u6b91\u93c2\u56e8\u6e70")
+                            saveResult = SaveResult.Rejected("没有可保存的文本")
                         } else {
                             val title = s52.K(s52.E(s52.E(s52.K(rawTitle).toString(), ".txt"), ".TXT")).toString()
                             // The title is validated again after normalisation, since stripping
@@ -642,7 +642,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                     // An existing folder is reused; only a missing folder that
                                     // cannot be created fails the save.
                                     if (!folder.exists() && !folder.mkdirs()) {
-                                        saveResult = SaveResult.Rejected("\u93c3\u72b3\u7876\u9352\u6d98\u7f13\u6dc7\u6fc6\u74e8\u9429\ue1bc\u7d8d")
+                                        saveResult = SaveResult.Rejected("无法创建保存目录")
                                     } else {
                                         val pointer = an.e0(SavedTextStore.readCurrentPointers(folder)) as GenerationPointer?
                                         val currentTimeMillis = System.currentTimeMillis()
@@ -751,7 +751,7 @@ class TranslationPipelineTask : BaseCoroutine, BinaryFunction {
                                                 }
                                             }
                                             val message = error.message
-                                            saveResult = SaveResult.Rejected(message ?: "\u6dc7\u6fc6\u74e8\u6fb6\u8fab\u89e6")
+                                            saveResult = SaveResult.Rejected(message ?: "保存失败")
                                         }
                                     }
                                 }

@@ -218,7 +218,9 @@ public class SavedDocumentsTest {
         assertEquals("version two", ((SaveResult.Saved) save("Kept", true)).text.text);
         assertEquals("version two", store.loadText(SavedTextType.ORIGINAL, saved.id).text);
 
-        // Ids and names.
+        // Ids and names; the save task itself refuses blank text.
+        assertEquals("没有可保存的文本", rejection((SaveResult) new unnamed.TranslationPipelineTask(viewModel, SavedTextType.ORIGINAL, "n", "en",
+                " ", false, null).execute(kotlin.Unit.INSTANCE)));
         assertNull(store.loadText(SavedTextType.ORIGINAL, "../original/" + saved.id));
         assertNull(store.loadText(SavedTextType.TRANSLATION, saved.id));
         assertFalse(store.deleteText(SavedTextType.ORIGINAL, "bad id"));
