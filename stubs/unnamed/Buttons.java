@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 /**
  * Stand-in for Material's Button(onClick, modifier, enabled, shape, colors, contentPadding,
  * content): one node that carries the click (only while enabled) and holds what the content emits
@@ -25,5 +27,21 @@ public final class Buttons {
         ((kotlin.jvm.functions.Function3) content).invoke(HorizontalScope.INSTANCE, composer, 0);
         composer.endGroup(true);
         composer.endReplaceGroup();
+    }
+
+    public static void button(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors,
+            Object padding, Object content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1010002);
+        UiModifier base = modifier == null ? UiModifier.INSTANCE : modifier;
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeCompanion.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, base.then(new NamedModifier("onClick", onClick)));
+        ((Function3) content).invoke(HorizontalScope.INSTANCE, composer, 6);
+        composer.endGroup(true);
+        composer.endRestartGroup();
     }
 }

@@ -25,4 +25,6 @@ public final class StorageInfo {
 
     // Material 3's light scheme error color (destructive actions such as "Delete all").
     public final long errorColor = 0xFFB3261EL << 32;
+    // Material 3's light scheme error color: destructive actions' text ("Delete all").
+    public final long totalBytes = 0xFFB3261EL << 32;
 }

@@ -55,6 +55,8 @@ public final class LiveTranslationRuntime {
         this.settingsStore = new SegmentTimingStore(session);
         buildModelParts(app);
         this.sessionResources = new LiveSessionResources(app);
+        // The saved documents (issue 7): the view model gets them as its record store.
+        this.recordStore = new SavedTextStore(app);
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */
