@@ -39,6 +39,11 @@ public final class MainSheets {
                     () -> textSizePane.setValue(SavedTextType.ORIGINAL), null);
             row(composer, UiStrings.localize(language, "Translation text size", "Translation text size", "Translation text size"),
                     () -> textSizePane.setValue(SavedTextType.TRANSLATION), null);
+            row(composer, UiStrings.localize(language, "Speech segmentation settings", "Speech segmentation settings", "Speech segmentation settings"),
+                    () -> {
+                        settingsOpen.setValue(Boolean.FALSE);
+                        viewModel.openSpeechSettings();
+                    }, null);
             close(composer, language, () -> settingsOpen.setValue(Boolean.FALSE));
         }
         Object pane = textSizePane.getValue();
@@ -64,6 +69,7 @@ public final class MainSheets {
             }
             close(composer, language, () -> appLanguageOpen.setValue(Boolean.FALSE));
         }
+        SpeechSettingsSheet.compose(context, viewModel, language, composer);
         if (Boolean.TRUE.equals(aboutOpen.getValue())) {
             open(composer, UiStrings.localize(language, "\u5173\u4e8e", "About", "Sobre"));
             Callback dismiss = new Click(() -> aboutOpen.setValue(Boolean.FALSE));
@@ -78,7 +84,7 @@ public final class MainSheets {
     }
 
     /** Opens the sheet's node, with its title as the first child; close() ends it. */
-    private static void open(Composer composer, String title) {
+    static void open(Composer composer, String title) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(UiNodeCompanion.CONSTRUCTOR);
@@ -90,7 +96,7 @@ public final class MainSheets {
     }
 
     /** A row with its label; checked is the switch or selection mark it shows (null for none). */
-    private static void row(Composer composer, String label, Runnable onClick, Boolean checked) {
+    static void row(Composer composer, String label, Runnable onClick, Boolean checked) {
         Function0 click = () -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;

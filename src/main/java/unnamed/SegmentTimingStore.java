@@ -16,4 +16,26 @@ public final class SegmentTimingStore {
         return new SegmentTiming(SpeechSensitivity.DEFAULT, preferences.getLong(prefix + "_max_segment_ms", 15000L),
                 preferences.getLong(prefix + "_end_silence_ms", 800L));
     }
+
+    /** J24: the sensitivity stored for the type (STANDARD when none). */
+    public SensitivityLevel sensitivityFor(ModelType type) {
+        return SensitivityLevel.fromStored(preferences.getString(prefix(type) + "_sensitivity", null));
+    }
+
+    /** J24 Apply: the type's settings, which the next run of that type segments with. */
+    public void save(ModelType type, SensitivityLevel sensitivity, long maxSegmentMs, long endSilenceMs) {
+        String prefix = prefix(type);
+        preferences.edit().putString(prefix + "_sensitivity", sensitivity.name()).putLong(prefix + "_max_segment_ms", maxSegmentMs)
+                .putLong(prefix + "_end_silence_ms", endSilenceMs).apply();
+    }
+
+    /** J24 Restore defaults: the type's stored settings go, so its defaults apply again. */
+    public void clear(ModelType type) {
+        String prefix = prefix(type);
+        preferences.edit().remove(prefix + "_sensitivity").remove(prefix + "_max_segment_ms").remove(prefix + "_end_silence_ms").apply();
+    }
+
+    private static String prefix(ModelType type) {
+        return "speech_" + type.name().toLowerCase(Locale.ROOT);
+    }
 }

@@ -720,4 +720,60 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
         return changed;
     }
+
+    /** J24: the speech segmentation sheet's draft and open dropdown (null draft while it is closed). */
+    public final SettingState speechSettings = new SettingState();
+
+    /** J24: opens the speech segmentation sheet on the settings stored for the current model type. */
+    public final void openSpeechSettings() {
+        MainUiState current = currentState();
+        speechSettings.expanded.setValue(-1);
+        speechSettings.setValue(new AdvancedSettings(current.maxSegmentDurationMs, settingsStore.sensitivityFor(current.speechSettingsProfile),
+                current.endSilenceDurationMs, current.silenceTimeoutSeconds, current.debugVisible));
+    }
+
+    /** J24 Cancel: the draft goes, nothing is stored. */
+    public final void cancelSpeechSettings() {
+        speechSettings.setValue(null);
+    }
+
+    /**
+     * J24 Apply: the draft's segmentation settings are stored for the current model type, its
+     * no-speech stop as silence_timeout_seconds; "Debug visibility updated" when only the debug
+     * switch changed, else "Speech settings updated".
+     */
+    public final void applySpeechSettings(android.content.Context context) {
+        MainUiState current = currentState();
+        AdvancedSettings draft = (AdvancedSettings) speechSettings.getValue();
+        boolean onlyDebug = draft.debugVisible != current.debugVisible && draft.segmentDurationMs == current.maxSegmentDurationMs
+                && draft.sentencePauseMs == current.endSilenceDurationMs && draft.noSpeechStopSeconds == current.silenceTimeoutSeconds
+                && draft.sensitivity == settingsStore.sensitivityFor(current.speechSettingsProfile);
+        settingsStore.save(current.speechSettingsProfile, draft.sensitivity, draft.segmentDurationMs, draft.sentencePauseMs);
+        languageStore().edit().putInt("silence_timeout_seconds", draft.noSpeechStopSeconds).apply();
+        storeSpeechSettings(draft.segmentDurationMs, draft.sentencePauseMs, draft.noSpeechStopSeconds, draft.debugVisible);
+        speechSettings.setValue(null);
+        String text = onlyDebug ? "Debug visibility updated" : "Speech settings updated";
+        android.widget.Toast.makeText(context, UiStrings.localize(current.interfaceLanguage, text, text, text), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** J24 Restore defaults: the current model type's stored settings and the no-speech stop go back to their defaults. */
+    public final void restoreSpeechSettings(android.content.Context context) {
+        MainUiState current = currentState();
+        settingsStore.clear(current.speechSettingsProfile);
+        languageStore().edit().remove("silence_timeout_seconds").apply();
+        SegmentTiming defaults = settingsStore.timingFor(current.speechSettingsProfile);
+        storeSpeechSettings(defaults.maxSegmentMillis, defaults.silenceMillis, 15, current.debugVisible);
+        speechSettings.setValue(null);
+        android.widget.Toast.makeText(context, UiStrings.localize(current.interfaceLanguage, "Speech settings restored", "Speech settings restored",
+                "Speech settings restored"), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    private void storeSpeechSettings(long maxSegmentMs, long endSilenceMs, int silenceTimeoutSeconds, boolean debugVisible) {
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        edit.maxSegmentDurationMs = maxSegmentMs;
+        edit.endSilenceDurationMs = endSilenceMs;
+        edit.silenceTimeoutSeconds = silenceTimeoutSeconds;
+        edit.debugVisible = debugVisible;
+        state.setValue(edit.build());
+    }
 }
