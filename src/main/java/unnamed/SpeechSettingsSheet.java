@@ -35,9 +35,9 @@ public final class SpeechSettingsSheet {
         }
         dropdown(composer, state, editor, 0, labels.forcedSplit, segments, DurationOptions.SEGMENT_DURATIONS_MS.indexOf(draft.segmentDurationMs));
         List<String> levels = new ArrayList<>();
-        String[] names = {"Very low", "Low", "Standard", "High", "Very high"};
+        String[] names = levelNames(language);
         for (SensitivityLevel level : SensitivityLevel.ALL) {
-            levels.add(UiStrings.localize(language, names[level.ordinal()], names[level.ordinal()], names[level.ordinal()]));
+            levels.add(names[level.ordinal()]);
         }
         dropdown(composer, state, editor, 1, labels.sensitivity, levels, SensitivityLevel.ALL.indexOf(draft.sensitivity));
         List<String> pauses = new ArrayList<>();
@@ -76,5 +76,25 @@ public final class SpeechSettingsSheet {
     private static void button(Composer composer, String language, int kind, Runnable onClick) {
         Callback click = new MainSheets.Click(onClick);
         Buttons.button(click, null, true, null, null, null, new DialogButtonAction(language, (byte) kind), composer, 0, 0);
+    }
+
+    /** The five level names in the interface language, as ContentLambda2 kind 7 names them (Chinese for the rest). */
+    private static String[] levelNames(String language) {
+        switch (language) {
+            case "en":
+                return new String[]{"Very low", "Low", "Standard", "High", "Very high"};
+            case "pt-PT":
+                return new String[]{"Muito baixa", "Baixa", "Padr\u00e3o", "Alta", "Muito alta"};
+            case "ja":
+                return new String[]{"\u3068\u3066\u3082\u4f4e\u3044", "\u4f4e\u3044", "\u6a19\u6e96", "\u9ad8\u3044", "\u3068\u3066\u3082\u9ad8\u3044"};
+            case "fr":
+                return new String[]{"Tr\u00e8s faible", "Faible", "Standard", "\u00c9lev\u00e9e", "Tr\u00e8s \u00e9lev\u00e9e"};
+            case "es":
+                return new String[]{"Muy baja", "Baja", "Est\u00e1ndar", "Alta", "Muy alta"};
+            case "de":
+                return new String[]{"Sehr niedrig", "Niedrig", "Standard", "Hoch", "Sehr hoch"};
+            default:
+                return new String[]{"\u6781\u4f4e", "\u4f4e", "\u6807\u51c6", "\u9ad8", "\u6781\u9ad8"};
+        }
     }
 }

@@ -126,7 +126,7 @@ public class MenuSettingsExitTest {
                 "Rate on Google Play", "Support the developer", "About", "Exit")));
         press(activity, "Settings");
         assertFalse(texts(activity).contains("Exit"));
-        assertTrue(texts(activity).containsAll(Arrays.asList("Save records", "Source text size", "Translation text size", "Close")));
+        assertTrue(texts(activity).containsAll(Arrays.asList("Save records", "Source text size", "Translation text size", "Speech segmentation settings", "Close")));
         press(activity, "Save records");
         assertEquals("Status updated", ShadowToast.getTextOfLatestToast());
         assertFalse(state(activity).saveRecords);
