@@ -57,6 +57,7 @@ public final class LiveTranslationRuntime {
         this.sessionResources = new LiveSessionResources(app);
         // The saved documents (issue 7): the view model gets them as its record store.
         this.recordStore = new SavedTextStore(app);
+        clearDebugFolders();
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */
@@ -124,5 +125,17 @@ public final class LiveTranslationRuntime {
         exitCleanupFailures.add(component + " " + exceptionType + " " + outcome);
         AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.WARN, "MainActivity",
                 "Exit teardown cleanup failed component=" + component + " type=" + exceptionType + " outcome=" + outcome, null, 24);
+    }
+
+    /**
+     * J36: the debug folders an earlier process left (debug-traces, debug-segment-audio) are
+     * deleted at start, off the main thread (SuspendTask tag 0, best effort).
+     */
+    public final kotlinx.coroutines.Job clearDebugFolders() {
+        SuspendTask cleanup = new SuspendTask(this, null, (byte) 0);
+        return kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) cleanup::combine);
     }
 }

@@ -14,13 +14,20 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds one of several coroutine bodies and picks it by tag. create stores the receiver in state,
  * and payload carries the value captured for that tag.
  */
-public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
+public final class SuspendTask extends ContinuationImpl2 implements BinaryFunction {
     public final byte tag;
     public Object state;
     public final Object payload;
@@ -29,7 +36,7 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
      * Used by create for tags 5, 9 and 11: state comes from the creating instance, not from the
      * receiver argument.
      */
-    public SuspendTask(Object state, Object payload, Continuation2 completion, byte tag) {
+    public SuspendTask(Object state, Object payload, Continuation completion, byte tag) {
         super(2, completion);
         this.tag = tag;
         this.state = state;
@@ -47,7 +54,7 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) this.state;
                 ResultUtils.throwOnFailure(result);
-                Iterable names = ListUtil.listOf(new String[] { "debug-traces", "debug-segment-audio" });
+                Iterable names = CollectionsKt.listOf(new String[] { "debug-traces", "debug-segment-audio" });
                 LiveTranslationRuntime runtime = (LiveTranslationRuntime) payload;
                 Iterator<String> it = names.iterator();
                 while (it.hasNext()) {
@@ -55,7 +62,7 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                     // Each path gets its own try, so a failure on the first still lets the second
                     // be deleted.
                     try {
-                        FileUtils.deleteFile(new File(runtime.context.getFilesDir(), it2));
+                        kotlin.io.FilesKt.deleteRecursively(new File(runtime.context.getFilesDir(), it2));
                     } catch (Throwable th) {
                         // best-effort cleanup, failures are ignored
                     }
@@ -67,10 +74,10 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.state;
                 // getAndSet clears the slot, so the earlier handle reaches exactly one new launch.
                 HandleSlot slot = (HandleSlot) payload;
-                LifecycleHandle lifecycleHandle = (LifecycleHandle) slot.ref.getAndSet(null);
+                Job lifecycleHandle = (Job) slot.ref.getAndSet(null);
                 AtomicReference atomicReference = slot.ref;
                 LaunchBlock launchBlock = new LaunchBlock(lifecycleHandle, slot, null, (byte) 1);
-                Job job = CoroutineBuilders.launch(coroutineScope, null, null, launchBlock, 3);
+                Job job = ContextSwitch.launch(coroutineScope, null, null, launchBlock, 3);
                 // Publishes the new job only into an empty slot. The loop stops as soon as another
                 // writer has filled the slot, and then the result is false.
                 do {
@@ -105,19 +112,19 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                 ResultUtils.throwOnFailure(result);
                 CoroutineScope lifecycleScope = (CoroutineScope) this.state;
                 LifecycleJobObserver launchIntent = (LifecycleJobObserver) payload;
-                EventResponse eventResponse = launchIntent.registry;
+                EventResponse eventResponse = launchIntent.lifecycle;
                 // Registers the observer only once the registry is at or past INITIALIZED.
                 // Otherwise it cancels what the scope provides, with no cause.
-                if (eventResponse.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (eventResponse.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     eventResponse.addObserver(launchIntent);
                 } else {
-                    Checks.cancel(lifecycleScope.provide(), null);
+                    Checks.cancelJob(lifecycleScope.getCoroutineContext(), null);
                 }
                 return outcome;
             }
             case 5: {
                 ResultUtils.throwOnFailure(result);
-                SavedTextStore playbackIntent = ((TranslationSessionViewModel) this.state).sessionClock;
+                SavedTextStore playbackIntent = ((TranslationSessionViewModel) this.state).getSavedTextStore();
                 // Without a sessionClock nothing is deleted and the result is false.
                 if (playbackIntent != null) {
                     DocumentSelection it3 = (DocumentSelection) payload;
@@ -141,7 +148,7 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                 if (outcomeFromResult == null || !outcomeFromResult.isEmpty()) {
                     for (Object element : outcomeFromResult) {
                         AppLogEntry appLogEntry6 = (AppLogEntry) element;
-                        if (ObjectUtil.equal(appLogEntry6.logTag, "RUN") && StringUtil.startsWith(appLogEntry6.logMessage, "RUN_END operation=live ", false) && StringSlices.contains(appLogEntry6.logMessage, "state=COMPLETED ", false) && appLogEntry6.timestamp >= exportEntry.timestamp) {
+                        if (IdentityUtils.equal(appLogEntry6.tag, "RUN") && StringUtil.startsWith(appLogEntry6.message, "RUN_END operation=live ", false) && StringSlices.contains(appLogEntry6.message, "state=COMPLETED ", false) && appLogEntry6.timestampEpochMs >= exportEntry.timestampEpochMs) {
                             packed = true;
                             break;
                         }
@@ -154,12 +161,12 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                 ResultUtils.throwOnFailure(result);
                 // && binds tighter than ||. The result is true if the operation identity changed,
                 // or if the operation is READY and the session is COMPLETED.
-                return Boolean.valueOf(!ObjectUtil.equal(state2.operationIdentity, (String) payload) || state2.operationState == OperationStatus.READY && state2.sessionState == SessionPhase.COMPLETED);
+                return Boolean.valueOf(!IdentityUtils.equal(state2.operationIdentity, (String) payload) || state2.operationState == OperationState.READY && state2.sessionState == SessionPhase.COMPLETED);
             }
             case 9: {
                 ResultUtils.throwOnFailure(result);
                 Context context2 = (Context) this.state;
-                long since = ((AppLogEntry) payload).timestamp;
+                long since = ((AppLogEntry) payload).timestampEpochMs;
                 // Every check that fails breaks out with packed still false. An exception anywhere
                 // inside is wrapped and also ends as false.
                 eligibility: {
@@ -170,7 +177,7 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                         if (now - context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).firstInstallTime < 604800000L) {
                             break eligibility;
                         }
-                        Iterable logFiles = AppLogger.snapshotLogs(AppLogger.instance);
+                        Iterable logFiles = AppLogger.snapshotLogs(AppLogger.INSTANCE);
                         ArrayList issueFiles = new ArrayList<>();
                         for (Object element : logFiles) {
                             if (StringUtil.startsWith(((LogFile) element).name, "issues-", false)) {
@@ -183,8 +190,8 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                             LogFile logFile = (LogFile) issueFiles.get(i);
                             // Each issues log is decoded with the shared charset and split into
                             // lines. Lines the parser rejects come back null and are dropped.
-                            String text = new String(logFile.data, CharsetHolder.charset);
-                            SequenceUtils.addAllTo(Sequences.filterNotNull(Sequences.map(new LineSequence(text, (byte) 4),
+                            String text = new String(logFile.data, kotlin.text.Charsets.UTF_8);
+                            SequencesKt.toCollection(SequencesKt.filterNotNull(SequencesKt.map(StringsKt.lineSequence(text),
                                     new ParserReference(1, LogLineParser.INSTANCE, LogLineParser.class, "parse",
                                     "parse(Ljava/lang/String;)Lcom/brirobex/livoce/logging/AppLogEntry;", 0,
                                     (byte) 7))), entries);
@@ -193,7 +200,7 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                         // a review was already requested
                         for (int i = 0; i < entryCount; i++) {
                             AppLogEntry entry = (AppLogEntry) entries.get(i);
-                            if (ObjectUtil.equal(entry.logTag, "Review") && ObjectUtil.equal(entry.logMessage, "review_request_attempted")) {
+                            if (IdentityUtils.equal(entry.tag, "Review") && IdentityUtils.equal(entry.message, "review_request_attempted")) {
                                 break eligibility;
                             }
                         }
@@ -201,14 +208,14 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                         for (int i = 0; i < entryCount; i++) {
                             AppLogEntry entry = (AppLogEntry) entries.get(i);
                             LogLevel level = entry.level;
-                            if ((level == LogLevel.WARN || level == LogLevel.ERROR) && entry.timestamp >= now - 2592000000L) {
+                            if ((level == LogLevel.WARN || level == LogLevel.ERROR) && entry.timestampEpochMs >= now - 2592000000L) {
                                 break eligibility;
                             }
                         }
                         ArrayList runEnds = new ArrayList<>();
                         for (int i = 0; i < entryCount; i++) {
                             AppLogEntry entry = (AppLogEntry) entries.get(i);
-                            if (ObjectUtil.equal(entry.logTag, "RUN") && StringUtil.startsWith(entry.logMessage, "RUN_END operation=live ", false)) {
+                            if (IdentityUtils.equal(entry.tag, "RUN") && StringUtil.startsWith(entry.message, "RUN_END operation=live ", false)) {
                                 runEnds.add(entry);
                             }
                         }
@@ -220,33 +227,33 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
                             runEnd = (AppLogEntry) iterator.next();
                             while (iterator.hasNext()) {
                                 AppLogEntry candidate = (AppLogEntry) iterator.next();
-                                if (runEnd.timestamp < candidate.timestamp) {
+                                if (runEnd.timestampEpochMs < candidate.timestampEpochMs) {
                                     runEnd = candidate;
                                 }
                             }
                         }
                         // The latest live run must have ended at or after the given entry's
                         // timestamp.
-                        if (runEnd == null || runEnd.timestamp < since) {
+                        if (runEnd == null || runEnd.timestampEpochMs < since) {
                             break eligibility;
                         }
                         // Reads the text after "totalMs=" up to the next space. A null parse
                         // result fails the check below.
-                        Number totalMs = StringUtil.parseNumber(StringSlices.substringBefore(StringSlices.valueAfter(runEnd.logMessage, "totalMs=", ""), ' '));
+                        Number totalMs = StringUtil.parseNumber(StringSlices.substringBefore(StringSlices.valueAfter(runEnd.message, "totalMs=", ""), ' '));
                         // the latest live run lasted at least ten minutes
                         if (totalMs == null || totalMs.longValue() < 600000L) {
                             break eligibility;
                         }
                         // Dates use the default time zone, so day boundaries follow local time.
                         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                        ArrayList runDates = new ArrayList<>(CollectionUtils2.toList(runEnds));
+                        ArrayList runDates = new ArrayList<>(runEnds.size());
                         int runCount = runEnds.size();
                         for (int i = 0; i < runCount; i++) {
                             AppLogEntry entry = (AppLogEntry) runEnds.get(i);
-                            runDates.add(formatter.format(new Date(entry.timestamp)));
+                            runDates.add(formatter.format(new Date(entry.timestampEpochMs)));
                         }
                         // Needs at least five distinct values after deduplication.
-                        failure = Boolean.valueOf(CollectionUtils.distinct(CollectionUtils.toMutableSet(runDates)).size() >= 5);
+                        failure = Boolean.valueOf(CollectionsKt.distinct(CollectionsKt.toMutableSet(runDates)).size() >= 5);
                     } catch (Throwable throwable) {
                         failure = new Failure(throwable);
                     }
@@ -257,8 +264,8 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
             case 10: {
                 ResultUtils.throwOnFailure(result);
                 // Compares the requested names against the names of the snapshot's keys.
-                Iterable keys = ((StateSnapshot) this.state).asMap().keySet();
-                ArrayList keyNames = new ArrayList(CollectionUtils2.toList(keys));
+                Iterable keys = ((PreferencesSnapshot) this.state).asMap().keySet();
+                ArrayList keyNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
                 for (Object key : keys) {
                     keyNames.add(((NamedEntry) key).name);
                 }
@@ -282,17 +289,17 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
             }
             default: {
                 ResultUtils.throwOnFailure(result);
-                ((ResourceBorrower) this.state).source.emit(((Completion) payload).value);
+                ((BorrowEmitter) this.state).source.emit(((Completion) payload).value);
                 return outcome;
             }
         }
     }
 
-    @Override // unnamed.BiFunction2
+    @Override // unnamed.BinaryFunction
 	public final Object combine(Object p0, Object p1) {
 		byte value = this.tag;
 		Unit unit = Unit.INSTANCE;
-		Continuation2 continuation2 = (Continuation2) p1;
+		Continuation continuation2 = (Continuation) p1;
 		switch (value) {
 		case 0:
 			CoroutineScope p02 = (CoroutineScope) p0;
@@ -337,8 +344,8 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
 		return unit;
 	}
 
-	@Override // unnamed.BaseCoroutine
-	public final Continuation2 create(Continuation2 p0, Object p1) {
+	@Override // unnamed.ContinuationImpl2
+	public final Continuation create(Continuation p0, Object p1) {
 		byte value = this.tag;
 		Object s = this.payload;
 		switch (value) {
@@ -385,14 +392,14 @@ public final class SuspendTask extends BaseCoroutine implements BiFunction2 {
 			missingKeyCheck.state = (Object) p1;
 			return missingKeyCheck;
 		}
-		SuspendTask shouldIgnore2 = new SuspendTask((ResourceBorrower) this.state, (Completion) s, p0, (byte) 11);
+		SuspendTask shouldIgnore2 = new SuspendTask((BorrowEmitter) this.state, (Completion) s, p0, (byte) 11);
 		return shouldIgnore2;
 	}
 
     /**
      * state stays null until create assigns it.
      */
-    public SuspendTask(Object payload, Continuation2 completion, byte tag) {
+    public SuspendTask(Object payload, Continuation completion, byte tag) {
         super(2, completion);
         this.tag = tag;
         this.payload = payload;
