@@ -1,6 +1,7 @@
-// Stand-in for an R8-merged Kotlin holder class (Ref.LongRef-like): a byte counter in ResourceTransferJob.
+// Stand-in for an R8-merged Kotlin holder class (Ref.LongRef/IntRef-like): a byte counter in ResourceTransferJob, the log-entry counter in ReviewRequestFlow.
 package unnamed;
 
 public final class LayerState {
     public long downloadedBytes;
+    public int counter;
 }

@@ -7,9 +7,13 @@ import android.os.SystemClock
 import android.util.Log
 import com.google.android.gms.common.api.Status
 import java.util.Locale
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
-class ReviewRequestFlow(private val eventCounter: LayerState, private val stateFlow: StateHolder, private val flagFlow: StateHolder, private val context: Context, private val lifecycle: EventResponse) {
-    suspend fun invokeSuspend(logEntry: LogEntry) {
+class ReviewRequestFlow(private val eventCounter: LayerState, private val stateFlow: StateFlow<*>, private val flagFlow: StateFlow<*>, private val context: Context, private val lifecycle: BaseActivity) {
+    suspend fun invokeSuspend(logEntry: AppLogEntry) {
         // Bumped for every log entry, even ones filtered out below, so any newer entry makes this
         // request's id stale for the checks at the end and for the callback.
         val requestId = ++eventCounter.counter
@@ -19,32 +23,32 @@ class ReviewRequestFlow(private val eventCounter: LayerState, private val stateF
         // For "STOP_CLICK sessionId=abc x" this gives "abc"; with no "sessionId=" it gives "",
         // which the blank check rejects.
         val sessionId = StringSlices.substringBefore(StringSlices.substringAfter(logEntry.message, "sessionId=", ""), ' ')
-        if (StringSlices.isBlank(sessionId) || sessionId == "none" || !ObjectUtil.areEqual((stateFlow.value as MainUiState).sessionId, sessionId) || (stateFlow.value as MainUiState).isBlocked) {
+        if (StringSlices.isBlank(sessionId) || sessionId == "none" || !IdentityUtils.areEqual((stateFlow.value as MainUiState).operationIdentity, sessionId) || (stateFlow.value as MainUiState).terminationOwnerActive) {
             return
         }
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // Waits at most 3,600,000 ms (one hour); a null result means the wait timed out, so no
         // review is requested.
-        val latest = TimeoutUtils.runWithTimeout(3600000L, ReviewDelay(logEntry, stateFlow, sessionId, null, 3)) as MainUiState?
+        val latest = withTimeoutOrNull(3600000L, ReviewDelay(logEntry, stateFlow, sessionId, null, 3)) as MainUiState?
             ?: return
         // Make sure at least five seconds have passed since the stop click.
         val remaining = 5000L - (SystemClock.elapsedRealtime() - elapsedRealtime)
         // Clamped at zero: if the wait took 1,200 ms this sleeps 3,800 ms, and if it took 7,000 ms
         // it does not sleep.
-        ObjectUtil.delay(if (remaining >= 0L) remaining else 0L)
-        if (!ObjectUtil.areEqual(latest.sessionId, sessionId) || latest.readiness != EffectiveReady.READY || flagFlow.value as Boolean) {
+        delay(if (remaining >= 0L) remaining else 0L)
+        if (!IdentityUtils.areEqual(latest.operationIdentity, sessionId) || latest.operationState != OperationState.READY || flagFlow.value as Boolean) {
             return
         }
-        val shown = ContextSwitch.withContext(MainDispatcher.instance, ReviewShown(context, logEntry, null, 9)) as Boolean
+        val shown = withContext(MainDispatcher.INSTANCE, ReviewShown(context, logEntry, null, 9)) as Boolean
         val activity = findActivity(context)
         // Re-checks the state after the suspensions above: no newer entry, screen at least
         // RESUMED, flag unset, same session still READY and COMPLETED.
-        if (activity != null && shown && eventCounter.counter == requestId && lifecycle.currentState >= LifecycleState.RESUMED
-            && !(flagFlow.value as Boolean) && ObjectUtil.areEqual((stateFlow.value as MainUiState).sessionId, sessionId)
-            && (stateFlow.value as MainUiState).readiness == EffectiveReady.READY
-            && (stateFlow.value as MainUiState).phase == SessionPhase.COMPLETED
+        if (activity != null && shown && eventCounter.counter == requestId && lifecycle.lifecycleState == BaseActivity.State.RESUMED
+            && !(flagFlow.value as Boolean) && IdentityUtils.areEqual((stateFlow.value as MainUiState).operationIdentity, sessionId)
+            && (stateFlow.value as MainUiState).operationState == OperationState.READY
+            && (stateFlow.value as MainUiState).sessionState == SessionPhase.COMPLETED
         ) {
-            AppLogger.log(LogLevel.INFO, "Review", "review_request_attempted")
+            AppLog.log(LogLevel.INFO, "Review", "review_request_attempted")
             val applicationContext = context.applicationContext
             // Falls back to the given context when there is no application context.
             val reviewContext = applicationContext ?: context
@@ -59,7 +63,7 @@ class ReviewRequestFlow(private val eventCounter: LayerState, private val stateF
             if (service == null) {
                 val args = arrayOfNulls<Any>(0)
                 if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", Logger.format(logger.tag, "Play Store app is either not installed or not the official version", args))
+                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args))
                 }
                 val messages = ReviewErrors.messages
                 val format = String.format(

@@ -146,4 +146,7 @@ class SessionController {
         @JvmStatic
         fun sourceTag(source: ConfigSource?): String = (source as? ExplicitLanguage)?.code ?: "auto"
     }
+
+    /** The current run's id, or null with no run. */
+    fun currentRunId(): String? = current?.runId
 }

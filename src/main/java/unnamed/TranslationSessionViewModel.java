@@ -403,6 +403,8 @@ public final class TranslationSessionViewModel extends jk2 {
         MainUiState current = currentState();
         SessionPhase phase = current.sessionState;
         if (controller.isRunning() && (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING)) {
+            // The review flow (J35) starts from this entry.
+            AppLog.INSTANCE.log(LogLevel.INFO, "UI", "STOP_CLICK sessionId=" + (current.operationIdentity != null ? current.operationIdentity : "none"));
             controller.stop();
             return;
         }
@@ -422,6 +424,7 @@ public final class TranslationSessionViewModel extends jk2 {
             return;
         }
         controller.start(context, resources, current.sourceLanguage, current.targetLanguage, current.silenceTimeoutSeconds);
+        setOperationIdentity(controller.currentRunId());
     }
 
     /** Retry after a failed or cancelled translation preparation (J10). */
@@ -719,5 +722,12 @@ public final class TranslationSessionViewModel extends jk2 {
         }
         state.setValue(edit.build());
         return changed;
+    }
+
+    /** The running session's id in the state (its run id), which the Stop entry names for the review flow. */
+    public final synchronized void setOperationIdentity(String id) {
+        MainUiStateEdit edit = new MainUiStateEdit(currentState());
+        edit.operationIdentity = id;
+        state.setValue(edit.build());
     }
 }
