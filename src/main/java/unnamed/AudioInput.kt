@@ -9,4 +9,6 @@ interface AudioInput {
     suspend fun drain()
     /** Drops queued recognition work and returns how many segments were dropped. */
     suspend fun fastFinish(): Int
+    /** Returns once recognition has delivered its last segment; an input without recognition of its own has nothing to wait for. */
+    suspend fun awaitResult() {}
 }

@@ -94,6 +94,9 @@ class LiveRun(
             fast = session.fastFinish()
             drain.await()
         }
+        // Recognition has delivered its last segment and the input job has ended before the parts are released.
+        session.runStep(1)
+        session.runStep(0)
         release()
         return fast
     }

@@ -99,4 +99,8 @@ class MicrophoneAudioInput(
         asrDone.await()
         return synchronized(this) { dropped }
     }
+
+    override suspend fun awaitResult() {
+        asrDone.await()
+    }
 }

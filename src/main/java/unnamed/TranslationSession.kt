@@ -21,7 +21,7 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 
 class TranslationSession(
-    private val audioInput: AudioInput?,
+    internal val audioInput: AudioInput?,
     private val config: SessionOptions,
     private val profile: TranslationProfile?,
     private val request: DocumentIdentity,
@@ -63,7 +63,7 @@ class TranslationSession(
      * properties declared below it are assigned.
      */
     private val pipelineJob = scope.launch(start = CoroutineStart.LAZY) { runTranslationLoop() }
-    private val inputJob = audioInput?.let { input -> scope.launch { input.attach(this@TranslationSession) } }
+    internal val inputJob = audioInput?.let { input -> scope.launch { input.attach(this@TranslationSession) } }
 
     init {
         pipelineJob.start()
