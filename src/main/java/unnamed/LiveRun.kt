@@ -28,6 +28,8 @@ class LiveRun(
     private val noSpeechTimeoutMs: Long,
     private val report: SessionController,
 ) {
+    /** The controller's id for this run's session (FatalEngineDrain, ActiveDrain). */
+    val sessionId: Long = nextSessionId.incrementAndGet()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val logger = Logger("Session")
     @Volatile private var session: TranslationSession? = null
@@ -65,6 +67,7 @@ class LiveRun(
         val input = MicrophoneAudioInput(capture, asr, sourceTag, noSpeechTimeoutMs, logger) { report.onNoSpeechTimeout(this) }
         this.input = input
         val targets = listOf(LanguageCode(target))
+        var lastError: String? = null
         val session = TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,
             DocumentIdentity(runId, source, targets), logger, AnalyticsLogger("MT"), SegmentTracker(), sourceTag == "vi")
         this.session = session
@@ -73,6 +76,11 @@ class LiveRun(
             while (true) {
                 val event = session.eventBuffer.next() ?: break
                 if (event is EngineError) logger.warn("Pipeline error: " + event.message)
+                if (event is EngineError && !event.recoverable) lastError = event.message
+                // The session failed: the run cannot go on and is drained into ERROR.
+                if (event is SessionStateEvent && event.status == SessionStatus.ERROR) {
+                    report.onFatalError(this@LiveRun, session, lastError ?: "Pipeline session failed")
+                }
             }
         }
         scope.launch { session.segmentTracker.state.collect { report.onSegments(this@LiveRun, it.segments) } }
@@ -123,5 +131,9 @@ class LiveRun(
         profile?.close()
         asr?.close()
         scope.cancel()
+    }
+
+    companion object {
+        private val nextSessionId = java.util.concurrent.atomic.AtomicLong()
     }
 }

@@ -49,6 +49,12 @@ class MicrophoneAudioInput(
                 val watchdog = if (noSpeechTimeoutMs > 0) launch { watchNoSpeech() } else null
                 try {
                     asr.runLoop()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The recogniser failed mid-run: a fatal engine error, so the session fails.
+                    logger.error("Speech recognition failed", e)
+                    session.fail(e.message ?: "Speech recognition failed")
                 } finally {
                     watchdog?.cancel()
                 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +24,7 @@ class SessionController {
     @JvmField @Volatile var closed = false
     @JvmField @Volatile var owner: TranslationSessionViewModel? = null
     private val scope = CoroutineScope(job + Dispatchers.Default)
-    private val lock = Mutex()
+    private val runLock = Mutex()
     @Volatile private var current: LiveRun? = null
     @Volatile private var stopping: Job? = null
     private var runCount = 0
@@ -44,8 +46,9 @@ class SessionController {
         run.drainTimeoutMs = drainTimeoutMs
         current = run
         logger.info("Run requested runId=${run.runId}")
+        runs[run.sessionId] = run
         scope.launch {
-            lock.withLock {
+            runLock.withLock {
                 try {
                     run.start()
                 } catch (e: Exception) {
@@ -65,21 +68,29 @@ class SessionController {
         val run = current ?: return
         if (stopping != null) return
         logger.info("Stop button pressed runId=${run.runId}")
-        stopping = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             // A start still in progress finishes first, so its parts are released in order.
-            lock.withLock {
+            runLock.withLock {
                 try {
                     val fast = run.stop()
                     publish(SessionSnapshot.phase(SessionPhase.COMPLETED, "Completed").finished(fast))
+                } catch (e: CancellationException) {
+                    // A fatal engine error cancelled this drain; FatalEngineDrain ends the run.
+                    throw e
                 } catch (e: Exception) {
                     logger.error("Run stop failed runId=${run.runId}", e)
                     publish(SessionSnapshot.phase(SessionPhase.ERROR, null).failed(e.message ?: e.javaClass.simpleName))
                 } finally {
-                    current = null
+                    if (current === run) current = null
                     stopping = null
+                    synchronized(lock) { if (activeDrain?.id == run.sessionId) activeDrain = null }
+                    runs.remove(run.sessionId)
                 }
             }
         }
+        stopping = job
+        synchronized(lock) { activeDrain = ActiveDrain(run.sessionId, job) }
+        job.start()
     }
 
     fun isRunning(): Boolean = current != null
@@ -140,6 +151,40 @@ class SessionController {
                 .distinctUntilChanged()
                 .collect { prepareTranslation(resources, it.source, it.target) }
         }
+    }
+
+    /** Guards [activeDrain]. */
+    @JvmField val lock = Any()
+    /** The Stop drain running now, if any. */
+    @JvmField @Volatile var activeDrain: ActiveDrain? = null
+    private val runs = java.util.concurrent.ConcurrentHashMap<Long, LiveRun>()
+    @Volatile private var fatalMessage: String? = null
+
+    /** The run's pipeline failed (its recogniser or translator cannot go on): the run is drained into ERROR. */
+    fun onFatalError(run: LiveRun, session: TranslationSession, message: String) {
+        logger.error("Fatal engine error runId=${run.runId}: $message", null)
+        fatalMessage = message
+        scope.launch { FatalEngineDrain(this@SessionController, session, run.sessionId, run.runId, 0).invoke() }
+    }
+
+    /** Drains [session] as far as it still can, releases its run and ends in [phase]. */
+    suspend fun drain(session: TranslationSession, sessionId: Long, requestId: String, phase: SessionPhase) {
+        runLock.withLock {
+            try {
+                session.drain()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger.warn("Drain ended early requestId=$requestId: " + e.message)
+            }
+            val run = runs.remove(sessionId)
+            if (run != null) {
+                runCatching { run.cancel() }
+                if (current === run) current = null
+            }
+        }
+        val snapshot = SessionSnapshot.phase(phase, null)
+        publish(if (phase == SessionPhase.ERROR) snapshot.failed(fatalMessage ?: "Translation engine failed") else snapshot)
     }
 
     companion object {
