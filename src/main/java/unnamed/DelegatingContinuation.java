@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Stores the resumed result and re-enters engine.transcribe with itself, so transcribe continues
  * from the saved label.

@@ -140,6 +140,9 @@ class GipformerSttEngine(
         }
     }
 
+    /** Gipformer hears Vietnamese alone, so its recogniser is prepared for vi (DelegatingContinuation re-enters this). */
+    suspend fun transcribe() = transcribe(LANGUAGE_CODE.code)
+
     override suspend fun ensureLoaded() {
         when (repository.loadModel(MODEL_TAG)) {
             is ModelResult2 -> Unit
