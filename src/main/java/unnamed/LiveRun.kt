@@ -66,6 +66,8 @@ class LiveRun(
         capture.startCapture()
         val input = MicrophoneAudioInput(capture, asr, sourceTag, noSpeechTimeoutMs, logger) { report.onNoSpeechTimeout(this) }
         this.input = input
+        // Capture started above: the input may now hand its frames to the recogniser.
+        input.captureSession.captureStart.complete()
         val targets = listOf(LanguageCode(target))
         var lastError: String? = null
         val session = TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -18,7 +19,9 @@ class MicrophoneAudioInput(
     private val noSpeechTimeoutMs: Long,
     private val logger: Logger,
     private val onNoSpeech: () -> Unit,
-) : AudioInput {
+) : AudioInput, CaptureHost {
+    /** Capture's start (LiveRun signals it) and stop (signalled here); StartCaptureJob awaits them. */
+    override val captureSession = CaptureSession()
     @Volatile private var session: TranslationSession? = null
     @Volatile private var dropping = false
     @Volatile private var lastSpeechNanos = System.nanoTime()
@@ -44,6 +47,7 @@ class MicrophoneAudioInput(
     override suspend fun attach(session: TranslationSession) {
         this.session = session
         asr.audio = capture.pipeline
+        awaitCapture(0)
         try {
             coroutineScope {
                 val watchdog = if (noSpeechTimeoutMs > 0) launch { watchNoSpeech() } else null
@@ -96,7 +100,21 @@ class MicrophoneAudioInput(
     }
 
     private suspend fun stopCapture() {
-        if (captureStopped.compareAndSet(false, true)) capture.stopCapture()
+        if (captureStopped.compareAndSet(false, true)) {
+            try {
+                capture.stopCapture()
+            } finally {
+                captureSession.captureStop.complete()
+            }
+        }
+        // A stop already under way elsewhere (fast finish, then drain) is waited for.
+        awaitCapture(1)
+    }
+
+    private suspend fun awaitCapture(kind: Byte) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            StartCaptureJob(this, c, kind).combine(ObjectProvider { c.context }, c)
+        }
     }
 
     override suspend fun fastFinish(): Int {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -7,11 +8,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class StartCaptureJob(
     val host: CaptureHost,
-    completion: CompletionContinuation,
+    completion: Continuation<Any?>,
     val kind: Byte
 ) : ContinuationImpl2(2, completion), BinaryFunction {
 
-    override fun create(completion: CompletionContinuation, value: Any?): CompletionContinuation =
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         when (kind.toInt()) {
             0 -> StartCaptureJob(host, completion, 0)
             else -> StartCaptureJob(host, completion, 1)
@@ -21,8 +22,8 @@ class StartCaptureJob(
         when (kind.toInt()) {
             // Both kinds cast the first argument to ObjectProvider and restart a fresh job of the
             // same kind.
-            0 -> (create(second as CompletionContinuation, first as ObjectProvider) as StartCaptureJob).invokeSuspend(Unit)
-            else -> (create(second as CompletionContinuation, first as ObjectProvider) as StartCaptureJob).invokeSuspend(Unit)
+            0 -> (create(second as Continuation<Any?>, first as ObjectProvider) as StartCaptureJob).invokeSuspend(Unit)
+            else -> (create(second as Continuation<Any?>, first as ObjectProvider) as StartCaptureJob).invokeSuspend(Unit)
         }
 
     var started: Boolean = false
