@@ -108,7 +108,8 @@ class LiveRun(
         session.runStep(1)
         session.runStep(0)
         release()
-        return fast
+        // A user's fast finish that came first is what dropped the work.
+        return if (fast?.applied == true) fast else requestedFast ?: fast
     }
 
     /** Ends the run without draining (start failed, or the screen is closed). */
@@ -133,6 +134,16 @@ class LiveRun(
         profile?.close()
         asr?.close()
         scope.cancel()
+    }
+
+    @Volatile private var requestedFast: FastFinishResult? = null
+
+    /** The user's fast finish during Stop: queued recognition and translation are dropped; Stop reports what was. */
+    suspend fun fastFinish() {
+        val session = session ?: return
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+        val result = session.fastFinish()
+        if (result.applied) requestedFast = result
     }
 
     companion object {

@@ -187,6 +187,24 @@ class SessionController {
         publish(if (phase == SessionPhase.ERROR) snapshot.failed(fatalMessage ?: "Translation engine failed") else snapshot)
     }
 
+    fun currentRunId(): String? = current?.runId
+
+    /** The view model's fast-finish handler: TranslationFinishCoroutine (mode 0) finishes the run [runId] fast. */
+    fun launchFastFinish(vm: TranslationSessionViewModel, runId: String) {
+        scope.launch { TranslationFinishCoroutine(vm, runId, 0).run() }
+    }
+
+    /**
+     * Ends the run [runId] (TranslationFinishCoroutine calls it this way): Stop begins if it hasn't,
+     * and with [fastFinish] the queued work is dropped at once instead of drained. A run that has
+     * already ended is left alone.
+     */
+    suspend fun startSession(request: Any?, options: Any?, runId: String, fastFinish: Boolean) {
+        val run = current?.takeIf { it.runId == runId } ?: return
+        stop()
+        if (fastFinish) run.fastFinish()
+    }
+
     companion object {
         @JvmStatic
         fun sourceTag(source: ConfigSource?): String = (source as? ExplicitLanguage)?.code ?: "auto"

@@ -19,7 +19,7 @@ class TranslationFinishCoroutine(
                 host.runtimeConfig.error("Could not fast-finish translation session", exception)
                 // The failure goes into the UI state instead of propagating. A null exception
                 // message falls back to the logged text.
-                val uiState = host.uiState
+                val uiState = host.uiStateFlow
                 val value = uiState.value
                 var message = exception.message
                 if (message == null) {
@@ -31,7 +31,7 @@ class TranslationFinishCoroutine(
             }
         } else {
             delay(2500)
-            val uiState = host.uiState
+            val uiState = host.uiStateFlow
             // Clears the feedback only if it still belongs to this session, so feedback set during
             // the 2.5 second pause is kept.
             if (uiState.value.runtimeFeedback == sessionId) {

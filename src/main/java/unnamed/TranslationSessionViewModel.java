@@ -720,4 +720,29 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
         return changed;
     }
+
+    // The live run's fast finish (issue 5), through the first commit's TranslationFinishCoroutine.
+    /** What TranslationFinishCoroutine ends the run through. */
+    public final SessionController sessionStore = controller;
+    /** TranslationFinishCoroutine's log. */
+    public final Logger runtimeConfig = new Logger("MainViewModel");
+
+    /** The screen's state as a typed mutable flow (the flow under state), as TranslationFinishCoroutine reads and sets it. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<MainUiState> getUiStateFlow() {
+        return (kotlinx.coroutines.flow.MutableStateFlow<MainUiState>) state.flow;
+    }
+
+    public final void syncSessionState(MainUiState newState) {
+        state.setValue(newState);
+    }
+
+    /** Finish fast: the live run stops and drops its queued work (cancelled counts reach the state). */
+    public final void fastFinish() {
+        String runId = controller.currentRunId();
+        if (runId != null) {
+            controller.owner = this;
+            controller.launchFastFinish(this, runId);
+        }
+    }
 }

@@ -139,4 +139,20 @@ class LiveTranslationTest {
             resources.targetLanguage == "de" && resources.phase == ResourceStatus.READY
         }
     }
+
+    @Test
+    fun fastFinishEndsAListeningRunThroughTranslationFinishCoroutine() {
+        installModels()
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000, 800 to 0)))
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
+        vm.startOrStop(activity)
+        await("listening") { activity.phase() == SessionPhase.LISTENING }
+        vm.fastFinish()
+        await("completed") { activity.phase() == SessionPhase.COMPLETED }
+        assertEquals(StopPhase.STOPPED, vm.currentState().stopPhase)
+        assertTrue(AppLogger.entries.value.toString().contains("Fast finish applied"))
+        assertTrue(vm.currentState().canStartOperation())
+    }
 }
