@@ -28,6 +28,8 @@ class LiveRun(
     private val noSpeechTimeoutMs: Long,
     private val report: SessionController,
 ) {
+    /** The controller's id for this run's session (FatalEngineDrain, ActiveDrain). */
+    val sessionId: Long = nextSessionId.incrementAndGet()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val logger = Logger("Session")
     @Volatile private var session: TranslationSession? = null
@@ -64,7 +66,10 @@ class LiveRun(
         capture.startCapture()
         val input = MicrophoneAudioInput(capture, asr, sourceTag, noSpeechTimeoutMs, logger) { report.onNoSpeechTimeout(this) }
         this.input = input
+        // Capture started above: the input may now hand its frames to the recogniser.
+        input.captureSession.captureStart.complete()
         val targets = listOf(LanguageCode(target))
+        var lastError: String? = null
         val session = TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,
             DocumentIdentity(runId, source, targets), logger, AnalyticsLogger("MT"), SegmentTracker(), sourceTag == "vi")
         this.session = session
@@ -73,6 +78,11 @@ class LiveRun(
             while (true) {
                 val event = session.eventBuffer.next() ?: break
                 if (event is EngineError) logger.warn("Pipeline error: " + event.message)
+                if (event is EngineError && !event.recoverable) lastError = event.message
+                // The session failed: the run cannot go on and is drained into ERROR.
+                if (event is SessionStateEvent && event.status == SessionStatus.ERROR) {
+                    report.onFatalError(this@LiveRun, session, lastError ?: "Pipeline session failed")
+                }
             }
         }
         scope.launch { session.segmentTracker.state.collect { report.onSegments(this@LiveRun, it.segments) } }
@@ -94,8 +104,12 @@ class LiveRun(
             fast = session.fastFinish()
             drain.await()
         }
+        // Recognition has delivered its last segment and the input job has ended before the parts are released.
+        session.runStep(1)
+        session.runStep(0)
         release()
-        return fast
+        // A user's fast finish that came first is what dropped the work.
+        return if (fast?.applied == true) fast else requestedFast ?: fast
     }
 
     /** Ends the run without draining (start failed, or the screen is closed). */
@@ -120,5 +134,19 @@ class LiveRun(
         profile?.close()
         asr?.close()
         scope.cancel()
+    }
+
+    @Volatile private var requestedFast: FastFinishResult? = null
+
+    /** The user's fast finish during Stop: queued recognition and translation are dropped; Stop reports what was. */
+    suspend fun fastFinish() {
+        val session = session ?: return
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+        val result = session.fastFinish()
+        if (result.applied) requestedFast = result
+    }
+
+    companion object {
+        private val nextSessionId = java.util.concurrent.atomic.AtomicLong()
     }
 }
