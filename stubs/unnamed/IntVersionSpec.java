@@ -16,4 +16,16 @@ public abstract class IntVersionSpec {
     // override their own method, so this base form does nothing.
     public void execute(ArgumentBuffer args, OperationSink applier, SlotEditor slots, RememberTracker rememberManager, OperationContext errorContext) {
     }
+
+    // The same execute in the parameter names of FixedStepPolicy, StackPopOp and RepeatedFieldMerger.
+    public void apply(OperationArgs args, OperationSink applier, SlotEditor slots, PerfSampler rememberManager, ItemListProvider errorContext) {
+    }
+
+    // The same execute in SpacerModifier's name.
+    public void render(OperationArgs args, OperationSink applier, SlotEditor slots, PerfSampler rememberManager, ItemListProvider errorContext) {
+    }
+
+    // The same execute in PrepareResourceAction's parameter names.
+    public void execute(OperationArgs args, OperationSink applier, SlotEditor slots, PerfSampler rememberManager, ItemListProvider errorContext) {
+    }
 }

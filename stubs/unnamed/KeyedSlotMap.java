@@ -112,4 +112,9 @@ public final class KeyedSlotMap {
             }
         }
     }
+
+    // MutableScatterMap.get under its own name (RepeatedFieldMerger).
+    public Object get(Object key) {
+        return lookup(key);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.runtime.SlotWriter; operations here only receive it. */
+/** Stand-in for androidx.compose.runtime.SlotWriter: emit is ensureStarted(index), encode is anchorIndex(anchor), getRect is skipToGroupEnd. */
 public interface SlotEditor {
+    void emit(int index);
+
+    int encode(Object anchor);
+
+    void getRect();
 }

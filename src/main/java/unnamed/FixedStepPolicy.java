@@ -11,7 +11,7 @@ public final class FixedStepPolicy extends IntVersionSpec {
    }
 
    @Override
-   public final void apply(RenderState renderState, RenderConfig config, StepSink sink, PerfSampler sampler, ItemListProvider items) {
+   public final void apply(OperationArgs renderState, OperationSink config, SlotEditor sink, PerfSampler sampler, ItemListProvider items) {
       sink.emit(0);
    }
 }

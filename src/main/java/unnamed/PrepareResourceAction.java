@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class PrepareResourceAction extends RenderModifier {
+public final class PrepareResourceAction extends IntVersionSpec {
     /**
      * Stateless, so one shared instance serves every use.
      */
     public static final PrepareResourceAction INSTANCE = new PrepareResourceAction(0, 1, 1);
 
     @Override
-    public final void execute(Args args, ApplyTarget target, Phase phase, PerfSampler sampler,
+    public final void execute(OperationArgs args, OperationSink target, SlotEditor phase, PerfSampler sampler,
                         ItemListProvider recorder) {
         // The entry in args slot 0 is added to both sampler collections, keeping them in step.
         RememberEntry remembered = (RememberEntry) args.get(0);
-        ((EntryList) sampler.rememberedEntries).add(remembered);
-        ((EntryTracker) sampler.trackedEntries).add(remembered);
+        ((ObjectArrayList) sampler.currentRememberingOrSummaryHandler).add(remembered);
+        ((HashObjectSet) sampler.rememberSetOrSampleContext).add(remembered);
     }
 
     public PrepareResourceAction(int i, int i1, int i2) {

@@ -14,8 +14,8 @@ public final class RepeatedFieldMerger extends IntVersionSpec {
      * activeRun and the entry's items become current.
      */
     @Override
-    public final void apply(OperationArgs partialData, NodeApplier wireType, SlotTableWriter options, PerfSampler sampler, ItemListProvider item) {
-        SlotKey slotKey = (SlotKey) partialData.objectAt(0);
+    public final void apply(OperationArgs partialData, OperationSink wireType, SlotEditor options, PerfSampler sampler, ItemListProvider item) {
+        RestartScope slotKey = (RestartScope) partialData.objectAt(0);
         KeyedSlotMap KeyedSlotMap = (KeyedSlotMap) sampler.samplerGate;
 
         SlotGroupEntry entry = null;
@@ -39,9 +39,9 @@ public final class RepeatedFieldMerger extends IntVersionSpec {
             }
 
             // Saves the current list and switches to the entry's one.
-            arrayList.add((ObjectArrayList) sampler.lastRemembered);
+            arrayList.add((ObjectArrayList) sampler.currentRememberingOrSummaryHandler);
             // The push must come before the swap, or the previous list would be lost.
-            sampler.lastRemembered = entry.items;
+            sampler.currentRememberingOrSummaryHandler = entry.items;
         }
 
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StackPopOp extends RenderModifier {
+public final class StackPopOp extends IntVersionSpec {
     /**
      * Shared instance with opcode 0, one operand and payload size 1.
      */
@@ -11,7 +11,7 @@ public final class StackPopOp extends RenderModifier {
     }
 
     @Override
-    public final void apply(OperandStack frame, RenderContext state, Emitter emitter, PerfSampler key, ItemListProvider renderNode) {
+    public final void apply(OperationArgs frame, OperationSink state, SlotEditor emitter, PerfSampler key, ItemListProvider renderNode) {
         StackValue arg0 = (StackValue) frame.pop(0);
         // Throws NullPointerException for a null popped value, before anything is emitted.
         arg0.getClass();
