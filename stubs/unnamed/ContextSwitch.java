@@ -66,4 +66,31 @@ public final class ContextSwitch {
         return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
     }
+
+    // launch on the first commit's CoroutineScope copy (ObjectProvider: provide() is its coroutineContext)
+    // of an R8-named suspend lambda (BinaryFunction over ku and ys): it gets the scope as ku and the
+    // coroutine's continuation as ys.
+    public static Job launch(ObjectProvider scope, CoroutineContext context, CoroutineStart start, BinaryFunction block, int mask) {
+        CoroutineScope real = scope::provide;
+        ku named = scope::provide;
+        Function2 body = (receiver, continuation) -> block.combine(named, new NamedContinuation((kotlin.coroutines.Continuation<Object>) continuation));
+        return launch(real, context, start, body, mask);
+    }
+
+    // kotlin.coroutines.Continuation under its R8 name ys, forwarding to the real one.
+    static final class NamedContinuation implements ys, kotlin.coroutines.Continuation<Object> {
+        final kotlin.coroutines.Continuation<Object> delegate;
+
+        NamedContinuation(kotlin.coroutines.Continuation<Object> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override public CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
+    }
 }

@@ -51,4 +51,15 @@ public class DescriptorFactory {
             boolean softWrap, int maxLines, int minLines, KeyboardSettings imeOptions, ScopeHolder keyboardActions, boolean enabled,
             ParamStore decorationBox, Composer composer, int changed, int changed1) {
     }
+
+    // CoreTextField's startInputSession: the field's session is bound to the text input service it
+    // started on (no input method connects in this build).
+    public static void startRun(SessionStore service, fr0 state, ub2 value, KeyboardSettings imeOptions, ya1 offsetMapping) {
+        state.inputSession = service;
+    }
+
+    // endInputSession: the field has no session afterwards.
+    public static void stopRun(fr0 state) {
+        state.inputSession = null;
+    }
 }

@@ -7,4 +7,8 @@ public final class RetryPolicy {
     public Object execute(Object argument, Continuation<Object> continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    // deselect(position): the stand-in holds no selection, so there is none to clear.
+    public void reset(Object position) {
+    }
 }

@@ -10,4 +10,17 @@ public final class fr0 {
         public Object g;
         public Object h;
     }
+
+    // LegacyTextFieldState.hasFocus (RunStateCollector's running), its input session and its layout result.
+    public final StateCell<Boolean> running = new StateCell<>(false);
+    public Object inputSession;
+    public BoundedCoordinateMapper mapper;
+
+    public boolean isRunning() {
+        return running.getValue();
+    }
+
+    public BoundedCoordinateMapper getMapper() {
+        return mapper;
+    }
 }

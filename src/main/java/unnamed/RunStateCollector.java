@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class RunStateCollector implements Function1 {
-    public final RunStateHolder runState;
+    public final fr0 runState;
     public final boolean autoStart;
     public final SessionStore sessionStore;
-    public final ConsentState consentState;
-    public final RunScope runScope;
-    public final MetricsSink metricsSink;
+    public final ub2 consentState;
+    public final KeyboardSettings runScope;
+    public final ya1 metricsSink;
     public final RetryPolicy retryPolicy;
     public final ObjectProvider scope;
     public final SequentialItemRunner dispatcher;
 
-    public RunStateCollector(RunStateHolder runState, boolean autoStart, SessionStore sessionStore, ConsentState consentState, RunScope runScope, MetricsSink metricsSink, RetryPolicy retryPolicy, ObjectProvider scope, SequentialItemRunner dispatcher) {
+    public RunStateCollector(fr0 runState, boolean autoStart, SessionStore sessionStore, ub2 consentState, KeyboardSettings runScope, ya1 metricsSink, RetryPolicy retryPolicy, ObjectProvider scope, SequentialItemRunner dispatcher) {
         this.runState = runState;
         this.autoStart = autoStart;
         this.sessionStore = sessionStore;
@@ -28,10 +28,10 @@ public final class RunStateCollector implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RunEvent event = (RunEvent) obj;
-        RunStateHolder state = this.runState;
+        fr0 state = this.runState;
         boolean wasRunning = state.isRunning();
         boolean isRunning = event.isRunning();
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (wasRunning != isRunning) {
             boolean running = event.isRunning();
             state.running.setValue(running);
