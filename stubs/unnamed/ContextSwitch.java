@@ -93,4 +93,9 @@ public final class ContextSwitch {
             delegate.resumeWith(result);
         }
     }
+
+    // kotlinx BuildersKt.withContext: the suspend block runs in the given context.
+    public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }

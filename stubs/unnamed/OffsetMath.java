@@ -10,4 +10,20 @@ public final class OffsetMath {
         int y = (int) a + (int) b;
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    // Velocity.x and Velocity.y: the float halves of a packed velocity.
+    public static float xOf(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public static float yOf(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
+
+    // Velocity.copy$default: mask bit 1 keeps the old x, bit 2 keeps the old y.
+    public static long copyWith(long packed, float x, float y, int mask) {
+        float newX = (mask & 1) != 0 ? xOf(packed) : x;
+        float newY = (mask & 2) != 0 ? yOf(packed) : y;
+        return ((long) Float.floatToRawIntBits(newX) << 32) | (Float.floatToRawIntBits(newY) & 0xFFFFFFFFL);
+    }
 }

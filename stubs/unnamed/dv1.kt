@@ -19,4 +19,11 @@ class dv1(@JvmField val a: Scrollable, @JvmField val vertical: Boolean) {
     fun h(offset: Long): Long = offset
 
     fun a(velocity: Long): ij2 = ij2(ij2.d(velocity, g(velocity)))
+
+    // ScrollingLogic's flingBehavior, reverseDirection and orientation, and reverseIfNeeded
+    // (OffsetAnimationStep, its doFlingAnimation).
+    lateinit var driver: AnimationSpec
+    @JvmField var reverseDirection: Boolean = false
+    val orientation: Orientation get() = if (vertical) Orientation.Vertical else Orientation.Horizontal
+    fun adjustDelta(value: Float): Float = if (reverseDirection) value * -1.0f else value
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -7,12 +8,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * It then moves the layer by the distance the scroll reports.
  */
 class OffsetAnimationStep(
-    val view: ViewportState,
+    val view: dv1,
     val layer: LayerState,
     val startOffset: Long,
-    completion: CompletionContinuation?
+    completion: Continuation<Any?>?
 ) : ContinuationImpl2(2, completion), BinaryFunction {
-    var currentView: ViewportState? = null
+    var currentView: dv1? = null
     var layerState: LayerState? = null
     var startSize: Long = 0
     var started: Boolean = false
@@ -20,14 +21,14 @@ class OffsetAnimationStep(
 
     override fun combine(p1: Any?, p2: Any?): Any? {
         val session = p1 as ScrollSession
-        return (create(p2 as CompletionContinuation, session) as OffsetAnimationStep).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, session) as OffsetAnimationStep).invokeSuspend(Unit)
     }
 
     /**
      * The argument is the ScrollSession for the first run; inputState is later reused to hold the
      * viewport across suspension.
      */
-    override fun create(completion: CompletionContinuation, argument: Any?): CompletionContinuation {
+    override fun create(completion: Continuation<Any?>, argument: Any?): Continuation<Any?> {
         val step = OffsetAnimationStep(view, layer, startOffset, completion)
         step.inputState = argument
         return step
@@ -36,11 +37,11 @@ class OffsetAnimationStep(
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val started = this.started
-        val axis = LayoutAxis.Horizontal
+        val axis = Orientation.Horizontal
         val start: Long
         val currentLayer: LayerState
-        val viewport: ViewportState
-        val target: ViewportState
+        val viewport: dv1
+        val target: dv1
         if (started) {
             if (!started) {
                 Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -49,7 +50,7 @@ class OffsetAnimationStep(
             start = startSize
             currentLayer = layerState!!
             viewport = currentView!!
-            target = inputState as ViewportState
+            target = inputState as dv1
             ResultChecks.throwOnFailure(outcome)
         } else {
             ResultChecks.throwOnFailure(outcome)
