@@ -26,4 +26,12 @@ public final class AppHelpers {
     public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    // SelectionManager's empty rect (Rect.Zero) and LayoutCoordinates.visibleBounds(): the coordinates'
+    // bounds in their own space (clipped as boundsOf clips them).
+    public static final Rect2 emptyBounds = Rect2.ZERO;
+
+    public static Rect2 computeBounds(ViewTransform coordinates) {
+        return coordinates.boundsOf(coordinates, true);
+    }
 }

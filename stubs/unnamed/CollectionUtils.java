@@ -50,4 +50,18 @@ public final class CollectionUtils {
     public static Object lastOrNull(List items) {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
+
+    public static Object first(List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
+    public static Object last(List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
 }

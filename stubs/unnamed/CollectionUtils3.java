@@ -34,4 +34,12 @@ public final class CollectionUtils3 {
     public static IndexRange until(int start, int end) {
         return new IndexRange(start, end - 1);
     }
+
+    // RangesKt.coerceIn(value, minimum, maximum).
+    public static int clamp(int value, int minimum, int maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + '.');
+        }
+        return Math.max(minimum, Math.min(maximum, value));
+    }
 }

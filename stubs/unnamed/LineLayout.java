@@ -10,4 +10,7 @@ public interface LineLayout {
     float lineLeft(int line);
 
     float lineRight(int line);
+
+    // getBoundingBox(offset): the character's box.
+    Rect2 boundsAt(int offset);
 }

@@ -21,4 +21,8 @@ public final class ListUtils {
         result.addAll(second);
         return result;
     }
+
+    public static List listOf(Object first, Object second) {
+        return Arrays.asList(first, second);
+    }
 }

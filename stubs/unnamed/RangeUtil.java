@@ -13,4 +13,9 @@ public final class RangeUtil {
     public static int packedOffset(long range) {
         return Math.min((int) (range >> 32), (int) range);
     }
+
+    // TextRange(start, end) packed: start in the high 32 bits, end in the low.
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

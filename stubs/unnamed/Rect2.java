@@ -37,4 +37,14 @@ public final class Rect2 {
         float dy = Float.intBitsToFloat((int) offset);
         return new Rect2(left + dx, top + dy, right + dx, bottom + dy);
     }
+
+    // Rect.intersect(other): the overlap, negative-sized when there is none.
+    public Rect2 intersect(Rect2 other) {
+        return new Rect2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));
+    }
+
+    // Rect.copy$default: mask bits 1, 2, 4, 8 keep left, top, right, bottom.
+    public static Rect2 copyWith(Rect2 rect, float left, float top, float bottom, int mask) {
+        return new Rect2((mask & 1) != 0 ? rect.left : left, (mask & 2) != 0 ? rect.top : top, rect.right, (mask & 8) != 0 ? rect.bottom : bottom);
+    }
 }

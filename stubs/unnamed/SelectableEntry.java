@@ -13,4 +13,16 @@ public final class SelectableEntry {
     public Object currentText() {
         return textSupplier.get();
     }
+
+    // Selectable.selectableId, getLayoutCoordinates() and getText() (MapActionLambda).
+    public long id;
+    public ViewTransform layoutCoordinates;
+
+    public ViewTransform coordinates() {
+        return layoutCoordinates;
+    }
+
+    public TextSource text() {
+        return (TextSource) currentText();
+    }
 }

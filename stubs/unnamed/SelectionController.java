@@ -19,4 +19,59 @@ public final class SelectionController {
     public Object textProvider;
     public kotlin.jvm.functions.Function1 onSelectionChange = value -> kotlin.Unit.INSTANCE;
     public Object pendingSelection;
+
+    // The rest of SelectionManager as MapActionLambda reads it: the container's coordinates, the
+    // handle positions and drag state, focus, touch mode, the copy request, the toolbar and the scope.
+    public ViewTransform transform;
+    public Object lastSelection;
+    public final SnapshotState startPosition = new SnapshotState(null);
+    public final SnapshotState endPosition = new SnapshotState(null);
+    public final SnapshotState dragPosition = new SnapshotState(null);
+    public final SnapshotState dragStart = new SnapshotState(null);
+    public final SnapshotState dragDistance = new SnapshotState(null);
+    public boolean finished;
+    public boolean copyRequested;
+    public boolean focused;
+    public boolean touchMode = true;
+    public boolean toolbarShown;
+    public ObjectProvider scope;
+
+    // requireContainerCoordinates().
+    public ViewTransform requireLayout() {
+        ViewTransform coordinates = transform;
+        if (coordinates == null) {
+            throw new IllegalArgumentException("null coordinates");
+        }
+        if (!coordinates.isAttached()) {
+            throw new IllegalArgumentException("unattached coordinates");
+        }
+        return coordinates;
+    }
+
+    public boolean hasFocus() {
+        return focused;
+    }
+
+    public boolean isActive() {
+        return touchMode;
+    }
+
+    // updateSelectionToolbar(): shown while focused with a selection in touch mode (there is no
+    // toolbar host in this build, so only the flag changes).
+    public void refresh() {
+        toolbarShown = focused && touchMode && selection != null;
+    }
+
+    public void hideToolbar() {
+        toolbarShown = false;
+    }
+
+    // onRelease(): no subselections, no toolbar, and the selection cleared through the callback.
+    public void clear() {
+        registry.subselections.setValue(LongMaps.EMPTY);
+        toolbarShown = false;
+        if (selection != null) {
+            onSelectionChange.invoke(null);
+        }
+    }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 /** Stand-in for Compose's Selection: its start and end anchors. */
 public final class SelectionRange {
-    public final Object start;
-    public final Object end;
+    public final SelectionAnchor start;
+    public final SelectionAnchor end;
 
-    public SelectionRange(Object start, Object end) {
+    public SelectionRange(SelectionAnchor start, SelectionAnchor end) {
         this.start = start;
         this.end = end;
     }
 
     public boolean handlesCrossed;
 
-    public SelectionRange(Object start, Object end, boolean handlesCrossed) {
+    public SelectionRange(SelectionAnchor start, SelectionAnchor end, boolean handlesCrossed) {
         this(start, end);
         this.handlesCrossed = handlesCrossed;
     }

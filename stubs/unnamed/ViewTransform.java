@@ -10,4 +10,7 @@ public interface ViewTransform {
 
     // localToWindow: a local position (packed Offset) in window coordinates.
     long toWindowOffset(long relativeToLocal);
+
+    // localToRoot: a local position (packed Offset) in root coordinates.
+    long toRoot(long relativeToLocal);
 }

@@ -6,9 +6,9 @@ import java.util.ListIterator;
 
 public final class MapActionLambda implements rb0 {
     public final byte id;
-    public final MapController owner;
+    public final SelectionController owner;
 
-    public MapActionLambda(MapController mapController,
+    public MapActionLambda(SelectionController mapController,
             byte event) {
         this.id = event;
         this.owner = mapController;
@@ -18,31 +18,31 @@ public final class MapActionLambda implements rb0 {
     public final Object a() {
         // Packed value of an unspecified offset
         long unspecified = 9205357640488583168L;
-        vh2 unit = vh2.a;
-        MapController mapController = owner;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        SelectionController mapController = owner;
         switch (id) {
             default: {
-                MapSource mapSource = mapController.source;
+                SelectableRegistry mapSource = mapController.registry;
                 ArrayList arrayList = mapSource.sortedItems(mapController.requireLayout());
                 if (!arrayList.isEmpty()) {
-                    LongMap emptyMap = LongMaps.EMPTY;
-                    LongMap longMap = new LongMap();
+                    LongObjectMap emptyMap = LongMaps.EMPTY;
+                    LongObjectMap longMap = new LongObjectMap();
                     int size = arrayList.size();
                     SelectionRange selectionRange = null;
                     SelectionRange selectionRange2 = null;
                     for (int i3 = 0; i3 < size; i3++) {
-                        MapItem mapItem = (MapItem) arrayList.get(i3);
+                        SelectableEntry mapItem = (SelectableEntry) arrayList.get(i3);
                         long itemId = mapItem.id;
-                        AxisScale layout = (AxisScale) mapItem.layout.a();
+                        AxisScale layout = (AxisScale) mapItem.layoutSupplier.get();
                         SelectionRange itemRange;
                         if (layout == null) {
                             itemRange = null;
                         } else {
                             int codePointCount = layout.input.text.value.length();
                             TextPosition textPosition = layout.positionAt(0);
-                            SelectionPoint anchor = new SelectionPoint(textPosition, 0, itemId);
+                            SelectionAnchor anchor = new SelectionAnchor(textPosition, 0, itemId);
                             TextPosition textPosition2 = layout.positionAt(Math.max(codePointCount - 1, 0));
-                            SelectionPoint focus = new SelectionPoint(textPosition2, codePointCount, itemId);
+                            SelectionAnchor focus = new SelectionAnchor(textPosition2, codePointCount, itemId);
                             itemRange = new SelectionRange(anchor, focus, false);
                         }
                         if (itemRange != null) {
@@ -61,12 +61,12 @@ public final class MapActionLambda implements rb0 {
                     if (longMap.size != 0) {
                         // Join the first and the last item's ranges into one selection
                         if (selectionRange != selectionRange2) {
-                            SelectionPoint start = selectionRange.start;
-                            SelectionPoint end = selectionRange2.end;
+                            SelectionAnchor start = selectionRange.start;
+                            SelectionAnchor end = selectionRange2.end;
                             selectionRange = new SelectionRange(start, end, false);
                         }
-                        mapSource.selectionMap.setValue(longMap);
-                        mapController.onSelection.update(selectionRange);
+                        mapSource.subselections.setValue(longMap);
+                        mapController.onSelectionChange.invoke(selectionRange);
                         mapController.lastSelection = null;
                     }
                 }
@@ -74,20 +74,20 @@ public final class MapActionLambda implements rb0 {
             }
             case 0: {
                 PackedOffset start = (PackedOffset) mapController.startPosition.getValue();
-                return new PackedOffset(start != null ? start.value : unspecified);
+                return new PackedOffset(start != null ? start.packedValue : unspecified);
             }
             case 1: {
                 PackedOffset end = (PackedOffset) mapController.endPosition.getValue();
-                return new PackedOffset(end != null ? end.value : unspecified);
+                return new PackedOffset(end != null ? end.packedValue : unspecified);
             }
             case 2:
                 mapController.refresh();
                 return unit;
             case 3: {
                 Rect2 emptyBounds = AppHelpers.emptyBounds;
-                MapSource mapSource2 = mapController.source;
+                SelectableRegistry mapSource2 = mapController.registry;
                 mapController.dragPosition.getValue();
-                if (mapController.currentHandle() != null) {
+                if (mapController.getDraggingHandle() != null) {
                     ViewTransform viewTransform = mapController.transform;
                     if (viewTransform != null && viewTransform.isAttached()) {
                         ArrayList filterNotNull = mapSource2.sortedItems(mapController.requireLayout());
@@ -95,7 +95,7 @@ public final class MapActionLambda implements rb0 {
                         List sortedWith = arrayList2;
                         int size1 = filterNotNull.size();
                         for (int i3 = 0; i3 < size1; i3++) {
-                            MapItem item2 = (MapItem) filterNotNull.get(i3);
+                            SelectableEntry item2 = (SelectableEntry) filterNotNull.get(i3);
                             SelectionRange selectionRange6 = (SelectionRange) mapSource2.selections().get(item2.id);
                             we1 pairEntry = selectionRange6 != null ? new we1(item2, selectionRange6) : null;
                             if (pairEntry != null) {
@@ -119,7 +119,7 @@ public final class MapActionLambda implements rb0 {
                                 float f14 = Float.NEGATIVE_INFINITY;
                                 for (int i4 = 0; i4 < size3; i4++) {
                                     we1 p3 = (we1) sortedWith.get(i4);
-                                    MapItem mapItem4 = (MapItem) p3.l;
+                                    SelectableEntry mapItem4 = (SelectableEntry) p3.l;
                                     SelectionRange selectionRange5 = (SelectionRange) p3.m;
                                     int b13 = selectionRange5.start.offset;
                                     int b122 = selectionRange5.end.offset;
@@ -136,7 +136,7 @@ public final class MapActionLambda implements rb0 {
                                             float boxBottom = Float.NEGATIVE_INFINITY;
                                             for (int i5 = 0; i5 < length; i5++) {
                                                 int i7 = ints[i5];
-                                                AxisScale layout2 = (AxisScale) mapItem4.layout.a();
+                                                AxisScale layout2 = (AxisScale) mapItem4.layoutSupplier.get();
                                                 Rect2 charBounds = Rect2.ZERO;
                                                 if (layout2 != null) {
                                                     int i10 = layout2.input.text.value.length();
@@ -181,11 +181,11 @@ public final class MapActionLambda implements rb0 {
                 mapController.dragStart.setValue(null);
                 mapController.dragDistance.setValue(null);
                 if (mapController.copyRequested && mapController.hasFocus()) {
-                    ObjectHolder copy = new ObjectHolder();
-                    ObjectHolder span = new ObjectHolder();
-                    LongHolder textKey = new LongHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef copy = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.ObjectRef span = new kotlin.jvm.internal.Ref.ObjectRef();
+                    kotlin.jvm.internal.Ref.LongRef textKey = new kotlin.jvm.internal.Ref.LongRef();
 
-                    MapSource mapSource4 = mapController.source;
+                    SelectableRegistry mapSource4 = mapController.registry;
                     ArrayList sortedWith2 = mapSource4.sortedItems(mapController.requireLayout());
                     ListIterator listIterator = sortedWith2.listIterator(sortedWith2.size());
                     // Index of the last item with a non-empty selection
@@ -195,7 +195,7 @@ public final class MapActionLambda implements rb0 {
                             lastSelected = -1;
                             break;
                         }
-                        MapItem previousItem = (MapItem) listIterator.previous();
+                        SelectableEntry previousItem = (SelectableEntry) listIterator.previous();
                         SelectionRange previousRange = (SelectionRange) mapSource4.selections().get(previousItem.id);
                         if (previousRange != null && previousRange.start.offset != previousRange.end.offset) {
                             lastSelected = listIterator.nextIndex();
@@ -205,7 +205,7 @@ public final class MapActionLambda implements rb0 {
                     if (lastSelected != -1) {
                         int size22 = sortedWith2.size();
                         for (int index = 0; index < size22; index++) {
-                            MapItem item = (MapItem) sortedWith2.get(index);
+                            SelectableEntry item = (SelectableEntry) sortedWith2.get(index);
                             SelectionRange itemRange = (SelectionRange) mapSource4.selections().get(item.id);
                             if (itemRange != null) {
                                 TextSource text = item.text();
@@ -213,16 +213,16 @@ public final class MapActionLambda implements rb0 {
                                 boolean atOrAfterLast = index >= lastSelected;
                                 long itemId = item.id;
                                 if (atOrAfterLast) {
-                                    copy.value = text;
-                                    span.value = new LongValue(packedRange);
-                                    textKey.value = itemId;
+                                    copy.element = text;
+                                    span.element = new TextSpan(packedRange);
+                                    textKey.element = itemId;
                                 }
                                 break;
                             }
                         }
                     }
-                    Object copied = copy.value;
-                    if (copied != null && span.value != null && textKey.value != 0L && ((CharSequence) copied).length() > 0) {
+                    Object copied = copy.element;
+                    if (copied != null && span.element != null && textKey.element != 0L && ((CharSequence) copied).length() > 0) {
                         ObjectProvider objectProvider = mapController.scope;
                         if (objectProvider != null) {
                             ContextSwitch.launch(objectProvider, null, null, new SuspendTask2(mapController, copy, span, textKey, null, (byte) 8), 3);
