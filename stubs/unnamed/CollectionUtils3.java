@@ -42,4 +42,10 @@ public final class CollectionUtils3 {
         }
         return Math.max(minimum, Math.min(maximum, value));
     }
+
+    // AnimationState(0f, initialVelocity) through its $default constructor (mask 28: frame times and
+    // running flag defaulted).
+    public static FlingState createScope(float initialVelocity, int mask) {
+        return new FlingState(0.0f, initialVelocity);
+    }
 }

@@ -26,4 +26,26 @@ public final class FieldAlias {
         state.isRunning = scope.isRunning;
         block.invoke(scope);
     }
+
+    // animateDecay(state, animation, startTimeNanos, block): no frame clock drives this build, so the
+    // frames are stepped here, 16 ms of play time apart from play time 0. Each frame is copied into
+    // the state and then given to the block, until the decay finishes or the block cancels it.
+    public static void dispatch(FlingState state, FrameTask animation, long startTimeNanos, Function1 block) {
+        FlingScope frame = new FlingScope(animation.initialValue, animation.initialVelocity);
+        state.isRunning = true;
+        for (long playTimeNanos = 0L; ; playTimeNanos += 16_000_000L) {
+            frame.value = animation.valueAt(playTimeNanos);
+            frame.velocity = animation.velocityAt(playTimeNanos);
+            if (animation.isFinishedAt(playTimeNanos)) {
+                frame.isRunning = false;
+            }
+            state.state.value = frame.value;
+            state.key = new float[]{frame.velocity};
+            block.invoke(frame);
+            if (!frame.isRunning) {
+                break;
+            }
+        }
+        state.isRunning = false;
+    }
 }

@@ -66,4 +66,8 @@ public final class ModifierHelper {
     public static EdgeSpacing padding(float horizontal, int defaults) {
         return new EdgeSpacing(horizontal, 0.0F, horizontal, 0.0F);
     }
+
+    // Float.VectorConverter: a Float to its one-element vector and back.
+    public static final ValueConverter floatConverter = new ValueConverter(
+            value -> new float[]{(Float) value}, vector -> ((float[]) vector)[0]);
 }

@@ -13,9 +13,9 @@ class FloatScaleCoroutine(
         if (!(abs(factor) > 1.0f)) {
             return factor
         }
-        val holder = FloatHolder()
-        holder.value = factor
-        val result = FloatHolder()
+        val holder = kotlin.jvm.internal.Ref.FloatRef()
+        holder.element = factor
+        val result = kotlin.jvm.internal.Ref.FloatRef()
         val scope = CollectionUtils3.createScope(
             factor,
             28
@@ -34,13 +34,13 @@ class FloatScaleCoroutine(
             )
         } catch (exception: CancellationException) {
             // On cancellation keep the value the scope had reached.
-            holder.value = (scope.context.store.read(
+            holder.element = (scope.context.store.read(
                 scope.key
             ) as Number).toFloat()
         }
         // This starts as the factor and, after cancellation, holds the value the scope had
         // reached.
-        val value = holder.value
+        val value = holder.element
         return value
     }
 }
