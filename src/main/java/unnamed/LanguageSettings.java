@@ -18,18 +18,18 @@ public abstract class LanguageSettings {
      * These codes feed the interface-language choices. This list uses "zh", while languageInfos
      * and the name lookups use "zh-Hans".
      */
-    public static final List<KeyValue> languageOptions = ListUtil.listOf(new KeyValue[]{new KeyValue("zh", "中文"), new KeyValue("en", "English"), new KeyValue("pt-PT", "Português"), new KeyValue("ja", "日本語"), new KeyValue("de", "Deutsch"), new KeyValue("fr", "Français"), new KeyValue("es", "Español")});
+    public static final List<kotlin.Pair> languageOptions = ListUtils.listOf(new kotlin.Pair[]{new kotlin.Pair("zh", "中文"), new kotlin.Pair("en", "English"), new kotlin.Pair("pt-PT", "Português"), new kotlin.Pair("ja", "日本語"), new kotlin.Pair("de", "Deutsch"), new kotlin.Pair("fr", "Français"), new kotlin.Pair("es", "Español")});
     /**
      * Each entry carries two Chinese labels, a full one and a shorter one. The codes here match
      * the cases in the name lookups below.
      */
-    public static final List<LanguageInfo> languageInfos = ListUtil.listOf(new LanguageInfo[]{new LanguageInfo("zh-Hans", "中文", "中文"), new LanguageInfo("pt-PT", "葡萄牙语", "葡语"), new LanguageInfo("en", "英语", "英语"), new LanguageInfo("fr", "法语", "法语"), new LanguageInfo("es", "西班牙语", "西语"), new LanguageInfo("it", "意大利语", "意语"), new LanguageInfo("de", "德语", "德语"), new LanguageInfo("ja", "日语", "日语"), new LanguageInfo("ko", "韩语", "韩语"), new LanguageInfo("vi", "越南语", "越语")});
+    public static final List<LanguageInfo> languageInfos = ListUtils.listOf(new LanguageInfo[]{new LanguageInfo("zh-Hans", "中文", "中文"), new LanguageInfo("pt-PT", "葡萄牙语", "葡语"), new LanguageInfo("en", "英语", "英语"), new LanguageInfo("fr", "法语", "法语"), new LanguageInfo("es", "西班牙语", "西语"), new LanguageInfo("it", "意大利语", "意语"), new LanguageInfo("de", "德语", "德语"), new LanguageInfo("ja", "日语", "日语"), new LanguageInfo("ko", "韩语", "韩语"), new LanguageInfo("vi", "越南语", "越语")});
 
     /**
      * This is a modal sheet with a close button, a title and a body built from both actions. Only
      * the parameters in dirty decide whether it recomposes.
      */
-    public static final void OfflineResourcesPanel(String language, Action onDismiss, Action firstAction, Action secondAction, UiComposer composer, int changed) {
+    public static final void OfflineResourcesPanel(String language, Callback onDismiss, Callback firstAction, Callback secondAction, Composer composer, int changed) {
         // The group key must stay fixed for this call site so the slot table matches across
         // recompositions.
         composer.startRestartGroup(1546290785);
@@ -40,12 +40,12 @@ public abstract class LanguageSettings {
         // unchanged and bit 0 is clear. Only language and firstAction are compared here; the bits
         // for onDismiss and secondAction come from the caller's changed value.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(ComposeCompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             TextStyleSpec bodyLarge = ((ThemeTokens) composer.consume(Theme.localThemeTokens)).bodyLarge;
-            long contentColor = ((StorageInfo) composer.consume(CompositionRegistry.storageState)).contentColor;
-            BottomSheetComposables.ModalBottomSheet(onDismiss, ComposeHelpers.rememberComposableLambda(-428726615, new CloseButtonContent(onDismiss, language, (byte) 3), composer), null, null,
-                    ComposeHelpers.rememberComposableLambda(-1297737811, new DialogTitleContent(language, (byte) 3), composer),
-                    ComposeHelpers.rememberComposableLambda(632493038, new OfflineResourcesPanelBody(firstAction, context, language, secondAction, bodyLarge, contentColor), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            long contentColor = ((StorageInfo) composer.consume(StateKeys.colors)).contentColor;
+            BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(-428726615, new CloseButtonContent(onDismiss, language, (byte) 3), composer), null, null,
+                    ModifierHelper.lambdaOf(-1297737811, new DialogTitleContent(language, (byte) 3), composer),
+                    ModifierHelper.lambdaOf(632493038, new OfflineResourcesPanelBody(firstAction, context, language, secondAction, bodyLarge, contentColor), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public abstract class LanguageSettings {
      * This sheet's body is laid out according to the current orientation. A configuration change
      * recomposes it through the consumed local.
      */
-    public static final void OrientationAwarePanel(String language, Function1 onSelect, Action onDismiss, UiComposer composer, int changed) {
+    public static final void OrientationAwarePanel(String language, Function1 onSelect, Callback onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1206728050);
         int dirty = changed | (composer.changed(language) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         // 146 is 0x92, which is unchanged (2) in slots 0 to 2. Only language and onSelect are
@@ -70,8 +70,8 @@ public abstract class LanguageSettings {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // orientation 2 is landscape
             boolean landscape = ((Configuration) composer.consume(ComposeCompositionLocals.localConfiguration)).orientation == 2;
-            BottomSheetComposables.ModalBottomSheet(onDismiss, ComposeHelpers.rememberComposableLambda(1590551482, new CloseButtonContent(onDismiss, language, (byte) 1), composer), null, null,
-                    ComposeHelpers.rememberComposableLambda(-305552450, new DialogTitleContent(language, (byte) 2), composer), ComposeHelpers.rememberComposableLambda(-779578433, new OrientationAwarePanelBody(landscape, language, onSelect), composer),
+            BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(1590551482, new CloseButtonContent(onDismiss, language, (byte) 1), composer), null, null,
+                    ModifierHelper.lambdaOf(-305552450, new DialogTitleContent(language, (byte) 2), composer), ModifierHelper.lambdaOf(-779578433, new OrientationAwarePanelBody(landscape, language, onSelect), composer),
                     null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -86,7 +86,7 @@ public abstract class LanguageSettings {
      * This is a 48-high row that toggles through both the row click and the switch. Both callbacks
      * receive key.
      */
-    public static final void SettingItem(String key, String label, boolean checked, UiModifier modifier, Function1 onCheckedChange, UiComposer composer, int changed) {
+    public static final void SettingItem(String key, String label, boolean checked, UiModifier modifier, Function1 onCheckedChange, Composer composer, int changed) {
         composer.startRestartGroup(979807011);
         int flags = (composer.changed(key) ? 4 : 2) | changed | (composer.changed(label) ? 32 : 16) | (composer.changed(checked) ? 256 : 128);
         // The modifier is compared only when the caller left its slot (0xc00) blank. Otherwise the
@@ -106,19 +106,19 @@ public abstract class LanguageSettings {
             // rememberedValue reads the next slot in sequence. This call and the one for onToggle
             // must stay in this order, or each would read the other's stored callback.
             Object onClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerValues.empty;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (invalid != 0 || onClick == empty) {
                 onClick = new SettingItemCallbacks(onCheckedChange, key, (byte) 0);
                 composer.updateRememberedValue(onClick);
             }
-            UiModifier clickable = ClickableModifiers.clickable(sized, false, null, (Action) onClick, 15);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, centerVertically, composer, 48);
+            UiModifier clickable = ClickableModifiers.clickable(sized, false, null, (Callback) onClick, 15);
+            VerticalBias centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW, centerVertically, composer, 48);
             // compoundKeyHash is a long, folded to an int for the node setter.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localValues = composer.currentLocalValues();
+            LocalMap localValues = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             // When inserting, a fresh node is created; otherwise the existing one is reused and
             // only updated by the setters below. This node must be closed by end(true) below.
             composer.startReusableNode();
@@ -127,11 +127,11 @@ public abstract class LanguageSettings {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer, UiNodeSetters.setLocalValues, localValues);
-            NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
-            NodeUpdater.init(composer, UiNodeSetters.initHook);
-            NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer, UiNodeCompanion.SET_POLICY, rowPolicy);
+            Updater.set(composer, UiNodeCompanion.SET_LOCALS, localValues);
+            Updater.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
+            Updater.init(composer, UiNodeCompanion.INIT);
+            Updater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
             // This is the same test as invalid, repeated for the second remembered slot that the
             // switch uses.
             int switchInvalid = (callbackFlags == 16384 ? 1 : 0) | (keyFlags == 4 ? 1 : 0);
@@ -142,10 +142,10 @@ public abstract class LanguageSettings {
             }
             // dirty >> 6 moves checked's bits (slot 2, 256 or 128) into slot 0 (4 or 2), so the
             // switch sees whether checked changed.
-            Switches.toggle(checked, (Action) onToggle, null, false, null, composer, dirty >> 6 & 0xe);
+            Switches.toggle(checked, (Callback) onToggle, null, false, null, composer, dirty >> 6 & 0xe);
             // dirty >> 3 moves label's bits (slot 1, 32 or 16) into slot 0 (4 or 2) for the text
             // call.
-            TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, dirty >> 3 & 0xe, 24960, 241662);
+            LabelText.draw(label, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, composer, dirty >> 3 & 0xe, 24960, 241662);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -161,7 +161,7 @@ public abstract class LanguageSettings {
      * switches between a filled and an outlined button.
      */
     public static final void OptionSection(LanguageInfo languageInfo, String uiLanguage, boolean expanded, boolean enabled, UiModifier modifier, UiModifier buttonModifier, Function1 onExpandedChange, List options,
-            Function1 onOptionSelected, boolean compact, UiComposer composer, int changed) {
+            Function1 onOptionSelected, boolean compact, Composer composer, int changed) {
         composer.startRestartGroup(1684977757);
         int dirty = changed | (composer.changed(languageInfo) ? 4 : 2) | (composer.changed(uiLanguage) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192) | (composer.changedInstance(onExpandedChange) ? 1048576 : 524288) | (composer.changedInstance(options) ? 8388608 : 4194304)
@@ -176,24 +176,24 @@ public abstract class LanguageSettings {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+            BoxPolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localValues = composer.currentLocalValues();
+            LocalMap localValues = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(composer, UiNodeSetters.setLocalValues, localValues);
-            NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
-            NodeUpdater.init(composer, UiNodeSetters.initHook);
-            NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
-            ComposableBlock buttonContent = ComposeHelpers.rememberComposableLambda(340702298, new OptionSectionButtonContent(uiLanguage, languageInfo, compact, enabled), composer);
-            EmptyMarker empty = ComposerValues.empty;
+            Updater.set(composer, UiNodeCompanion.SET_POLICY, boxPolicy);
+            Updater.set(composer, UiNodeCompanion.SET_LOCALS, localValues);
+            Updater.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
+            Updater.init(composer, UiNodeCompanion.INIT);
+            Updater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+            Object buttonContent = ModifierHelper.lambdaOf(340702298, new OptionSectionButtonContent(uiLanguage, languageInfo, compact, enabled), composer);
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             if (compact) {
                 // The two branches use different replaceable group keys, so toggling compact
                 // replaces one group with the other instead of reusing slots that belong to the
@@ -201,7 +201,7 @@ public abstract class LanguageSettings {
                 composer.startReplaceableGroup(301183090);
                 CornerShape shape = ComposeHelpers.roundedCornerShape(2.0F, 2);
                 CornerShape defaultShape = ButtonColorDefaults.defaultShape;
-                CompositionLocalKey storageKey = CompositionRegistry.storageState;
+                LocalKey storageKey = StateKeys.colors;
                 long highlightColor = ((StorageInfo) composer.consume(storageKey)).highlightColor;
                 long transparent = ColorConstants.transparent;
                 ButtonColorSet defaults = ButtonColorDefaults.colors((StorageInfo) composer.consume(storageKey));
@@ -229,7 +229,7 @@ public abstract class LanguageSettings {
                 }
                 // dirty >> 3 & 0x380 moves enabled's bits from slot 3 (2048) into slot 2 (256) for
                 // the button's own flags.
-                Buttons.filledButton((Action) onClick, buttonModifier, enabled, null, colors, shape, buttonContent, composer, 0x30c00030 | dirty >> 3 & 0x380, 360);
+                Buttons.filledButton((Callback) onClick, buttonModifier, enabled, null, colors, shape, buttonContent, composer, 0x30c00030 | dirty >> 3 & 0x380, 360);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(301579580);
@@ -240,7 +240,7 @@ public abstract class LanguageSettings {
                     onClick = new OptionSectionCallbacks(onExpandedChange, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }
-                Buttons.outlinedButton((Action) onClick, buttonModifier, enabled, null, null, null, shape, buttonContent, composer, 0x30c00030 | dirty >> 3 & 0x380);
+                Buttons.outlinedButton((Callback) onClick, buttonModifier, enabled, null, null, null, shape, buttonContent, composer, 0x30c00030 | dirty >> 3 & 0x380);
                 composer.end(false);
             }
             int invalid = (dirty & 0x380000) == 1048576 ? 1 : 0;
@@ -253,7 +253,7 @@ public abstract class LanguageSettings {
             }
             // dirty >> 6 moves expanded's bits (slot 2, 256) into slot 0 (4), because expanded is
             // the menu's first parameter.
-            DropdownMenus.dropdownMenu(expanded, (Action) onDismissRequest, null, 0L, null, null, null, 0L, 0.0F, ComposeHelpers.rememberComposableLambda(-1145148920, new OptionSectionMenuContent(options, onOptionSelected, uiLanguage), composer),
+            DropdownMenus.dropdownMenu(expanded, (Callback) onDismissRequest, null, 0L, null, null, null, 0L, 0.0F, ModifierHelper.lambdaOf(-1145148920, new OptionSectionMenuContent(options, onOptionSelected, uiLanguage), composer),
                     composer, dirty >> 6 & 0xe);
             composer.end(true);
         } else {
@@ -269,8 +269,8 @@ public abstract class LanguageSettings {
      * This sheet lists only the saved files of the requested type, titled for originals or
      * translations.
      */
-    public static final void SavedFileActions(FileStats fileStats, List list, String language, Function1 onPrimaryAction, Function1 onSecondaryAction,
-            Function1 onConfirm, Action onDismiss, UiComposer composer, int changed) {
+    public static final void SavedFileActions(SavedTextType fileStats, List list, String language, Function1 onPrimaryAction, Function1 onSecondaryAction,
+            Function1 onConfirm, Callback onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(499990577);
         // The enum is compared by ordinal, so two values with the same ordinal count as unchanged.
         int dirty = changed | (composer.changed(fileStats.ordinal()) ? 4 : 2) | (composer.changedInstance(list) ? 32 : 16) | (composer.changed(language) ? 256 : 128)
@@ -280,20 +280,20 @@ public abstract class LanguageSettings {
         // onDismiss slot in bits 18 to 20 is not part of the test.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             ArrayList arrayList = new ArrayList<>();
-            // Every element of list must be a FileInfo, otherwise the cast throws. If nothing has
+            // Every element of list must be a SavedText, otherwise the cast throws. If nothing has
             // a matching type, an empty list reaches the sheet.
             for (Object obj : list) {
-                if (((FileInfo) obj).type == fileStats) {
+                if (((SavedText) obj).type == fileStats) {
                     arrayList.add(obj);
                 }
             }
             // Any value other than ORIGINAL gets the translation title.
-            String title = fileStats == FileStats.ORIGINAL
-                    ? Localizer.getLanguageName(language, "打开已保存原文", "Open saved original", "Abrir original guardado")
-                    : Localizer.getLanguageName(language, "打开已保存译文", "Open saved translation", "Abrir tradução guardada");
-            BottomSheetComposables.ModalBottomSheet(onDismiss, ComposeHelpers.rememberComposableLambda(1056179833, new SavedFileActionsConfirmButton(arrayList, onConfirm, fileStats, onDismiss, language), composer), null, null,
-                    ComposeHelpers.rememberComposableLambda(1236300413, new DialogTitleContent(title, (byte) 4), composer),
-                    ComposeHelpers.rememberComposableLambda(-866153090, new DialogLambdas(arrayList, language, onPrimaryAction, onSecondaryAction, (byte) 0), composer), null, 0L, 0L, 0L, 0L,
+            String title = fileStats == SavedTextType.ORIGINAL
+                    ? Localizer.select(language, "打开已保存原文", "Open saved original", "Abrir original guardado")
+                    : Localizer.select(language, "打开已保存译文", "Open saved translation", "Abrir tradução guardada");
+            BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(1056179833, new SavedFileActionsConfirmButton(arrayList, onConfirm, fileStats, onDismiss, language), composer), null, null,
+                    ModifierHelper.lambdaOf(1236300413, new DialogTitleContent(title, (byte) 4), composer),
+                    ModifierHelper.lambdaOf(-866153090, new DialogLambdas(arrayList, language, onPrimaryAction, onSecondaryAction, (byte) 0), composer), null, 0L, 0L, 0L, 0L,
                     null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -308,7 +308,7 @@ public abstract class LanguageSettings {
      * This sheet offers five size labels in the interface language, with fontSizeOption marking
      * the current one.
      */
-    public static final void FontSizeSelector(String language, FontSizeOption fontSizeOption, Function1 onSelect, Action onDismiss, UiComposer composer, int changed) {
+    public static final void FontSizeSelector(String language, FontSizeOption fontSizeOption, Function1 onSelect, Callback onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(30522727);
         int dirty = changed | (composer.changed(language) ? 4 : 2) | (composer.changed(fontSizeOption.ordinal()) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -321,53 +321,53 @@ public abstract class LanguageSettings {
                     if (language.equals("de")) {
                         // Every list keeps five entries in the same order, so a given position
                         // names the same size in every language.
-                        listOf = ListUtil.listOf(new String[]{"Sehr klein", "Klein", "Standard", "Groß", "Sehr groß"});
+                        listOf = ListUtils.listOf(new String[]{"Sehr klein", "Klein", "Standard", "Groß", "Sehr groß"});
                         break;
                     }
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
                 case 3241:
                     if (language.equals("en")) {
-                        listOf = ListUtil.listOf(new String[]{"Extra small", "Small", "Standard", "Large", "Extra large"});
+                        listOf = ListUtils.listOf(new String[]{"Extra small", "Small", "Standard", "Large", "Extra large"});
                         break;
                     }
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
                 case 3246:
                     if (language.equals("es")) {
-                        listOf = ListUtil.listOf(new String[]{"Muy pequeño", "Pequeño", "Estándar", "Grande", "Muy grande"});
+                        listOf = ListUtils.listOf(new String[]{"Muy pequeño", "Pequeño", "Estándar", "Grande", "Muy grande"});
                         break;
                     }
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
                 case 3276:
                     if (language.equals("fr")) {
-                        listOf = ListUtil.listOf(new String[]{"Très petit", "Petit", "Standard", "Grand", "Très grand"});
+                        listOf = ListUtils.listOf(new String[]{"Très petit", "Petit", "Standard", "Grand", "Très grand"});
                         break;
                     }
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
                 case 3383:
                     if (language.equals("ja")) {
-                        listOf = ListUtil.listOf(new String[]{"特小", "小", "標準", "大", "特大"});
+                        listOf = ListUtils.listOf(new String[]{"特小", "小", "標準", "大", "特大"});
                         break;
                     }
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
                 case 106935917:
                     if (language.equals("pt-PT")) {
-                        listOf = ListUtil.listOf(new String[]{"Muito pequeno", "Pequeno", "Normal", "Grande", "Muito grande"});
+                        listOf = ListUtils.listOf(new String[]{"Muito pequeno", "Pequeno", "Normal", "Grande", "Muito grande"});
                         break;
                     }
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
                 default:
-                    listOf = ListUtil.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
+                    listOf = ListUtils.listOf(new String[]{"极小", "小", "标准", "大", "特大"});
                     break;
             }
-            BottomSheetComposables.ModalBottomSheet(onDismiss, ComposeHelpers.rememberComposableLambda(-336117841, new CloseButtonContent(onDismiss, language, (byte) 2), composer), null, null,
-                    ComposeHelpers.rememberComposableLambda(-648078925, new DialogTitleContent(language, (byte) 1), composer),
-                    ComposeHelpers.rememberComposableLambda(-726069196, new DialogLambdas(onSelect, onDismiss, fontSizeOption, listOf), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
+            BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(-336117841, new CloseButtonContent(onDismiss, language, (byte) 2), composer), null, null,
+                    ModifierHelper.lambdaOf(-648078925, new DialogTitleContent(language, (byte) 1), composer),
+                    ModifierHelper.lambdaOf(-726069196, new DialogLambdas(onSelect, onDismiss, fontSizeOption, listOf), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                     16284);
         } else {
             composer.skipToGroupEnd();
@@ -382,7 +382,7 @@ public abstract class LanguageSettings {
      * This sheet covers checking and installing offline resources. The dismiss action differs
      * while a check or install is running.
      */
-    public static final void OfflineResourcePrep(String language, InstallState installState, Action onStart, Action onRecheck, Action onCancel, Action onClose, UiComposer composer, int changed) {
+    public static final void OfflineResourcePrep(String language, InstallerState installState, Callback onStart, Callback onRecheck, Callback onCancel, Callback onClose, Composer composer, int changed) {
         // status is read before the restart group opens, so a null installState throws before any
         // group is started.
         InstallStatus status = installState.status;
@@ -391,8 +391,8 @@ public abstract class LanguageSettings {
                 | (composer.changedInstance(onCancel) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536);
         // 74898 is 0x12492, which is unchanged in the six slots language through onClose.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composer.consume(ComposeCompositionLocals.localContext);
-            ModelInfo model = installState.model;
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            ModelInfo model = installState.info;
             boolean busy;
             // The state is busy only while CHECKING or INSTALLING. That flag selects which dismiss
             // action the sheet uses.
@@ -409,11 +409,11 @@ public abstract class LanguageSettings {
             installStatusArr[2] = cancelled;
             // Install is offered for NEEDS_INSTALL, FAILED and CANCELLED. A status outside these
             // three sets and outside busy leaves both flags false.
-            boolean canInstall = ArraysJvm.asList(installStatusArr).contains(status);
+            boolean canInstall = java.util.Arrays.asList(installStatusArr).contains(status);
             // CHECK_FAILED and UNSUPPORTED are grouped for the recheck path. This set does not
             // overlap the canInstall set.
-            boolean checkFailed = ArraysJvm.asList(new InstallStatus[]{InstallStatus.CHECK_FAILED, InstallStatus.UNSUPPORTED}).contains(status);
-            String title = Localizer.getLanguageName(language, "准备离线资源", "Prepare offline resources",
+            boolean checkFailed = java.util.Arrays.asList(new InstallStatus[]{InstallStatus.CHECK_FAILED, InstallStatus.UNSUPPORTED}).contains(status);
+            String title = Localizer.select(language, "准备离线资源", "Prepare offline resources",
                     "Preparar recursos offline");
             // The single | instead of || makes composer.changed(busy) run on every pass, so this
             // remembered slot keeps the same position in the slot table whatever the other flags
@@ -421,13 +421,13 @@ public abstract class LanguageSettings {
             // changes (131072, slot 5) or when busy flips.
             boolean invalid = (0xe000 & dirty) == 16384 | composer.changed(busy) | (dirty & 0x70000) == 131072;
             Object onDismissRequest = composer.rememberedValue();
-            if (invalid || onDismissRequest == ComposerValues.empty) {
+            if (invalid || onDismissRequest == ComposerDefaults.EMPTY) {
                 onDismissRequest = new OfflineResourcePrepDismiss(busy, onCancel, onClose, (byte) 0);
                 composer.updateRememberedValue(onDismissRequest);
             }
-            BottomSheetComposables.ModalBottomSheet((Action) onDismissRequest, ComposeHelpers.rememberComposableLambda(1370856064, new OfflineResourcePrepConfirmButton(canInstall, busy, onStart, checkFailed, onRecheck, installState, language), composer), null,
-                    ComposeHelpers.rememberComposableLambda(2395454, new OfflineResourcePrepContent(busy, onCancel, onClose, installState, language), composer), ComposeHelpers.rememberComposableLambda(-1366065156, new DialogTitleContent(title, (byte) 0), composer),
-                    ComposeHelpers.rememberComposableLambda(-2050295461, new OfflineResourcePrepContent(installState, language, model, canInstall, context), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
+            BottomSheetComposables.ModalBottomSheet((Callback) onDismissRequest, ModifierHelper.lambdaOf(1370856064, new OfflineResourcePrepConfirmButton(canInstall, busy, onStart, checkFailed, onRecheck, installState, language), composer), null,
+                    ModifierHelper.lambdaOf(2395454, new OfflineResourcePrepContent(busy, onCancel, onClose, installState, language), composer), ModifierHelper.lambdaOf(-1366065156, new DialogTitleContent(title, (byte) 0), composer),
+                    ModifierHelper.lambdaOf(-2050295461, new OfflineResourcePrepContent(installState, language, model, canInstall, context), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                     16276);
         } else {
             composer.skipToGroupEnd();
@@ -918,7 +918,7 @@ public abstract class LanguageSettings {
                 for (Object supported : supportedTargetLanguages) {
                     // The match is by code string only, and each element must be a LanguageCode
                     // for the cast to succeed.
-                    if (Equality.areEqual(((LanguageCode) supported).code, languageInfo.languageCode)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((LanguageCode) supported).code, languageInfo.languageCode)) {
                         found = true;
                         break;
                     }
