@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,9 +35,9 @@ public final class ContentLambda2 implements BinaryFunction {
     @Override
     public final Object combine(Object composerObject, Object changedObject) {
         byte kind = this.kind;
-        Modifier modifier = Modifier.INSTANCE;
+        UiModifier modifier = UiModifier.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg3 = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
@@ -56,7 +57,7 @@ public final class ContentLambda2 implements BinaryFunction {
                     // agrees. Skipping must still call skipToGroupEnd so the group structure stays
                     // balanced.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ComposeModifier listModifier = ContextSwitch.withTag(SizeModifiers.size(SizeModifiers.INSTANCE, 0.0F, 440.0F, 1), "saved-text-document-list");
+                        UiModifier listModifier = ContextSwitch.withTag(SizeModifiers.size(UiModifier.INSTANCE, 0.0F, 440.0F, 1), "saved-text-document-list");
                         // All four inputs are checked with a non-short-circuit OR, so each changed
                         // call always runs. That keeps the composer's per-call bookkeeping in the
                         // same order on every pass.
@@ -79,16 +80,16 @@ public final class ContentLambda2 implements BinaryFunction {
                 {
                     Function1 onSelect = (Function1) arg2;
                     Function0 onDismiss = (Function0) arg0;
-                    FontSize selected = (FontSize) arg1;
+                    FontSizeOption selected = (FontSizeOption) arg1;
                     List labels = (List) arg3;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Painter columnPolicy = BrushFactory.createBrush(ResultUtils.DEFAULT_BRUSH, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
-                        ComposeModifier columnModifier = SettingsUi.wrapWithLayout(composer, modifier);
-                        NodeFactory factory = NodeStyles.titleStyle;
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocals();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                        NodeConstructor factory = UiNodeCompanion.CONSTRUCTOR;
                         // A new node is created on first insertion and the existing one is reused
                         // on recomposition. The setters below then update it either way, and
                         // endGroup(true) closes it.
@@ -98,15 +99,15 @@ public final class ContentLambda2 implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        TimeoutUtils.setValue(composer, NodeStyles.labelStyle, columnPolicy);
-                        TimeoutUtils.setValue(composer, NodeStyles.captionStyle, localMap);
-                        TimeoutUtils.setInt(composer, keyHash, NodeStyles.overlineStyle);
-                        TimeoutUtils.setNone(composer, NodeStyles.buttonStyle);
-                        TimeoutUtils.setValue(composer, NodeStyles.bodyStyle, columnModifier);
+                        Updater.set(composer, UiNodeCompanion.SET_POLICY, columnPolicy);
+                        Updater.set(composer, UiNodeCompanion.SET_LOCALS, localMap);
+                        Updater.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
+                        Updater.init(composer, UiNodeCompanion.INIT);
+                        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, columnModifier);
                         // This group wraps the whole option loop. It is closed by endGroup(false)
                         // after the loop, before the column node is closed.
                         composer.startGroup(-694744879);
-                        Iterator iterator = FontSize.VALUES.iterator();
+                        Iterator iterator = FontSizeOption.VALUES.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
@@ -117,8 +118,8 @@ public final class ContentLambda2 implements BinaryFunction {
                                 ListFactory.indexOverflow();
                                 throw null;
                             }
-                            FontSize size = (FontSize) next;
-                            ComposeModifier rowBase = SizeModifiers.size(SizeModifiers.INSTANCE, 48.0F, 0.0F, 2);
+                            FontSizeOption size = (FontSizeOption) next;
+                            UiModifier rowBase = SizeModifiers.size(UiModifier.INSTANCE, 48.0F, 0.0F, 2);
                             // The row click and the switch click get separate remembered lambdas
                             // with the same inputs. Tag 0 is for the row and tag 1 for the switch,
                             // and each needs its own slot.
@@ -128,25 +129,25 @@ public final class ContentLambda2 implements BinaryFunction {
                                 rowClick = new OptionClickLambda(onSelect, size, onDismiss, (byte) 0);
                                 composer.updateRememberedValue(rowClick);
                             }
-                            ComposeModifier rowModifier = Paddings.padding(NodeInvalidator.clickable(rowBase, false, null, (Function0) rowClick, 15), 8.0F, 0.0F, 2);
+                            UiModifier rowModifier = Paddings.padding(NodeInvalidator.clickable(rowBase, false, null, (Function0) rowClick, 15), 8.0F, 0.0F, 2);
                             VerticalBias centerVertically = Alignments.VERTICAL_CENTER;
                             RowPainter rowPolicy = PainterFactory.create(ResultUtils.DEFAULT_PAINT, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalMap rowLocals = composer.currentCompositionLocalMap();
-                            ComposeModifier rowMaterialized = SettingsUi.wrapWithLayout(composer, rowModifier);
-                            NodeFactory rowFactory = NodeStyles.titleStyle;
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap rowLocals = composer.currentLocals();
+                            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            NodeConstructor rowFactory = UiNodeCompanion.CONSTRUCTOR;
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(rowFactory);
                             } else {
                                 composer.useNode();
                             }
-                            TimeoutUtils.setValue(composer, NodeStyles.labelStyle, rowPolicy);
-                            TimeoutUtils.setValue(composer, NodeStyles.captionStyle, rowLocals);
-                            TimeoutUtils.setInt(composer, rowKeyHash, NodeStyles.overlineStyle);
-                            TimeoutUtils.setNone(composer, NodeStyles.buttonStyle);
-                            TimeoutUtils.setValue(composer, NodeStyles.bodyStyle, rowMaterialized);
-                            // Identity comparison on the FontSize constant decides which switch
+                            Updater.set(composer, UiNodeCompanion.SET_POLICY, rowPolicy);
+                            Updater.set(composer, UiNodeCompanion.SET_LOCALS, rowLocals);
+                            Updater.setKeyHash(composer, rowKeyHash, UiNodeCompanion.SET_KEY_HASH);
+                            Updater.init(composer, UiNodeCompanion.INIT);
+                            Updater.set(composer, UiNodeCompanion.SET_MODIFIER, rowMaterialized);
+                            // Identity comparison on the FontSizeOption constant decides which switch
                             // shows as on.
                             boolean isSelected = selected == size;
                             boolean toggleInvalid = composer.changed(onSelect) | composer.changedInt(size.ordinal()) | composer.changed(onDismiss);
@@ -156,8 +157,8 @@ public final class ContentLambda2 implements BinaryFunction {
                                 composer.updateRememberedValue(toggleClick);
                             }
                             SwitchUtils.toggle(isSelected, (Function0) toggleClick, null, false, null, composer, 0);
-                            // labels is indexed by FontSize position. It must have at least as
-                            // many entries as FontSize.VALUES, in the same order, or get throws.
+                            // labels is indexed by FontSizeOption position. It must have at least as
+                            // many entries as FontSizeOption.VALUES, in the same order, or get throws.
                             TextComposable.text((String) labels.get(index), new TextStyleSpec(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262140);
                             // The cast applies before concatenation, so the size is truncated. For
@@ -179,7 +180,7 @@ public final class ContentLambda2 implements BinaryFunction {
                 }
             case 2:
                 {
-                    ComposeModifier baseModifier = (ComposeModifier) arg0;
+                    UiModifier baseModifier = (UiModifier) arg0;
                     SettingState state = (SettingState) arg1;
                     SpacerContent spacerContent = (SpacerContent) arg2;
                     ActionButton actionButton = (ActionButton) arg3;
@@ -194,23 +195,23 @@ public final class ContentLambda2 implements BinaryFunction {
                             labelLambda = new LabelLambda(state, (byte) 1);
                             composer.updateRememberedValue(labelLambda);
                         }
-                        ComposeModifier boxModifier = ResultUtils.labeled(baseModifier, (Function1) labelLambda);
+                        UiModifier boxModifier = ResultUtils.labeled(baseModifier, (Function1) labelLambda);
                         BoxPainter boxPolicy = ColumnBuilder.aligned(Alignments.START, true);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
-                        ComposeModifier boxMaterialized = SettingsUi.wrapWithLayout(composer, boxModifier);
-                        NodeFactory factory = NodeStyles.titleStyle;
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocals();
+                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        NodeConstructor factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        TimeoutUtils.setValue(composer, NodeStyles.labelStyle, boxPolicy);
-                        TimeoutUtils.setValue(composer, NodeStyles.captionStyle, localMap);
-                        TimeoutUtils.setInt(composer, keyHash, NodeStyles.overlineStyle);
-                        TimeoutUtils.setNone(composer, NodeStyles.buttonStyle);
-                        TimeoutUtils.setValue(composer, NodeStyles.bodyStyle, boxMaterialized);
+                        Updater.set(composer, UiNodeCompanion.SET_POLICY, boxPolicy);
+                        Updater.set(composer, UiNodeCompanion.SET_LOCALS, localMap);
+                        Updater.setKeyHash(composer, keyHash, UiNodeCompanion.SET_KEY_HASH);
+                        Updater.init(composer, UiNodeCompanion.INIT);
+                        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, boxMaterialized);
                         // The spacer is drawn before the action button, inside the same box node.
                         spacerContent.spacer(composer, 0);
                         Object clickLambda = composer.rememberedValue();
@@ -229,21 +230,21 @@ public final class ContentLambda2 implements BinaryFunction {
             case 3:
                 {
                     Function0 callback = (Function0) arg0;
-                    ComposeModifier itemModifier = (ComposeModifier) arg1;
+                    UiModifier itemModifier = (UiModifier) arg1;
                     ValueHolder valueHolder = (ValueHolder) arg2;
                     InstallMeta meta = (InstallMeta) arg3;
                     Composer composer = (Composer) composerObject;
-                    ResultUtils.renderModelItem(callback, itemModifier, valueHolder, meta, composer, SettingsUi.changedFlags(1));
+                    ResultUtils.renderModelItem(callback, itemModifier, valueHolder, meta, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 4:
                 {
                     String text = (String) arg1;
-                    FontSize fontSize = (FontSize) arg0;
+                    FontSizeOption fontSize = (FontSizeOption) arg0;
                     Function1 onSelect = (Function1) arg2;
                     Function0 onDone = (Function0) arg3;
                     Composer composer = (Composer) composerObject;
-                    LanguageSettings.FontSizeSelector(text, fontSize, onSelect, onDone, composer, SettingsUi.changedFlags(3073));
+                    LanguageSettings.FontSizeSelector(text, fontSize, onSelect, onDone, composer, ChangedFlags.update(3073));
                     return unit;
                 }
             case 5:
@@ -253,17 +254,17 @@ public final class ContentLambda2 implements BinaryFunction {
                     Function0 onCopyCurrentSentence = (Function0) arg2;
                     Function0 onClearHistory = (Function0) arg3;
                     Composer composer = (Composer) composerObject;
-                    LanguageSettings.OfflineResourcesPanel(currentSentence, onClearQueue, onCopyCurrentSentence, onClearHistory, composer, SettingsUi.changedFlags(3121));
+                    LanguageSettings.OfflineResourcesPanel(currentSentence, onClearQueue, onCopyCurrentSentence, onClearHistory, composer, ChangedFlags.update(3121));
                     return unit;
                 }
             case 6:
                 {
-                    ComposeModifier listModifier = (ComposeModifier) arg2;
+                    UiModifier listModifier = (UiModifier) arg2;
                     String selectedId = (String) arg1;
                     ArrayList entries = (ArrayList) arg0;
                     ModelCallbacks callbacks = (ModelCallbacks) arg3;
                     Composer composer = (Composer) composerObject;
-                    NodeInvalidator.bindSavedState(listModifier, selectedId, entries, callbacks, composer, SettingsUi.changedFlags(1));
+                    NodeInvalidator.bindSavedState(listModifier, selectedId, entries, callbacks, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 7:
@@ -277,46 +278,46 @@ public final class ContentLambda2 implements BinaryFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Outer node of the advanced panel. Everything down to the final three
                         // endGroup calls sits inside it.
-                        ComposeModifier outerModifier = NodeInvalidator.fillWidth(SizeModifiers.size(modifier, 0.0F, 520.0F, 1), NodeInvalidator.rememberSelection(composer));
+                        UiModifier outerModifier = NodeInvalidator.fillWidth(SizeModifiers.size(modifier, 0.0F, 520.0F, 1), NodeInvalidator.rememberSelection(composer));
                         Painter outerPolicy = BrushFactory.createBrush(new CornerSpec(12.0F, new ShapeSpec((byte) 0)), composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
-                        ComposeModifier outerMaterialized = SettingsUi.wrapWithLayout(composer, outerModifier);
-                        NodeFactory factory = NodeStyles.titleStyle;
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocals();
+                        UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
+                        NodeConstructor factory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        StyleKey setPolicy = NodeStyles.labelStyle;
-                        TimeoutUtils.setValue(composer, setPolicy, outerPolicy);
-                        StyleKey setLocals = NodeStyles.captionStyle;
-                        TimeoutUtils.setValue(composer, setLocals, localMap);
+                        StyleKey setPolicy = UiNodeCompanion.SET_POLICY;
+                        Updater.set(composer, setPolicy, outerPolicy);
+                        StyleKey setLocals = UiNodeCompanion.SET_LOCALS;
+                        Updater.set(composer, setLocals, localMap);
                         Integer boxedKeyHash = keyHash;
-                        StyleKey setKeyHash = NodeStyles.overlineStyle;
-                        TimeoutUtils.setInt(composer, boxedKeyHash, setKeyHash);
-                        ActionKey attach = NodeStyles.buttonStyle;
-                        TimeoutUtils.setNone(composer, attach);
-                        StyleKey setModifier = NodeStyles.bodyStyle;
-                        TimeoutUtils.setValue(composer, setModifier, outerMaterialized);
+                        StyleKey setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        Updater.setKeyHash(composer, boxedKeyHash, setKeyHash);
+                        ActionKey attach = UiNodeCompanion.INIT;
+                        Updater.init(composer, attach);
+                        StyleKey setModifier = UiNodeCompanion.SET_MODIFIER;
+                        Updater.set(composer, setModifier, outerMaterialized);
                         // The inner node holds the three duration and sensitivity dropdowns. It is
                         // closed by the endGroup before the no-speech dropdown.
                         Painter innerPolicy = BrushFactory.createBrush(new CornerSpec(12.0F, new ShapeSpec((byte) 0)), composer, 0);
-                        int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap innerLocals = composer.currentCompositionLocalMap();
-                        ComposeModifier innerMaterialized = SettingsUi.wrapWithLayout(composer, modifier);
+                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap innerLocals = composer.currentLocals();
+                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        TimeoutUtils.setValue(composer, setPolicy, innerPolicy);
-                        TimeoutUtils.setValue(composer, setLocals, innerLocals);
-                        TimeoutUtils.setInt(composer, innerKeyHash, setKeyHash);
-                        TimeoutUtils.setNone(composer, attach);
-                        TimeoutUtils.setValue(composer, setModifier, innerMaterialized);
+                        Updater.set(composer, setPolicy, innerPolicy);
+                        Updater.set(composer, setLocals, innerLocals);
+                        Updater.setKeyHash(composer, innerKeyHash, setKeyHash);
+                        Updater.init(composer, attach);
+                        Updater.set(composer, setModifier, innerMaterialized);
                         String segmentLabel = labels.forcedSplit;
                         Iterable segmentDurations = DurationOptions.SEGMENT_DURATIONS_MS;
                         ArrayList segmentOptions = new ArrayList<>(CollectionUtils2.capacityOf(segmentDurations));
@@ -453,47 +454,47 @@ public final class ContentLambda2 implements BinaryFunction {
                         SettingsUi.dropdown(stopLabel, stopOptions, stopIndex, (Function1) onStopChange, composer, 0);
                         // Column for the debug-visibility row, nested in the outer node.
                         Painter debugColumnPolicy = BrushFactory.createBrush(ResultUtils.DEFAULT_BRUSH, composer, 0);
-                        int debugKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap debugLocals = composer.currentCompositionLocalMap();
-                        ComposeModifier debugMaterialized = SettingsUi.wrapWithLayout(composer, modifier);
-                        NodeFactory debugFactory = NodeStyles.titleStyle;
+                        int debugKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap debugLocals = composer.currentLocals();
+                        UiModifier debugMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeConstructor debugFactory = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(debugFactory);
                         } else {
                             composer.useNode();
                         }
-                        StyleKey debugSetPolicy = NodeStyles.labelStyle;
-                        TimeoutUtils.setValue(composer, debugSetPolicy, debugColumnPolicy);
-                        StyleKey debugSetLocals = NodeStyles.captionStyle;
-                        TimeoutUtils.setValue(composer, debugSetLocals, debugLocals);
+                        StyleKey debugSetPolicy = UiNodeCompanion.SET_POLICY;
+                        Updater.set(composer, debugSetPolicy, debugColumnPolicy);
+                        StyleKey debugSetLocals = UiNodeCompanion.SET_LOCALS;
+                        Updater.set(composer, debugSetLocals, debugLocals);
                         Integer boxedDebugKeyHash = debugKeyHash;
-                        StyleKey debugSetKeyHash = NodeStyles.overlineStyle;
-                        TimeoutUtils.setInt(composer, boxedDebugKeyHash, debugSetKeyHash);
-                        ActionKey debugAttach = NodeStyles.buttonStyle;
-                        TimeoutUtils.setNone(composer, debugAttach);
-                        StyleKey debugSetModifier = NodeStyles.bodyStyle;
-                        TimeoutUtils.setValue(composer, debugSetModifier, debugMaterialized);
+                        StyleKey debugSetKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        Updater.setKeyHash(composer, boxedDebugKeyHash, debugSetKeyHash);
+                        ActionKey debugAttach = UiNodeCompanion.INIT;
+                        Updater.init(composer, debugAttach);
+                        StyleKey debugSetModifier = UiNodeCompanion.SET_MODIFIER;
+                        Updater.set(composer, debugSetModifier, debugMaterialized);
                         // This row holds the label text and the switch, vertically centred.
-                        ComposeModifier switchRowBase = SizeModifiers.size(modifier, 48.0F, 0.0F, 2);
+                        UiModifier switchRowBase = SizeModifiers.size(modifier, 48.0F, 0.0F, 2);
                         RowPainter switchRowPolicy = PainterFactory.create(new CornerSpec(8.0F, new ShapeSpec((byte) 0)), Alignments.VERTICAL_CENTER, composer, 48);
-                        int switchRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap switchRowLocals = composer.currentCompositionLocalMap();
-                        ComposeModifier switchRowMaterialized = SettingsUi.wrapWithLayout(composer, switchRowBase);
+                        int switchRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap switchRowLocals = composer.currentLocals();
+                        UiModifier switchRowMaterialized = ModifierMaterializer.materialize(composer, switchRowBase);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(debugFactory);
                         } else {
                             composer.useNode();
                         }
-                        TimeoutUtils.setValue(composer, debugSetPolicy, switchRowPolicy);
-                        TimeoutUtils.setValue(composer, debugSetLocals, switchRowLocals);
-                        TimeoutUtils.setInt(composer, switchRowKeyHash, debugSetKeyHash);
-                        TimeoutUtils.setNone(composer, debugAttach);
-                        TimeoutUtils.setValue(composer, debugSetModifier, switchRowMaterialized);
+                        Updater.set(composer, debugSetPolicy, switchRowPolicy);
+                        Updater.set(composer, debugSetLocals, switchRowLocals);
+                        Updater.setKeyHash(composer, switchRowKeyHash, debugSetKeyHash);
+                        Updater.init(composer, debugAttach);
+                        Updater.set(composer, debugSetModifier, switchRowMaterialized);
                         TextComposable.text(labels.debugVisibility, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, ((TextStyles) composer.consume(TextStyleLocals.LOCAL_TEXT_STYLES)).caption, composer, 0, 27648,
                                 106494);
-                        ComposeModifier switchModifier = DescriptorFactory.fraction(modifier, 0.75F);
+                        UiModifier switchModifier = DescriptorFactory.fraction(modifier, 0.75F);
                         boolean debugVisible = ((AdvancedSettings) state.getValue()).debugVisible;
                         long transparent = Constants.TRANSPARENT;
                         LocalKey colorsKey = StateKeys.LOCAL_COLORS;
@@ -543,7 +544,7 @@ public final class ContentLambda2 implements BinaryFunction {
                     Function1 onChange = (Function1) arg2;
                     Function0 onSecond = (Function0) arg3;
                     Composer composer = (Composer) composerObject;
-                    SettingsUi.showSettings(mainUiState, onFirst, onChange, onSecond, composer, SettingsUi.changedFlags(57));
+                    SettingsUi.showSettings(mainUiState, onFirst, onChange, onSecond, composer, ChangedFlags.update(57));
                     return unit;
                 }
         }
@@ -553,7 +554,7 @@ public final class ContentLambda2 implements BinaryFunction {
      * Fixed to kind 6. The list modifier goes into arg2 and the entries into arg0, matching the
      * reads in case 6. The changed argument is not stored.
      */
-    public ContentLambda2(ComposeModifier listModifier, String selectedId, ArrayList entries, ModelCallbacks callbacks, int changed) {
+    public ContentLambda2(UiModifier listModifier, String selectedId, ArrayList entries, ModelCallbacks callbacks, int changed) {
         kind = 6;
         this.arg2 = listModifier;
         this.arg1 = selectedId;
@@ -600,7 +601,7 @@ public final class ContentLambda2 implements BinaryFunction {
      * Fixed to kind 1. onSelect goes into arg2, onDismiss into arg0, the selection into arg1 and
      * the labels into arg3.
      */
-    public ContentLambda2(Function1 onSelect, Function0 onDismiss, FontSize selected, List labels) {
+    public ContentLambda2(Function1 onSelect, Function0 onDismiss, FontSizeOption selected, List labels) {
         kind = 1;
         this.arg2 = onSelect;
         this.arg0 = onDismiss;
