@@ -426,8 +426,8 @@ public abstract class LanguageSettings {
                 composer.updateRememberedValue(onDismissRequest);
             }
             BottomSheetComposables.ModalBottomSheet((Callback) onDismissRequest, ModifierHelper.lambdaOf(1370856064, new OfflineResourcePrepConfirmButton(canInstall, busy, onStart, checkFailed, onRecheck, installState, language), composer), null,
-                    ModifierHelper.lambdaOf(2395454, new OfflineResourcePrepContent(busy, onCancel, onClose, installState, language), composer), ModifierHelper.lambdaOf(-1366065156, new DialogTitleContent(title, (byte) 0), composer),
-                    ModifierHelper.lambdaOf(-2050295461, new OfflineResourcePrepContent(installState, language, model, canInstall, context), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
+                    ModifierHelper.lambdaOf(2395454, new ModelInstallContent(busy, onCancel, onClose, installState, language), composer), ModifierHelper.lambdaOf(-1366065156, new DialogTitleContent(title, (byte) 0), composer),
+                    ModifierHelper.lambdaOf(-2050295461, new ModelInstallContent(installState, language, model, canInstall, context), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592,
                     16276);
         } else {
             composer.skipToGroupEnd();
