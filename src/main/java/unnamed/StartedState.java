@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equal exactly when timeoutMs matches. The hash uses the same field.
  */
-public final class StartedState implements SessionState {
+public final class StartedState implements NoSpeechState {
 
     public final long timeoutMs;
 
