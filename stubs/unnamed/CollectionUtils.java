@@ -64,4 +64,13 @@ public final class CollectionUtils {
         }
         return items.get(items.size() - 1);
     }
+
+    public static Iterable indices(java.util.Collection items) {
+        int size = items.size();
+        return () -> new IntRangeIterator(0, size - 1);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

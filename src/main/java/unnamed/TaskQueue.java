@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Ordered SegmentState list guarded by lock. Every change happens under lock and bumps version.
+ * Ordered QueuedSegment list guarded by lock. Every change happens under lock and bumps version.
  * Status only moves to a higher rank.
  */
 public final class TaskQueue {
@@ -55,7 +55,7 @@ public final class TaskQueue {
                     idx = -1;
                     break;
                 }
-                SegmentState segmentState = (SegmentState) listIterator.previous();
+                QueuedSegment segmentState = (QueuedSegment) listIterator.previous();
                 if (IdentityUtils.areEqual(segmentState.id, segmentId)) {
                     // After previous(), nextIndex() is the index of the element just returned.
                     idx = listIterator.nextIndex();
@@ -63,11 +63,11 @@ public final class TaskQueue {
                 }
             }
 
-            if (idx >= 0 && ((SegmentState) manager.entries.get(idx)).phase == SegmentPhase.FINAL) {
-                if (!IdentityUtils.areEqual(((SegmentState) manager.entries.get(idx)).text, sourceText)) {
-                    SegmentState current = (SegmentState) manager.entries.get(idx);
+            if (idx >= 0 && ((QueuedSegment) manager.entries.get(idx)).phase == SegmentPhase.FINAL) {
+                if (!IdentityUtils.areEqual(((QueuedSegment) manager.entries.get(idx)).text, sourceText)) {
+                    QueuedSegment current = (QueuedSegment) manager.entries.get(idx);
                     // Null start, end, stamp or translation keeps the current value.
-                    manager.entries.set(idx, SegmentState.copy(current, sourceText, null, null, null, SegmentStatus.WAITING, current.previewStart, current.previewEnd, startMs == null ? current.startMs : startMs, endMs == null ? current.endMs : endMs, stamp == null ? current.updatedAt : stamp, null, translation == null ? current.translation : translation, false, null, 124933));
+                    manager.entries.set(idx, QueuedSegment.copy(current, sourceText, null, null, null, SegmentStatus.WAITING, current.previewStart, current.previewEnd, startMs == null ? current.startMs : startMs, endMs == null ? current.endMs : endMs, stamp == null ? current.updatedAt : stamp, null, translation == null ? current.translation : translation, false, null, 124933));
 
                     // dirtyFrom never increases here. It keeps the lowest index rewritten so far.
                     manager.dirtyFrom = Math.min(manager.dirtyFrom, idx);
@@ -76,10 +76,10 @@ public final class TaskQueue {
                 }
             } else {
                 if (idx >= 0) {
-                    SegmentState current = (SegmentState) manager.entries.get(idx);
-                    manager.entries.set(idx, SegmentState.copy(current, sourceText, SegmentPhase.FINAL, null, null, null, current.previewStart, current.previewEnd, startMs == null ? current.startMs : startMs, endMs == null ? current.endMs : endMs, stamp == null ? current.updatedAt : stamp, null, translation == null ? current.translation : translation, false, null, 124985));
+                    QueuedSegment current = (QueuedSegment) manager.entries.get(idx);
+                    manager.entries.set(idx, QueuedSegment.copy(current, sourceText, SegmentPhase.FINAL, null, null, null, current.previewStart, current.previewEnd, startMs == null ? current.startMs : startMs, endMs == null ? current.endMs : endMs, stamp == null ? current.updatedAt : stamp, null, translation == null ? current.translation : translation, false, null, 124985));
                 } else {
-                    manager.entries.add(new SegmentState(segmentId, sourceText, SegmentPhase.FINAL, null, null, startMs, endMs, stamp, translation, false, false, 124984));
+                    manager.entries.add(new QueuedSegment(segmentId, sourceText, SegmentPhase.FINAL, null, null, startMs, endMs, stamp, translation, false, false, 124984));
                 }
 
                 manager.bumpVersion();
@@ -100,7 +100,7 @@ public final class TaskQueue {
         boolean discarded = (mask & 0x20) == 0;
 
         synchronized (manager.lock) {
-            manager.entries.add(new SegmentState(segmentId, text, SegmentPhase.AUDIO_SKIPPED, null, null, l, l2, null, null, excluded, discarded, 105688));
+            manager.entries.add(new QueuedSegment(segmentId, text, SegmentPhase.AUDIO_SKIPPED, null, null, l, l2, null, null, excluded, discarded, 105688));
 
             manager.bumpVersion();
         }
@@ -153,7 +153,7 @@ public final class TaskQueue {
                     i = -1;
                     break;
                 }
-                SegmentState segmentState = (SegmentState) iterator.next();
+                QueuedSegment segmentState = (QueuedSegment) iterator.next();
 
                 if (IdentityUtils.areEqual(segmentState.id, segmentId)) {
                     i = idx;
@@ -163,13 +163,13 @@ public final class TaskQueue {
             }
 
             int idx2 = i;
-            if (idx2 >= 0 && ((SegmentState) this.entries.get(idx2)).status == SegmentStatus.RUNNING) {
+            if (idx2 >= 0 && ((QueuedSegment) this.entries.get(idx2)).status == SegmentStatus.RUNNING) {
                 RunStatus runStatus = this.status;
                 if (runStatus == RunStatus.CANCEL || runStatus == RunStatus.FAILURE) {
-                    this.entries.set(idx2, SegmentState.copy((SegmentState) this.entries.get(idx2), null, null, null, null, SegmentStatus.SKIPPED, null, null, null, null, null, null, null, false, null, 98263));
+                    this.entries.set(idx2, QueuedSegment.copy((QueuedSegment) this.entries.get(idx2), null, null, null, null, SegmentStatus.SKIPPED, null, null, null, null, null, null, null, false, null, 98263));
                     bumpVersion();
                 } else {
-                    this.entries.set(idx2, SegmentState.copy((SegmentState) this.entries.get(idx2), null, null, result, detail, failed ? SegmentStatus.FAILED : SegmentStatus.DONE, null, null, null, null, null, null, null, false, note, 65479));
+                    this.entries.set(idx2, QueuedSegment.copy((QueuedSegment) this.entries.get(idx2), null, null, result, detail, failed ? SegmentStatus.FAILED : SegmentStatus.DONE, null, null, null, null, null, null, null, false, note, 65479));
                     bumpVersion();
                     return true;
                 }
@@ -190,7 +190,7 @@ public final class TaskQueue {
                     break;
                 }
                 Object el = iterator.next();
-                if (IdentityUtils.areEqual(((SegmentState) el).id, segmentId)) {
+                if (IdentityUtils.areEqual(((QueuedSegment) el).id, segmentId)) {
                     i = idx;
                     break;
                 }
@@ -200,8 +200,8 @@ public final class TaskQueue {
             int idx2 = i;
             boolean hasIdx = idx2 >= 0;
             // Missing or non-pending entries are left alone, and version does not bump.
-            if (hasIdx && ((SegmentState) this.entries.get(idx2)).pending) {
-                this.entries.set(idx2, SegmentState.copy((SegmentState) this.entries.get(idx2), null, null, null, null, null, null, null, null, null, null, null, null, false, null, 98303));
+            if (hasIdx && ((QueuedSegment) this.entries.get(idx2)).pending) {
+                this.entries.set(idx2, QueuedSegment.copy((QueuedSegment) this.entries.get(idx2), null, null, null, null, null, null, null, null, null, null, null, null, false, null, 98303));
                 bumpVersion();
             }
         }
@@ -243,7 +243,7 @@ public final class TaskQueue {
 
                 String raw = (String) el;
 
-                this.entries.add(new SegmentState("document-" + idx, raw, SegmentPhase.FINAL, prefix, null, null, null, null, null, false, false, 131048));
+                this.entries.add(new QueuedSegment("document-" + idx, raw, SegmentPhase.FINAL, prefix, null, null, null, null, null, false, false, 131048));
                 idx = next;
             }
 
@@ -265,7 +265,7 @@ public final class TaskQueue {
                     break;
                 }
                 Object el = iterator.next();
-                if (IdentityUtils.areEqual(((SegmentState) el).id, segmentId)) {
+                if (IdentityUtils.areEqual(((QueuedSegment) el).id, segmentId)) {
                     i = idx;
                     break;
                 }
@@ -275,13 +275,13 @@ public final class TaskQueue {
             int idx2 = i;
             boolean hasIdx = idx2 >= 0;
             // Only a FINAL entry that is WAITING becomes RUNNING. Any other state is ignored.
-            if (hasIdx && ((SegmentState) this.entries.get(idx2)).phase == SegmentPhase.FINAL) {
-                boolean isWaiting = ((SegmentState) this.entries.get(idx2)).status == SegmentStatus.WAITING;
+            if (hasIdx && ((QueuedSegment) this.entries.get(idx2)).phase == SegmentPhase.FINAL) {
+                boolean isWaiting = ((QueuedSegment) this.entries.get(idx2)).status == SegmentStatus.WAITING;
                 if (isWaiting) {
-                    this.entries.set(idx2, SegmentState.copy((SegmentState) this.entries.get(idx2), null, null, null, null, SegmentStatus.RUNNING, null, null, null, null, null, null, null, false, null, 131039));
+                    this.entries.set(idx2, QueuedSegment.copy((QueuedSegment) this.entries.get(idx2), null, null, null, null, SegmentStatus.RUNNING, null, null, null, null, null, null, null, false, null, 131039));
 
                     bumpVersion();
-                    String runningText = ((SegmentState) this.entries.get(idx2)).text;
+                    String runningText = ((QueuedSegment) this.entries.get(idx2)).text;
                 }
             }
         }
@@ -300,7 +300,7 @@ public final class TaskQueue {
                     break;
                 }
                 Object el = iterator.next();
-                if (IdentityUtils.areEqual(((SegmentState) el).id, segmentId)) {
+                if (IdentityUtils.areEqual(((QueuedSegment) el).id, segmentId)) {
                     i = idx;
                     break;
                 }
@@ -310,8 +310,8 @@ public final class TaskQueue {
             int idx2 = i;
             // Any phase qualifies. Only WAITING or RUNNING become SKIPPED, and the return value
             // tells whether that happened.
-            if (idx2 >= 0 && ActionStubKt.listOf(new SegmentStatus[]{SegmentStatus.WAITING, SegmentStatus.RUNNING}).contains(((SegmentState) this.entries.get(idx2)).status)) {
-                this.entries.set(idx2, SegmentState.copy((SegmentState) this.entries.get(idx2), null, null, null, null, SegmentStatus.SKIPPED, null, null, null, null, null, null, null, false, null, 98263));
+            if (idx2 >= 0 && java.util.Arrays.asList(new SegmentStatus[]{SegmentStatus.WAITING, SegmentStatus.RUNNING}).contains(((QueuedSegment) this.entries.get(idx2)).status)) {
+                this.entries.set(idx2, QueuedSegment.copy((QueuedSegment) this.entries.get(idx2), null, null, null, null, SegmentStatus.SKIPPED, null, null, null, null, null, null, null, false, null, 98263));
                 bumpVersion();
                 skipped = true;
             }
@@ -328,14 +328,14 @@ public final class TaskQueue {
             Iterator iterator = this.entries.iterator();
             while (iterator.hasNext()) {
                 Object el = iterator.next();
-                if (IdentityUtils.areEqual(((SegmentState) el).id, segmentId)) {
+                if (IdentityUtils.areEqual(((QueuedSegment) el).id, segmentId)) {
                     exists = true;
                     break;
                 }
             }
 
             if (!exists) {
-                this.entries.add(new SegmentState(segmentId, null, SegmentPhase.PREVIEW, null, start, end, null, null, null, false, false, 130746));
+                this.entries.add(new QueuedSegment(segmentId, null, SegmentPhase.PREVIEW, null, start, end, null, null, null, false, false, 130746));
             }
 
             bumpVersion();
@@ -354,7 +354,7 @@ public final class TaskQueue {
             Iterator iterator = this.entries.iterator();
             while (iterator.hasNext()) {
                 Object el = iterator.next();
-                SegmentState segmentState = (SegmentState) el;
+                QueuedSegment segmentState = (QueuedSegment) el;
                 if (segmentState.phase == SegmentPhase.FINAL && !segmentState.excluded && !segmentState.discarded) {
                     finals.add(el);
                 }
@@ -362,7 +362,7 @@ public final class TaskQueue {
 
             Iterator finalIterator = finals.iterator();
             while (finalIterator.hasNext()) {
-                builder.append(((SegmentState) finalIterator.next()).text);
+                builder.append(((QueuedSegment) finalIterator.next()).text);
             }
             text = builder.toString();
         }
@@ -390,7 +390,7 @@ public final class TaskQueue {
                     i = -1;
                     break;
                 }
-                SegmentState segmentState = (SegmentState) iterator.next();
+                QueuedSegment segmentState = (QueuedSegment) iterator.next();
                 // Only a FINAL entry matches, and the first one found is used.
                 if (IdentityUtils.areEqual(segmentState.id, segmentId) && segmentState.phase == SegmentPhase.FINAL) {
                     i = idx;
@@ -400,11 +400,11 @@ public final class TaskQueue {
             }
 
             if (i >= 0) {
-                String current = ((SegmentState) this.entries.get(i)).detail;
+                String current = ((QueuedSegment) this.entries.get(i)).detail;
                 // A null current detail is always rewritten, even when the new detail is also
                 // null.
                 if (current == null || !current.equals(detail)) {
-                    this.entries.set(i, SegmentState.copy((SegmentState) this.entries.get(i), null, null, null, detail, null, null, null, null, null, null, null, null, false, null, 131055));
+                    this.entries.set(i, QueuedSegment.copy((QueuedSegment) this.entries.get(i), null, null, null, detail, null, null, null, null, null, null, null, null, false, null, 131055));
                     bumpVersion();
                 }
             }
@@ -423,22 +423,22 @@ public final class TaskQueue {
             while (((IntRangeIterator) iterator).hasMore) {
                 int idx = ((IntRangeIterator) iterator).nextInt();
 
-                if (((SegmentState) this.entries.get(idx)).phase != SegmentPhase.FINAL) {
+                if (((QueuedSegment) this.entries.get(idx)).phase != SegmentPhase.FINAL) {
                     continue;
                 }
 
-                SegmentStatus status = ((SegmentState) this.entries.get(idx)).status;
+                SegmentStatus status = ((QueuedSegment) this.entries.get(idx)).status;
                 boolean isPending;
                 if (status == SegmentStatus.WAITING) {
                     isPending = true;
                 } else {
                     boolean running = (status == SegmentStatus.RUNNING);
-                    isPending = running && !((SegmentState) this.entries.get(idx)).pending;
+                    isPending = running && !((QueuedSegment) this.entries.get(idx)).pending;
                 }
 
                 if (isPending) {
-                    this.entries.set(idx, SegmentState.copy((SegmentState) this.entries.get(idx), null, null, null, null, SegmentStatus.SKIPPED, null, null, null, null, null, null, null, false, null, 131039));
-                    skipped.add(((SegmentState) this.entries.get(idx)).id);
+                    this.entries.set(idx, QueuedSegment.copy((QueuedSegment) this.entries.get(idx), null, null, null, null, SegmentStatus.SKIPPED, null, null, null, null, null, null, null, false, null, 131039));
+                    skipped.add(((QueuedSegment) this.entries.get(idx)).id);
                 }
             }
 
@@ -454,7 +454,7 @@ public final class TaskQueue {
         synchronized (this.lock) {
             // Reads version, entries, status and finished under one lock so they describe the same
             // moment.
-            List copy = Lists.toList(this.entries);
+            List copy = CollectionUtils.toList(this.entries);
             RunStatus runStatus = this.status;
             boolean finished = this.finished;
 
@@ -481,7 +481,7 @@ public final class TaskQueue {
                     break;
                 }
                 Object el = iterator.previous();
-                if (IdentityUtils.areEqual(((SegmentState) el).id, segmentId)) {
+                if (IdentityUtils.areEqual(((QueuedSegment) el).id, segmentId)) {
                     i = iterator.nextIndex();
                     break;
                 }
@@ -489,17 +489,17 @@ public final class TaskQueue {
 
             int idx2 = i;
             boolean hasIdx = idx2 >= 0;
-            if (!hasIdx || ((SegmentState) this.entries.get(idx2)).phase != SegmentPhase.PREVIEW) {
+            if (!hasIdx || ((QueuedSegment) this.entries.get(idx2)).phase != SegmentPhase.PREVIEW) {
                 return;
             }
 
             // The revision must be strictly newer than the stored one: stored 5 rejects 5 and 4
             // but accepts 6. With no stored revision, any value is accepted.
-            if (((SegmentState) this.entries.get(idx2)).previewRevision != null && revision <= ((SegmentState) this.entries.get(idx2)).previewRevision) {
+            if (((QueuedSegment) this.entries.get(idx2)).previewRevision != null && revision <= ((QueuedSegment) this.entries.get(idx2)).previewRevision) {
                 return;
             }
 
-            this.entries.set(idx2, SegmentState.copy((SegmentState) this.entries.get(idx2), text, null, null, null, null, start, end, null, null, null, revision, translation, false, null, 124733));
+            this.entries.set(idx2, QueuedSegment.copy((QueuedSegment) this.entries.get(idx2), text, null, null, null, null, start, end, null, null, null, revision, translation, false, null, 124733));
             bumpVersion();
         }
     }
