@@ -9,4 +9,8 @@ public final class DrawContextRef {
     }
 
     public CanvasState canvasState;
+
+    public GraphicsCanvas canvas() {
+        return canvasState.canvas;
+    }
 }

@@ -10,6 +10,14 @@ public final class DrawingScope {
         return layoutDirection;
     }
 
+    public DrawContextRef drawContext() {
+        return drawContext;
+    }
+
+    public long size() {
+        return drawContext.size;
+    }
+
     // drawContent(): this build draws nothing.
     public void beginDraw() {
     }

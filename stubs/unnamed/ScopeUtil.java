@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-/** Stand-in for androidx.core.os.bundleOf: a Bundle of the given key/value pairs. */
+/** Stand-in for androidx.core.os.bundleOf: a Bundle of the given key/value pairs; also kotlinx.coroutines CoroutineScope.cancel. */
 public final class ScopeUtil {
     private ScopeUtil() {
     }
@@ -30,5 +30,9 @@ public final class ScopeUtil {
             }
         }
         return bundle;
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 }

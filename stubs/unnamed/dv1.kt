@@ -26,4 +26,10 @@ class dv1(@JvmField val a: Scrollable, @JvmField val vertical: Boolean) {
     @JvmField var reverseDirection: Boolean = false
     val orientation: Orientation get() = if (vertical) Orientation.Vertical else Orientation.Horizontal
     fun adjustDelta(value: Float): Float = if (reverseDirection) value * -1.0f else value
+
+    // ScrollingLogic's outer scroll scope and latest scroll source, and ScrollScope.performScroll: this
+    // stand-in has no nested-scroll dispatcher, so the delta along the axis goes to the state itself.
+    @JvmField var offsetScope: Any? = null
+    @JvmField var offsetSource: Any? = null
+    fun transformOffset(scope: Any?, delta: Long, source: Any?): Long = a.e(g(delta))
 }

@@ -20,4 +20,8 @@ public final class rc {
     public static void k(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
  * cancels its job for good.
  */
 class SessionController {
-    @JvmField val job: Job = SupervisorJob()
+    @JvmField val job: CancellableJob = CancellableJob(null)
     @JvmField @Volatile var closed = false
     @JvmField @Volatile var owner: TranslationSessionViewModel? = null
-    private val scope = CoroutineScope(job + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(job + Dispatchers.Default)
     private val runLock = Mutex()
     @Volatile private var current: LiveRun? = null
     @Volatile private var stopping: Job? = null
@@ -209,4 +209,8 @@ class SessionController {
         @JvmStatic
         fun sourceTag(source: ConfigSource?): String = (source as? ExplicitLanguage)?.code ?: "auto"
     }
+
+    // Set while the controller is open; TraverseNode tag 4 (a completion handler) cancels the scope
+    // once the job has finished while this is still set.
+    @JvmField val active = java.util.concurrent.atomic.AtomicBoolean(true)
 }

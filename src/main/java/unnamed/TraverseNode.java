@@ -2,7 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Incomplete;
 
 /**
  * Each tag fixes the types of data and of the invoke argument. A mismatch fails with
@@ -86,22 +89,22 @@ public final class TraverseNode implements Function1 {
             CancellableJob job = controller.job;
             // Cancels the scope only if a job exists, has left the incomplete state, and active is
             // still set.
-            if (job != null && !(job.getState() instanceof IncompleteState) && controller.active.get()) {
+            if (job != null && !(job.getState() instanceof Incomplete) && controller.active.get()) {
                ScopeUtil.cancel(controller.scope, null);
             }
 
             return Unit.INSTANCE;
          case 5:
             ValueConsumer consumer = (ValueConsumer)data;
-            ValueConverter converter = LazyFactory.converter;
+            ValueConverter converter = ModifierHelper.floatConverter;
             AnimatedEntry entry = (AnimatedEntry)arg;
-            consumer.accept(entry.state.getValue(), converter.mapper.convert(entry.target));
+            consumer.accept(entry.state.getValue(), converter.convertFromVector.invoke(entry.target));
             return Unit.INSTANCE;
          case 6:
             Drawable drawable = (Drawable)data;
             DrawingScope drawScope = (DrawingScope)arg;
             // The int casts truncate, so a width of 100.7 gives bounds 100 wide.
-            DrawCanvas canvas = drawScope.drawContext().canvas();
+            GraphicsCanvas canvas = drawScope.drawContext().canvas();
             // The packed size holds the width in the high and the height in the low 32 bits as float bits.
             drawable.setBounds(0, 0, (int)Float.intBitsToFloat((int)(drawScope.size() >> 32)), (int)Float.intBitsToFloat((int)(drawScope.size() & 4294967295L)));
             drawable.draw(CanvasBridge.toNative(canvas));
@@ -179,9 +182,9 @@ public final class TraverseNode implements Function1 {
             // Returns false when the value is not a toggle or its toggle value is null. Returns
             // true once toggleState is set.
             if (outcome != null) {
-               ToggleState state = outcome.booleanValue() ? ToggleState.On : ToggleState.Off;
-               PropertyRef[] properties = SemanticsDelegates.properties;
-               PropertyRef property = SemanticsDelegates.properties[25];
+               ToggleableState state = outcome.booleanValue() ? ToggleableState.On : ToggleableState.Off;
+               KProperty[] properties = SemanticsDelegates.properties;
+               KProperty property = SemanticsDelegates.properties[25];
                config.set(SemanticsKeys.toggleState, state);
             } else {
                handled = false;
