@@ -8,7 +8,7 @@ import java.util.Set;
  * A read-only view of map's keys: size and contains delegate to map, and iteration goes through
  * KeyIterator with owner.
  */
-public final class MapKeySet extends AbstractSetBase implements Set, Collection, KeyedCollection {
+public final class MapKeySet extends kotlin.collections.AbstractSet implements Set, Collection, KeyedCollection {
     public static final MapKeySet EMPTY;
     public final Object mutability;
     public final Object owner;
