@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.Manifest
 import android.os.Looper
 import com.brirobex.livoce.MainActivity
@@ -64,12 +65,15 @@ class LiveTranslationTest {
         val vm = activity.mainViewModel
         await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
 
+        // Each phase the state passes through, seen on the thread that sets it (an unconfined collector).
         val seen = java.util.Collections.synchronizedSet(HashSet<SessionPhase>())
-        val watch = Thread { while (!Thread.interrupted()) { seen.add(activity.phase()); Thread.yield() } }.apply { start() }
+        val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            vm.getUiStateFlow().collect { seen.add(it.sessionState) }
+        }
         vm.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
         await("a translation") { vm.currentState().segments.any { (it as SegmentState).translations.isNotEmpty() } }
-        watch.interrupt()
+        watch.cancel()
         assertTrue(seen.toString(), seen.contains(SessionPhase.PREPARING))
         val segment = vm.currentState().segments.single() as SegmentState
         assertEquals("voiced 1000 ms (pt-PT)", segment.text)
