@@ -153,6 +153,8 @@ public final class MainScreenKt {
                 retranslateAsked, 360.0F, sourceExpanded, targetExpanded)
                 .invoke(noSpacing, composer, 0);
         MainSheets.compose(activity, viewModel, state, settingsOpen, appLanguageOpen, aboutOpen, textSizePane, composer);
+        SavedDocumentDialogs.compose(viewModel, state, input.primaryText, input.secondaryText, saveTarget, saveName, saveError,
+                saveConflict, saveBusy, openRequest, openedType, composer);
         composer.endRestartGroup();
     }
 

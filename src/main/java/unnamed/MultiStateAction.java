@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A pane's "Save" entry (J17): the pane (SavedTextType) and its text go to the view model. The five
- * states are the save dialog's, which the documents issue shows.
+ * A pane's "Save" entry (J17): the pane (SavedTextType) and its text go to the view model, and the
+ * save dialog's five states (pane, name, message, taken name, busy) open it (SavedDocumentDialogs).
  */
 public final class MultiStateAction implements BinaryFunction {
     public final TranslationSessionViewModel viewModel;
@@ -25,6 +25,12 @@ public final class MultiStateAction implements BinaryFunction {
     @Override
     public Object combine(Object type, Object text) {
         viewModel.requestSave((SavedTextType) type, (String) text);
+        // The save dialog opens for the pane, with an empty name and no message or conflict.
+        second.setValue("");
+        third.setValue(null);
+        fourth.setValue(null);
+        fifth.setValue(Boolean.FALSE);
+        first.setValue(type);
         return kotlin.Unit.INSTANCE;
     }
 }
