@@ -15,4 +15,9 @@ public final class ColorUtils {
     public static void dispose(ClosableHandle handle) {
         handle.dispose();
     }
+
+    // Compose's Color(color: Long): an ARGB long packed into the sRGB color's value (ARGB bits in the high word).
+    public static long color(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
 }

@@ -8,7 +8,7 @@ public abstract class ColorDefaults {
         // Always 0. The calls below run only for their effects at class load.
         DEFAULT_INDEX = 0;
         ColorUtils.color(4284900966L);
-        LazyFactory.create(0.0f, 3);
+        ModifierHelper.padding(0.0f, 3);
     }
 
 }
