@@ -92,6 +92,10 @@ public final class MainScreenKt {
         SnapshotState retranslateAsked = rememberState(composer, Boolean.FALSE);
         SnapshotState sourceExpanded = rememberState(composer, Boolean.FALSE);
         SnapshotState targetExpanded = rememberState(composer, Boolean.FALSE);
+        // The offline-model sheet: open or not, the installer state last seen, and whether the start's check has settled.
+        SnapshotState modelsOpen = rememberState(composer, Boolean.FALSE);
+        SnapshotState modelsSeen = rememberState(composer, null);
+        SnapshotState modelsStartSettled = rememberState(composer, Boolean.FALSE);
 
         // The panes' texts: a loaded document, else the session's segments.
         StringBuilder original = new StringBuilder();
@@ -153,6 +157,7 @@ public final class MainScreenKt {
                 retranslateAsked, 360.0F, sourceExpanded, targetExpanded)
                 .invoke(noSpacing, composer, 0);
         MainSheets.compose(activity, viewModel, state, settingsOpen, appLanguageOpen, aboutOpen, textSizePane, composer);
+        MainSheets.composeModels(activity, viewModel, state, modelsOpen, modelsSeen, modelsStartSettled, composer);
         SavedDocumentDialogs.compose(viewModel, state, input.primaryText, input.secondaryText, saveTarget, saveName, saveError,
                 saveConflict, saveBusy, openRequest, openedType, composer);
         composer.endRestartGroup();
