@@ -79,53 +79,6 @@ public final class MainSheets {
         }
     }
 
-    /**
-     * The offline-model sheet ("Prepare offline resources"): opens at start when the start's check finds
-     * models to install, and on any later change of the installer's state (the menu's "Check models", an
-     * install); closing it keeps it closed until the state changes again. Its body is ModelInstallContent
-     * kind 0 over the installer's state, then "Download and prepare" (install offered) or "Check again"
-     * (check failed or unsupported), then ModelInstallContent kind 1: Cancel while busy, else Close.
-     */
-    public static void composeModels(Context context, TranslationSessionViewModel viewModel, MainUiState state,
-            SnapshotState modelsOpen, SnapshotState modelsSeen, SnapshotState startSettled, Composer composer) {
-        InstallerState setup = state.offlineModelSetup;
-        if (setup != null && setup != modelsSeen.getValue()) {
-            if (Boolean.TRUE.equals(startSettled.getValue()) || setup.status == InstallStatus.NEEDS_INSTALL) {
-                modelsOpen.setValue(Boolean.TRUE);
-            }
-            if (setup.status != InstallStatus.CHECKING) {
-                startSettled.setValue(Boolean.TRUE);
-            }
-            modelsSeen.setValue(setup);
-        }
-        if (setup == null || !Boolean.TRUE.equals(modelsOpen.getValue())) {
-            return;
-        }
-        String language = state.interfaceLanguage;
-        InstallStatus status = setup.status;
-        boolean busy = status == InstallStatus.CHECKING || status == InstallStatus.INSTALLING;
-        boolean canInstall = status == InstallStatus.NEEDS_INSTALL || status == InstallStatus.FAILED || status == InstallStatus.CANCELLED;
-        boolean checkFailed = status == InstallStatus.CHECK_FAILED || status == InstallStatus.UNSUPPORTED;
-        open(composer, UiStrings.localize(language, "\u51c6\u5907\u79bb\u7ebf\u8d44\u6e90", "Prepare offline resources", "Preparar recursos offline"));
-        new ModelInstallContent(setup, language, setup.info, canInstall, context).combine(composer, 0);
-        if (canInstall) {
-            row(composer, UiStrings.localize(language, "Download and prepare", "Download and prepare", "Download and prepare"),
-                    viewModel::installModels, null);
-        } else if (checkFailed) {
-            row(composer, UiStrings.localize(language, "Check again", "Check again", "Check again"), viewModel::checkModels, null);
-        }
-        rb0 onCancel = () -> {
-            viewModel.cancelModelInstall();
-            return kotlin.Unit.INSTANCE;
-        };
-        rb0 onClose = () -> {
-            modelsOpen.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
-        };
-        new ModelInstallContent(busy, onCancel, onClose, setup, language).combine(composer, 0);
-        composer.endGroup(true);
-    }
-
     private static void toast(Context context, String language, String english) {
         Toast.makeText(context, UiStrings.localize(language, english, english, english), Toast.LENGTH_SHORT).show();
     }
@@ -182,5 +135,52 @@ public final class MainSheets {
             action.run();
             return kotlin.Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The offline-model sheet ("Prepare offline resources"): opens at start when the start's check finds
+     * models to install, and on any later change of the installer's state (the menu's "Check models", an
+     * install); closing it keeps it closed until the state changes again. Its body is ModelInstallContent
+     * kind 0 over the installer's state, then "Download and prepare" (install offered) or "Check again"
+     * (check failed or unsupported), then ModelInstallContent kind 1: Cancel while busy, else Close.
+     */
+    public static void composeModels(Context context, TranslationSessionViewModel viewModel, MainUiState state,
+            SnapshotState modelsOpen, SnapshotState modelsSeen, SnapshotState startSettled, Composer composer) {
+        InstallerState setup = state.offlineModelSetup;
+        if (setup != null && setup != modelsSeen.getValue()) {
+            if (Boolean.TRUE.equals(startSettled.getValue()) || setup.status == InstallStatus.NEEDS_INSTALL) {
+                modelsOpen.setValue(Boolean.TRUE);
+            }
+            if (setup.status != InstallStatus.CHECKING) {
+                startSettled.setValue(Boolean.TRUE);
+            }
+            modelsSeen.setValue(setup);
+        }
+        if (setup == null || !Boolean.TRUE.equals(modelsOpen.getValue())) {
+            return;
+        }
+        String language = state.interfaceLanguage;
+        InstallStatus status = setup.status;
+        boolean busy = status == InstallStatus.CHECKING || status == InstallStatus.INSTALLING;
+        boolean canInstall = status == InstallStatus.NEEDS_INSTALL || status == InstallStatus.FAILED || status == InstallStatus.CANCELLED;
+        boolean checkFailed = status == InstallStatus.CHECK_FAILED || status == InstallStatus.UNSUPPORTED;
+        open(composer, UiStrings.localize(language, "\u51c6\u5907\u79bb\u7ebf\u8d44\u6e90", "Prepare offline resources", "Preparar recursos offline"));
+        new ModelInstallContent(setup, language, setup.info, canInstall, context).combine(composer, 0);
+        if (canInstall) {
+            row(composer, UiStrings.localize(language, "Download and prepare", "Download and prepare", "Download and prepare"),
+                    viewModel::installModels, null);
+        } else if (checkFailed) {
+            row(composer, UiStrings.localize(language, "Check again", "Check again", "Check again"), viewModel::checkModels, null);
+        }
+        rb0 onCancel = () -> {
+            viewModel.cancelModelInstall();
+            return kotlin.Unit.INSTANCE;
+        };
+        rb0 onClose = () -> {
+            modelsOpen.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        };
+        new ModelInstallContent(busy, onCancel, onClose, setup, language).combine(composer, 0);
+        composer.endGroup(true);
     }
 }
