@@ -61,12 +61,10 @@ public abstract class Checks {
         composer.endReplaceGroup();
     }
 
-    /** Material's Button (merged here): the content composes in the button's row; nothing is drawn, so nothing clicks it here. */
+    /** Material's Button (merged here): one node that carries the click and holds what the content emits in the button's row. */
     public static void button(rb0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
             Object content, Composer composer, int changed, int defaults) {
-        composer.startGroup(-2108283235);
-        ((kotlin.jvm.functions.Function3) content).invoke(HorizontalScope.INSTANCE, composer, 6);
-        composer.endGroup();
+        Buttons.button((kotlin.jvm.functions.Function0) onClick::a, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
     // Compose's SideEffect(effect): the stand-in composer applies at once, so the effect runs now.

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-// Stand-in for androidx.compose.material3.Text (renamed). Text is only measured and drawn, which this build
-// does not do, so composing it leaves nothing behind and onTextLayout is never reached.
+// Stand-in for androidx.compose.material3.Text (renamed). text() emits one node carrying its text (as LabelText);
+// render() leaves nothing behind, as this build neither measures nor draws, so onTextLayout is never reached.
 public final class TextComposable {
     private TextComposable() {
     }
@@ -17,5 +17,7 @@ public final class TextComposable {
     public static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
             int changed, int changed1, int defaults) {
+        LabelText.draw(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, 0, softWrap, overflow, maxLines, style,
+                composer, changed, changed1, defaults);
     }
 }
