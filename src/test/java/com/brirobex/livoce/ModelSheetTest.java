@@ -1,9 +1,13 @@
 package com.brirobex.livoce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 import java.util.List;
@@ -11,29 +15,102 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
-import unnamed.TranslationSessionViewModel;
+import unnamed.UiNode;
 
-/** The offline-model sheet on the main screen: opened by the start's check, its install button makes the models ready. */
+/** The offline-model sheet on the main screen: opened by the start's check, driven through its own buttons, read through its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelSheetTest extends ModelSetupStartTest {
-    private static List<String> texts(MainActivity activity) {
+    private static UiNode root(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ScreenTree.texts(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer.rootNode);
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer.rootNode;
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        return ScreenTree.texts(root(activity));
+    }
+
+    private static void press(MainActivity activity, String label) {
+        ScreenTree.onClick(root(activity), label).invoke();
+    }
+
+    /** The app's start with the sheet open on the models to install. */
+    private MainActivity started() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        assertEquals(InstallStatus.NEEDS_INSTALL, settled(activity.mainViewModel).status);
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Prepare offline resources", "The following models need installation:",
+                "Download and prepare", "Close")));
+        return activity;
     }
 
     @Override
     @Test
     public void startChecksThenInstallMakesModelsReady() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        TranslationSessionViewModel viewModel = activity.mainViewModel;
-        assertEquals(InstallStatus.NEEDS_INSTALL, settled(viewModel).status);
+        MainActivity activity = started();
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
         List<String> shown = texts(activity);
-        assertTrue(shown.toString(), shown.contains("Prepare offline resources") && shown.contains("Download and prepare"));
+        assertTrue(shown.toString(), shown.contains("All required models are ready") && !shown.contains("Download and prepare"));
 
-        ScreenTree.onClick(((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer.rootNode,
-                "Download and prepare").invoke();
-        assertEquals(InstallStatus.READY, settled(viewModel).status);
+        press(activity, "Close");
+        assertFalse(texts(activity).contains("Prepare offline resources"));
+    }
+
+    @Test
+    public void cancelDuringInstallLeavesModelsRequired() throws Exception {
+        MainActivity activity = started();
+        server.delayMillis = 300;
+        press(activity, "Download and prepare");
+        List<String> shown = texts(activity);
+        for (int i = 0; i < 250 && !shown.contains("Cancel"); i++) {
+            Thread.sleep(20);
+            shown = texts(activity);
+        }
+        assertTrue(shown.toString(), shown.contains("Cancel") && shown.stream().anyMatch(text -> text.startsWith("Installing")));
+
+        press(activity, "Cancel");
+        assertEquals(InstallStatus.CANCELLED, settled(activity.mainViewModel).status);
+        shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Installation cancelled. Missing models are still required.",
+                "Download and prepare", "Close")));
+    }
+
+    @Test
+    public void meteredNetworkWarnsOnTheSheetThenInstallsOnSecondPress() throws Exception {
+        MainActivity activity = started();
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.NEEDS_INSTALL, settled(activity.mainViewModel).status);
+        assertTrue(texts(activity).contains(
+                "This network is metered. Continuing may use significant mobile data. Select install again to confirm."));
+        assertTrue(server.rangeRequests.isEmpty());
+
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
+    }
+
+    @Test
+    public void noNetworkShowsTheFailureOnTheSheet() throws Exception {
+        MainActivity activity = started();
+        network();
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.FAILED, settled(activity.mainViewModel).status);
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Model installation failed. You can retry.",
+                "No usable network is available. Connect to a network and retry.", "Download and prepare")));
+    }
+
+    /** The active network, with only the given capabilities. */
+    private static void network(int... capabilities) {
+        ConnectivityManager connectivity = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities given = ShadowNetworkCapabilities.newInstance();
+        for (int capability : capabilities) {
+            shadowOf(given).addCapability(capability);
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), given);
     }
 }
