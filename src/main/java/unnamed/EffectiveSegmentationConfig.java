@@ -17,7 +17,7 @@ public final class EffectiveSegmentationConfig {
         if ((defaultsMask & 4) != 0) {
             internalPolicy = new InternalPolicy();
         }
-        SegmentationSettings settings = userSettings.settings;
+        SensitivityLevel settings = userSettings.settings;
         // The threshold comes from the defaults table keyed by the user's settings, not from a
         // value the caller passes in.
         BufferPool pool = (BufferPool) MapExtensions.getOrThrow(settings, SegmentationDefaults.DEFAULTS);

@@ -51,7 +51,10 @@ class LiveRun(
         ))
         val provider = router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
-        val asr = provider.createSession(ModelRequest(source, listener = AsrListener { input?.onRecognised(it) }))
+        // The speech settings saved for the recogniser's model type (J24), else its defaults, decide where segments are cut.
+        val speechSettings = SpeechSettingsStore().apply { backing = context.getSharedPreferences("livoce_session", Context.MODE_PRIVATE) }
+            .loadSettings(provider.modelInfo.type)
+        val asr = provider.createSession(ModelRequest(source, appendPunctuations = speechSettings, listener = AsrListener { input?.onRecognised(it) }))
         this.asr = asr
         report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
         val model = TranslationRuntime.installedModel(resources.store)

@@ -19,7 +19,7 @@ public final class MainUiState {
     public final String targetLanguage;
     public final DisplayMode displayMode;
     public final AudioLevel audioLevel;
-    public final SpeechSensitivity speechSensitivity;
+    public final SensitivityLevel speechSensitivity;
     public final ModelType speechSettingsProfile;
     public final long maxSegmentDurationMs;
     public final long endSilenceDurationMs;
@@ -76,7 +76,7 @@ public final class MainUiState {
      */
     public static MainUiState copy(MainUiState original, OperationState operationState, Long operationId, SessionPhase sessionState,
             ConfigSource sourceLanguage, String targetLanguage, AudioLevel audioLevel,
-            SpeechSensitivity speechSensitivity, ModelType speechSettingsProfile, long maxSegmentDurationMs,
+            SensitivityLevel speechSensitivity, ModelType speechSettingsProfile, long maxSegmentDurationMs,
             long endSilenceDurationMs, List segments, ProcessingProgress processingProgress,
             String selectedEngine, EngineCapabilities engineCapabilities, int silenceTimeoutSeconds, boolean canStop,
             boolean resourcesReleased, boolean terminationOwnerActive, StopPhase stopPhase,
@@ -108,7 +108,7 @@ public final class MainUiState {
 
         AudioLevel actualArg6 =
                 (defaultsMask & 0x80) != 0 ? original.audioLevel : audioLevel;
-        SpeechSensitivity actualArg7 =
+        SensitivityLevel actualArg7 =
                 (defaultsMask & 0x100) != 0 ? original.speechSensitivity : speechSensitivity;
         ModelType actualArg8 =
                 (defaultsMask & 0x200) != 0 ? original.speechSettingsProfile : speechSettingsProfile;
@@ -282,7 +282,7 @@ public final class MainUiState {
     public MainUiState(
             OperationState operationState, Long operationId, SessionPhase sessionState,
             ConfigSource sourceLanguage, String targetLanguage, DisplayMode displayMode,
-            AudioLevel audioLevel, SpeechSensitivity speechSensitivity, ModelType speechSettingsProfile,
+            AudioLevel audioLevel, SensitivityLevel speechSensitivity, ModelType speechSettingsProfile,
             long maxSegmentDurationMs, long endSilenceDurationMs, List segments,
             ProcessingProgress processingProgress, String selectedEngine, EngineCapabilities engineCapabilities,
             int silenceTimeoutSeconds, boolean canStop, boolean resourcesReleased, boolean terminationOwnerActive,

@@ -14,7 +14,7 @@ public final class MainUiStateEdit {
     public String targetLanguage;
     public DisplayMode displayMode;
     public AudioLevel audioLevel;
-    public SpeechSensitivity speechSensitivity;
+    public SensitivityLevel speechSensitivity;
     public ModelType speechSettingsProfile;
     public long maxSegmentDurationMs;
     public long endSilenceDurationMs;

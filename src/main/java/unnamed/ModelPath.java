@@ -5,11 +5,11 @@ package unnamed;
  * longest a segment may grow before it is cut, and the silence that ends a segment.
  */
 public final class ModelPath {
-    public final SegmentationSettings settings;
+    public final SensitivityLevel settings;
     public final long durationMillis;
     public final long endSilenceMs;
 
-    public ModelPath(SegmentationSettings settings, long durationMillis, long endSilenceMs) {
+    public ModelPath(SensitivityLevel settings, long durationMillis, long endSilenceMs) {
         this.settings = settings;
         this.durationMillis = durationMillis;
         this.endSilenceMs = endSilenceMs;

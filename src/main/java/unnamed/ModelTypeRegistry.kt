@@ -7,15 +7,15 @@ package unnamed
 object ModelTypeRegistry {
     @JvmStatic
     fun defaultFor(type: ModelType): ModelPath = when (type) {
-        ModelType.PARAKEET -> ModelPath(SegmentationSettings.NORMAL, 12_000L, 800L)
-        ModelType.SENSEVOICE -> ModelPath(SegmentationSettings.NORMAL, 10_000L, 600L)
-        ModelType.GIPFORMER -> ModelPath(SegmentationSettings.NORMAL, 10_000L, 700L)
+        ModelType.PARAKEET -> ModelPath(SensitivityLevel.STANDARD, 12_000L, 800L)
+        ModelType.SENSEVOICE -> ModelPath(SensitivityLevel.STANDARD, 10_000L, 600L)
+        ModelType.GIPFORMER -> ModelPath(SensitivityLevel.STANDARD, 10_000L, 700L)
     }
 
     /** Null when the stored values don't make settings (unknown sensitivity, missing lengths). */
     @JvmStatic
     fun fromStored(sensitivity: String, maxSegmentMs: Long, endSilenceMs: Long): ModelPath? {
-        val level = SegmentationSettings.values().firstOrNull { it.name.equals(sensitivity, ignoreCase = true) } ?: return null
+        val level = SensitivityLevel.values().firstOrNull { it.name.equals(sensitivity, ignoreCase = true) } ?: return null
         if (maxSegmentMs <= 1000L || endSilenceMs <= 0L) return null
         return ModelPath(level, maxSegmentMs, endSilenceMs)
     }

@@ -13,7 +13,7 @@ public final class SegmentTimingStore {
 
     public SegmentTiming timingFor(ModelType type) {
         String prefix = "speech_" + type.name().toLowerCase(Locale.ROOT);
-        return new SegmentTiming(SpeechSensitivity.DEFAULT, preferences.getLong(prefix + "_max_segment_ms", 15000L),
+        return new SegmentTiming(sensitivityFor(type), preferences.getLong(prefix + "_max_segment_ms", 15000L),
                 preferences.getLong(prefix + "_end_silence_ms", 800L));
     }
 

@@ -7,13 +7,15 @@ import java.util.Map;
  * RMS thresholds per sensitivity: the more sensitive, the quieter the speech that still counts.
  */
 public final class SegmentationDefaults {
-    public static final Map<SegmentationSettings, BufferPool> DEFAULTS;
+    public static final Map<SensitivityLevel, BufferPool> DEFAULTS;
 
     static {
-        EnumMap<SegmentationSettings, BufferPool> map = new EnumMap<>(SegmentationSettings.class);
-        map.put(SegmentationSettings.LOW, new BufferPool((short) 900));
-        map.put(SegmentationSettings.NORMAL, new BufferPool((short) 500));
-        map.put(SegmentationSettings.HIGH, new BufferPool((short) 250));
+        EnumMap<SensitivityLevel, BufferPool> map = new EnumMap<>(SensitivityLevel.class);
+        map.put(SensitivityLevel.VERY_LOW, new BufferPool((short) 1400));
+        map.put(SensitivityLevel.LOW, new BufferPool((short) 900));
+        map.put(SensitivityLevel.STANDARD, new BufferPool((short) 500));
+        map.put(SensitivityLevel.HIGH, new BufferPool((short) 250));
+        map.put(SensitivityLevel.VERY_HIGH, new BufferPool((short) 120));
         DEFAULTS = map;
     }
 }

@@ -495,7 +495,7 @@ public final class TypedHolder implements lg, ek1, u80, pp1, mk2 {
             }
 
             LanguageCode.validate(savedTarget);
-            SpeechSensitivity mode = timing.mode;
+            SensitivityLevel mode = timing.mode;
             long maxSegmentMillis = timing.maxSegmentMillis;
             long silenceMillis = timing.silenceMillis;
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;

@@ -74,7 +74,7 @@ class LiveCaptureTest {
         File(dir, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
         ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000, 800 to 0, 600 to 6000, 700 to 0)))
         val session = parakeet().createSession(
-            ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SegmentationSettings.NORMAL, 5000L, 500L)),
+            ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SensitivityLevel.STANDARD, 5000L, 500L)),
         )
         val capture = MicrophoneCapture(RuntimeEnvironment.getApplication())
         capture.startCapture()
@@ -110,7 +110,7 @@ class LiveCaptureTest {
 
     @Test
     fun segmentsAreCutByTheMaximumLengthWithOverlap() {
-        val config = EffectiveSegmentationConfig(ModelType.PARAKEET, ModelPath(SegmentationSettings.NORMAL, 2000L, 500L), null, 4)
+        val config = EffectiveSegmentationConfig(ModelType.PARAKEET, ModelPath(SensitivityLevel.STANDARD, 2000L, 500L), null, 4)
         val segmenter = SpeechSegmenter(config)
         val audio = speech(3500 to 8000)
         val sealed = ArrayList<SpeechAudioSegment>()
@@ -164,7 +164,7 @@ class LiveCaptureTest {
             .putLong("${prefix}_end_silence_ms", 300L).commit()
 
         val parakeet = store.loadSettings(ModelType.PARAKEET)
-        assertEquals(ModelPath(SegmentationSettings.HIGH, 1500L, 300L), parakeet)
+        assertEquals(ModelPath(SensitivityLevel.HIGH, 1500L, 300L), parakeet)
         assertEquals(ModelTypeRegistry.defaultFor(ModelType.SENSEVOICE), store.loadSettings(ModelType.SENSEVOICE))
 
         fun cuts(settings: ModelPath): List<Long> {
