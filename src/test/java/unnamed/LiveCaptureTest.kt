@@ -34,10 +34,11 @@ fun speech(vararg parts: Pair<Int, Int>): ByteArray {
     return out.toByteArray()
 }
 
-/** Feeds the chosen bytes to AudioRecord.read, then nothing (as a quiet blocking read would). */
-class ScriptedMicrophone(val bytes: ByteArray) : ShadowAudioRecord.AudioRecordSource {
+/** Feeds the chosen bytes to AudioRecord.read (each read after pauseMs, so long audio doesn't outrun the 64-frame queue), then nothing (as a quiet blocking read would). */
+class ScriptedMicrophone(val bytes: ByteArray, val pauseMs: Long = 0L) : ShadowAudioRecord.AudioRecordSource {
     var at = 0
     override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+        Thread.sleep(pauseMs)
         if (at >= bytes.size) {
             Thread.sleep(5)
             return 0
@@ -179,6 +180,22 @@ class LiveCaptureTest {
         // Quiet speech (RMS 300) is heard only at high sensitivity, and is then cut at 1500 ms.
         assertEquals(listOf<Long>(), cuts(ModelTypeRegistry.defaultFor(ModelType.PARAKEET)))
         assertEquals(listOf(1500L, 1500L, 1300L), cuts(parakeet))
+    }
+
+    @Test
+    fun eachLevelTheSpeechSettingsEditorSavesLoadsBackAndAnUnknownOneFallsBack() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("livoce_session", 0)
+        val editor = SegmentTimingStore(prefs)
+        val store = SpeechSettingsStore().apply { backing = prefs }
+        for (level in SensitivityLevel.ALL) {
+            editor.save(ModelType.GIPFORMER, level, 8000L, 500L)
+            assertEquals(ModelPath(level, 8000L, 500L), store.loadSettings(ModelType.GIPFORMER))
+        }
+        // A name no level has: the editor shows STANDARD, and the run's settings drop it for the type's defaults.
+        prefs.edit().putString("speech_gipformer_sensitivity", "MEDIUM").commit()
+        assertEquals(SensitivityLevel.STANDARD, editor.sensitivityFor(ModelType.GIPFORMER))
+        assertEquals(ModelTypeRegistry.defaultFor(ModelType.GIPFORMER), store.loadSettings(ModelType.GIPFORMER))
+        assertEquals(false, prefs.contains("speech_gipformer_max_segment_ms"))
     }
 
     @Test

@@ -159,4 +159,23 @@ class LiveTranslationTest {
         assertTrue(AppLogger.entries.value.toString().contains("Fast finish applied"))
         assertTrue(vm.currentState().canStartOperation())
     }
+
+    @Test
+    fun theMaxSegmentSavedInSpeechSettingsCutsTheLiveRunsSpeech() {
+        installModels()
+        // 7 s of speech: Parakeet's default 12 s maximum would give one segment.
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 7000 to 8000, 900 to 0), 20L))
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
+        // J24 as the sheet wires it: open, "Max continuous segment" 5s, Apply.
+        vm.openSpeechSettings()
+        SettingChangeLambda(SettingsEditor(), vm.speechSettings, 0).invoke(DurationOptions.SEGMENT_DURATIONS_MS.indexOf(5000L))
+        vm.applySpeechSettings(activity)
+        vm.startOrStop(activity)
+        await("two translated segments") { vm.currentState().segments.count { (it as SegmentState).translations.isNotEmpty() } == 2 }
+        assertEquals(listOf("voiced 5000 ms (pt-PT)", "voiced 3000 ms (pt-PT)"), vm.currentState().segments.map { (it as SegmentState).text })
+        vm.startOrStop(activity)
+        await("completed") { activity.phase() == SessionPhase.COMPLETED }
+    }
 }
