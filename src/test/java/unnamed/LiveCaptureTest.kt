@@ -34,10 +34,11 @@ fun speech(vararg parts: Pair<Int, Int>): ByteArray {
     return out.toByteArray()
 }
 
-/** Feeds the chosen bytes to AudioRecord.read, then nothing (as a quiet blocking read would). */
-class ScriptedMicrophone(val bytes: ByteArray) : ShadowAudioRecord.AudioRecordSource {
+/** Feeds the chosen bytes to AudioRecord.read (each read after pauseMs, so long audio doesn't outrun the 64-frame queue), then nothing (as a quiet blocking read would). */
+class ScriptedMicrophone(val bytes: ByteArray, val pauseMs: Long = 0L) : ShadowAudioRecord.AudioRecordSource {
     var at = 0
     override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+        Thread.sleep(pauseMs)
         if (at >= bytes.size) {
             Thread.sleep(5)
             return 0
@@ -74,7 +75,7 @@ class LiveCaptureTest {
         File(dir, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
         ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000, 800 to 0, 600 to 6000, 700 to 0)))
         val session = parakeet().createSession(
-            ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SegmentationSettings.NORMAL, 5000L, 500L)),
+            ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SensitivityLevel.STANDARD, 5000L, 500L)),
         )
         val capture = MicrophoneCapture(RuntimeEnvironment.getApplication())
         capture.startCapture()
@@ -110,7 +111,7 @@ class LiveCaptureTest {
 
     @Test
     fun segmentsAreCutByTheMaximumLengthWithOverlap() {
-        val config = EffectiveSegmentationConfig(ModelType.PARAKEET, ModelPath(SegmentationSettings.NORMAL, 2000L, 500L), null, 4)
+        val config = EffectiveSegmentationConfig(ModelType.PARAKEET, ModelPath(SensitivityLevel.STANDARD, 2000L, 500L), null, 4)
         val segmenter = SpeechSegmenter(config)
         val audio = speech(3500 to 8000)
         val sealed = ArrayList<SpeechAudioSegment>()
@@ -164,7 +165,7 @@ class LiveCaptureTest {
             .putLong("${prefix}_end_silence_ms", 300L).commit()
 
         val parakeet = store.loadSettings(ModelType.PARAKEET)
-        assertEquals(ModelPath(SegmentationSettings.HIGH, 1500L, 300L), parakeet)
+        assertEquals(ModelPath(SensitivityLevel.HIGH, 1500L, 300L), parakeet)
         assertEquals(ModelTypeRegistry.defaultFor(ModelType.SENSEVOICE), store.loadSettings(ModelType.SENSEVOICE))
 
         fun cuts(settings: ModelPath): List<Long> {
@@ -179,6 +180,22 @@ class LiveCaptureTest {
         // Quiet speech (RMS 300) is heard only at high sensitivity, and is then cut at 1500 ms.
         assertEquals(listOf<Long>(), cuts(ModelTypeRegistry.defaultFor(ModelType.PARAKEET)))
         assertEquals(listOf(1500L, 1500L, 1300L), cuts(parakeet))
+    }
+
+    @Test
+    fun eachLevelTheSpeechSettingsEditorSavesLoadsBackAndAnUnknownOneFallsBack() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("livoce_session", 0)
+        val editor = SegmentTimingStore(prefs)
+        val store = SpeechSettingsStore().apply { backing = prefs }
+        for (level in SensitivityLevel.ALL) {
+            editor.save(ModelType.GIPFORMER, level, 8000L, 500L)
+            assertEquals(ModelPath(level, 8000L, 500L), store.loadSettings(ModelType.GIPFORMER))
+        }
+        // A name no level has: the editor shows STANDARD, and the run's settings drop it for the type's defaults.
+        prefs.edit().putString("speech_gipformer_sensitivity", "MEDIUM").commit()
+        assertEquals(SensitivityLevel.STANDARD, editor.sensitivityFor(ModelType.GIPFORMER))
+        assertEquals(ModelTypeRegistry.defaultFor(ModelType.GIPFORMER), store.loadSettings(ModelType.GIPFORMER))
+        assertEquals(false, prefs.contains("speech_gipformer_max_segment_ms"))
     }
 
     @Test
