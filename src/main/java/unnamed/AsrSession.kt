@@ -44,9 +44,7 @@ class AsrSession(
     suspend fun runLoop() {
         val frames = checkNotNull(audio) { "Recognition session has no audio" }
         try {
-            frames.collect { frame ->
-                for (segment in segmenter.accept(frame)) decode(segment)
-            }
+            frames.collect { frame -> processAudioChunk(frame) }
             stateHolder.value = RecognitionState.DRAINING
             segmenter.flush()?.let { decode(it) }
             stateHolder.value = RecognitionState.COMPLETED
@@ -75,4 +73,12 @@ class AsrSession(
         timeSource?.release()
         timeSource = null
     }
+
+    /** The frames' way in: AudioSource cuts each frame into chunks and decodes what they seal (its frame is SuspendState). */
+    val source = AudioSource(this)
+
+    /** Segments and recognises one frame; returns the segments it sealed, recognised. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun processAudioChunk(frame: AudioFrame): List<RecognizedSegment> =
+        source.processAudioChunk(frame) as List<RecognizedSegment>
 }

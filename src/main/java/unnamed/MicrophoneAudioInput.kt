@@ -91,7 +91,7 @@ class MicrophoneAudioInput(
 
     override suspend fun processAudioChunk(frame: AudioFrame) {
         // Frames come from the microphone's own pipeline; a pushed frame is recognised the same way.
-        for (segment in asr.segmenter.accept(frame)) asr.decode(segment)
+        asr.processAudioChunk(frame)
     }
 
     override suspend fun drain() {

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ProcessingContinuation extends ContinuationBase {
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProcessingState state;
     public int label;
     public Object result;
     public Function1 transform;
 
-    public ProcessingContinuation(CompletionContinuation continuation) {
+    public ProcessingContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

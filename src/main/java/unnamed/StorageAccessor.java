@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Methods taking a Continuation return Object, in the style of suspend calls.
  */
 public interface StorageAccessor {
     ModelInfo2 info();
 
-    Object load(SuspendBlock block);
+    Object load(Continuation block);
 
     Object fetch(String key, Continuation continuation);
 
     Object await(Continuation continuation);
 
-    Object complete(CompletionContinuation continuation);
+    Object complete(Continuation continuation);
 
     Object request(ModelRequest request, Continuation continuation);
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the locals of processAudioChunk across suspension points; label records where execution
  * resumes.
  */
-public final class SuspendState extends ContinuationFrame
+public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int attempt;
     public long startTime;
@@ -15,12 +15,12 @@ public final class SuspendState extends ContinuationFrame
     public long deadline;
     public Object result;
     public int label;
-    public AudioSegment segment;
+    public SpeechAudioSegment segment;
     public ProcessingState processingState;
     public short[] samples;
     public List pending;
     public List completed;
-    public DecoderResult decoderResult;
+    public RecognizedSegment decoderResult;
     public Iterator outerIterator;
     public Iterator innerIterator;
     public int position;
@@ -29,9 +29,9 @@ public final class SuspendState extends ContinuationFrame
     public int chunkIndex;
     public final AudioSource audioSource;
 
-    public SuspendState(final AudioSource audioSource, final ContinuationFrame completion) {
-        this.audioSource = audioSource;
+    public SuspendState(final AudioSource audioSource, final kotlin.coroutines.Continuation completion) {
         super(completion);
+        this.audioSource = audioSource;
     }
 
     @Override
