@@ -23,7 +23,7 @@ fun emitTranslation(
 fun releaseCapture(
     owner: MicrophoneCapture,
     audioRecord: AudioRecord,
-    token: CancelToken2
+    token: RecordingOwner
 ): suspend CoroutineScope.() -> Unit = {
     var cause: Throwable? = null
     try {
@@ -50,7 +50,7 @@ fun releaseCapture(
 
         token.execute(DispatchingTask(audioRecord, 14.toByte()))
     } catch (e: Throwable) {
-        throw Failure("Microphone resource release could not be confirmed", e)
+        throw WrappedException("Microphone resource release could not be confirmed", e)
     }
 
     try {
@@ -67,10 +67,10 @@ fun releaseCapture(
             owner.sessionSink = null
         }
     } catch (e: Throwable) {
-        throw Failure("Microphone resource release could not be confirmed", e)
+        throw WrappedException("Microphone resource release could not be confirmed", e)
     }
 
     if (cause != null) {
-        throw Failure("Microphone capture stop failed", cause)
+        throw WrappedException("Microphone capture stop failed", cause)
     }
 }

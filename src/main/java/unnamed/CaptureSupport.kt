@@ -13,7 +13,18 @@ fun interface FrameSink {
 }
 
 /** Identity of one recording session; a late release compares it before touching a recorder. */
-class RecordingOwner(val id: Int)
+class RecordingOwner(val id: Int) {
+    @Volatile
+    var released = false
+
+    /** Runs a release of this session's recorder (releaseCapture) once; a second one is skipped. */
+    fun execute(task: Callback): Any? = synchronized(this) {
+        if (released) return kotlin.Unit
+        val result = task.invoke()
+        released = true
+        result
+    }
+}
 
 /** A microphone failure the capture reports to its caller (creation, start, queue, release). */
 class WrappedException(message: String, cause: Throwable?) : RuntimeException(message, cause)

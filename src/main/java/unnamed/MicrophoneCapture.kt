@@ -473,4 +473,76 @@ class MicrophoneCapture(context: Context) : Closeable {
             scope.cancel()
         }
     }
+
+    /** The stop of one recorder (releaseCapture awaits it): the session's memoized record.stop(). */
+    fun stopCapture(record: AudioRecord): Any = ux(launchReadLoop(record))
+
+    // releaseCapture's names for the session's recorder, its owner token, its reader job and the
+    // live sink; clearing them clears what the other release paths clear.
+    var activeRecord: AudioRecord?
+        get() = recorder
+        set(value) {
+            recorder = value
+        }
+
+    var activeToken: RecordingOwner?
+        get() = session
+        set(value) {
+            session = value
+        }
+
+    var sessionState: Job?
+        get() = monitorJob
+        set(value) {
+            monitorJob = value
+        }
+
+    var sessionSink: FrameSink?
+        get() = frameSink
+        set(value) {
+            frameSink = value
+        }
+
+    /**
+     * The teardown's close: like close(), but returns only once the recorder has been stopped and
+     * released (releaseCapture) and the reader has ended, so the microphone is free on return.
+     */
+    suspend fun closeAndJoin() {
+        val claim = kotlinx.coroutines.CompletableDeferred<Unit>()
+        val record: AudioRecord?
+        val owner: RecordingOwner?
+        val existing: Deferred<Unit>?
+        synchronized(lock) {
+            closed.set(true)
+            stopRequested.set(true)
+            frameQueue.close(null)
+            record = recorder
+            owner = session
+            existing = releaseJob
+            // The release is claimed for releaseCapture, so the reader's exit waits for it instead of
+            // releasing the recorder before it is stopped.
+            if (record != null && existing == null) releaseJob = claim
+        }
+        try {
+            if (record != null && owner != null && existing == null) {
+                DispatchingTask(this, 13).invoke()
+                val reader = monitorJob
+                withContext(kotlinx.coroutines.NonCancellable) {
+                    try {
+                        releaseCapture(this@MicrophoneCapture, record, owner)(this)
+                        claim.complete(Unit)
+                    } catch (t: Throwable) {
+                        claim.completeExceptionally(t)
+                        throw t
+                    }
+                    reader?.join()
+                }
+                if (stateFlow.value !is CaptureState.Error) stateFlow.value = CaptureState.Idle
+            } else {
+                existing?.await()
+            }
+        } finally {
+            scope.cancel()
+        }
+    }
 }

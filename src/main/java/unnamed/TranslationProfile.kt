@@ -35,4 +35,16 @@ class TranslationProfile(val config: TranslationKey, private val runtime: Transl
         closed = true
         synchronized(this) { runtime.close() }
     }
+
+    // emitTranslation's view of a profile: the engine that runs it (the profile itself) and the model
+    // it runs (its key: resource and language pair).
+    val engine: TranslationProfile
+        get() = this
+
+    val model: TranslationKey
+        get() = config
+
+    /** Translates the pane's original text (primaryText) from the model's source into its target language. */
+    suspend fun translate(model: TranslationKey, input: TranslationInput, options: TranslationOptions): TranslationUpdate =
+        translate(TextTranslationRequest(options.segmentId, model.pair.source, model.pair.target, input.primaryText), options.onPartial)
 }

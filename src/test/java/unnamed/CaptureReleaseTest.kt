@@ -1,0 +1,61 @@
+package unnamed
+
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CaptureReleaseTest {
+    val models: File = Files.createTempDirectory("models").toFile()
+
+    @After
+    fun cleanUp() {
+        ShadowAudioRecord.clearSource()
+        models.deleteRecursively()
+    }
+
+    @Test
+    fun closeAndJoinStopsAndReleasesTheRecorderThroughItsToken() = runBlocking {
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 4000)))
+        val capture = MicrophoneCapture(RuntimeEnvironment.getApplication())
+        capture.startCapture()
+        val token = capture.activeToken!!
+        withTimeout(10_000) { capture.closeAndJoin() }
+
+        assertTrue(token.released)
+        assertNull(capture.activeRecord)
+        assertNull(capture.activeToken)
+        assertNull(capture.sessionState)
+        assertEquals(CaptureState.Idle, capture.stateFlow.value)
+    }
+
+    @Test
+    fun aPushedFrameIsCutIntoChunksAndItsSegmentsRecognised() = runBlocking {
+        val dir = File(models, Repository.PARAKEET_MODEL_REPO_ID).apply { mkdirs() }
+        File(dir, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
+        val session = ParakeetModelProvider(
+            RuntimeEnvironment.getApplication(), EngineHandle(models), Logger("Asr"),
+            ResourceBorrower(NativeResourceBorrowSource("test")),
+        ).createSession(ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SegmentationSettings.NORMAL, 5000L, 500L)))
+
+        // One 2.1 s frame: its 21 chunks open and seal one segment, as 100 ms microphone frames would.
+        val recognised = session.processAudioChunk(AudioFrame(speech(300 to 0, 1000 to 8000, 800 to 0), 2100L, AudioFormat()))
+        session.close()
+
+        assertEquals(listOf("voiced 1000 ms (de)"), recognised.map { it.text })
+        assertEquals(CutReason.SILENCE, recognised[0].segment.cutReason)
+        assertEquals(1, session.source.state.processed)
+    }
+}
