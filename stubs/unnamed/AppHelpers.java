@@ -34,4 +34,9 @@ public final class AppHelpers {
     public static Rect2 computeBounds(ViewTransform coordinates) {
         return coordinates.boundsOf(coordinates, true);
     }
+
+    // kotlinx.coroutines' CoroutineScope(context).
+    public static kotlinx.coroutines.CoroutineScope createWrapper(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

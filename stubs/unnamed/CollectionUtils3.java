@@ -48,4 +48,9 @@ public final class CollectionUtils3 {
     public static FlingState createScope(float initialVelocity, int mask) {
         return new FlingState(0.0f, initialVelocity);
     }
+
+    // CoroutineContext.plus.
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }

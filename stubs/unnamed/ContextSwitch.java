@@ -98,4 +98,12 @@ public final class ContextSwitch {
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    // kotlinx async of an R8-named suspend lambda (BinaryFunction), started lazily: the caller
+    // publishes the job before it starts it.
+    public static Deferred2 startAsync(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
+        Function2 body = (receiver, continuation) -> block.combine(receiver, continuation);
+        return new Deferred2(kotlinx.coroutines.BuildersKt.async(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.LAZY, body));
+    }
 }

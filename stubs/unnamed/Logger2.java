@@ -74,4 +74,14 @@ public final class Logger2 {
     public static void reportUnsupported() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // Kotlin's error(message): an IllegalStateException.
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // require's failure: an IllegalArgumentException with the message.
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

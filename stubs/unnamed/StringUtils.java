@@ -45,4 +45,13 @@ public final class StringUtils {
     public static CharSequence trim(String text) {
         return text.trim();
     }
+
+    // A string template's concatenation.
+    public static String concat(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part);
+        }
+        return text.toString();
+    }
 }

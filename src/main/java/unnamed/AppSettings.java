@@ -7,4 +7,15 @@ public final class AppSettings {
     public AppSettings(boolean clearFailedDocuments) {
         this.clearFailedDocuments = clearFailedDocuments;
     }
+
+    /**
+     * TranslationResourceManager's settings: the loader that prepares a language pair's translator
+     * (TranslationPreparationLambda case 0 hands it to PrepareLambda).
+     */
+    public TranslationModelLoader owner;
+
+    public AppSettings(TranslationModelLoader owner) {
+        this(false);
+        this.owner = owner;
+    }
 }

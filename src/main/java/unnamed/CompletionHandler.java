@@ -26,6 +26,8 @@ public final class CompletionHandler implements Function1 {
     @Override
     public Object invoke(Object arg) {
         switch (tag) {
+            case 0:
+                return preparationEnded((Throwable) arg);
             default: {
                 FlingScope frame = (FlingScope) arg;
                 Ref.FloatRef lastValue = (Ref.FloatRef) first;
@@ -42,5 +44,43 @@ public final class CompletionHandler implements Function1 {
                 return kotlin.Unit.INSTANCE;
             }
         }
+    }
+
+    /**
+     * Tag 0: a language pair's translation preparation has ended (TranslationResourceManager
+     * startPreparation: manager, key, job, gate). Its entries are dropped unless a newer job for the
+     * pair took them over, and the pair on screen reports READY, CANCELLED or FAILED with the
+     * failure's class; a state already CANCELLED by cancelPreparation stays.
+     */
+    private Object preparationEnded(Throwable cause) {
+        TranslationResourceManager manager = (TranslationResourceManager) first;
+        TranslationKey key = (TranslationKey) second;
+        CancelToken gate = (CancelToken) fourth;
+        synchronized (manager.lock) {
+            synchronized (gate.lock) {
+                gate.finished = true;
+            }
+            if (manager.preparationJobs.get(key) != third) {
+                return kotlin.Unit.INSTANCE;
+            }
+            manager.preparationJobs.remove(key);
+            manager.preparationGates.remove(key);
+            manager.startTimes.remove(key);
+            TranslationResourceState state = (TranslationResourceState) manager.stateFlow.getValue();
+            if (!IdentityUtils.areEqual(manager.currentResource, key) || state.phase != ResourceStatus.PREPARING) {
+                return kotlin.Unit.INSTANCE;
+            }
+            ResourceStatus phase;
+            if (cause == null && manager.readyKeys.contains(key)) {
+                phase = ResourceStatus.READY;
+            } else if (cause == null || cause instanceof java.util.concurrent.CancellationException) {
+                phase = ResourceStatus.CANCELLED;
+            } else {
+                phase = ResourceStatus.FAILED;
+            }
+            manager.stateFlow.updateState(null, new TranslationResourceState(key.source, key.target, phase,
+                    phase == ResourceStatus.FAILED ? cause.getClass().getSimpleName() : null));
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

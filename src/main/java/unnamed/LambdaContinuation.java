@@ -10,13 +10,13 @@ public final class LambdaContinuation extends ContinuationImpl2 implements Binar
     public Object payload;
     public final byte kind;
 
-    public LambdaContinuation(int i, CompletionContinuation completionContinuation, byte b) {
+    public LambdaContinuation(int i, kotlin.coroutines.Continuation completionContinuation, byte b) {
         super(i, completionContinuation);
         this.kind = b;
     }
 
     @Override // unnamed.ContinuationImpl2
-    public final CompletionContinuation create(CompletionContinuation completionContinuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completionContinuation, Object obj) {
         // Each copy keeps this kind, and every kind above 3 is treated as 4.
         switch (this.kind) {
             case 0: {
@@ -52,17 +52,17 @@ public final class LambdaContinuation extends ContinuationImpl2 implements Binar
         // Kinds 0 and 2 always return Unit. The other kinds return invokeSuspend's Boolean.
         switch (this.kind) {
             case 0:
-                ((LambdaContinuation) create((CompletionContinuation) continuation, (CancelToken) obj)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((LambdaContinuation) create((kotlin.coroutines.Continuation) continuation, (CancelToken) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ((LambdaContinuation) create((CompletionContinuation) continuation, (LoadResult) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LambdaContinuation) create((kotlin.coroutines.Continuation) continuation, (LoadResult) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                ((LambdaContinuation) create((CompletionContinuation) continuation, (ObjectProvider) obj)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((LambdaContinuation) create((kotlin.coroutines.Continuation) continuation, (ObjectProvider) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return ((LambdaContinuation) create((CompletionContinuation) continuation, (ServiceState) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LambdaContinuation) create((kotlin.coroutines.Continuation) continuation, (ServiceState) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((LambdaContinuation) create((CompletionContinuation) continuation, (LifecycleState) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((LambdaContinuation) create((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.flow.SharingCommand) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -76,12 +76,12 @@ public final class LambdaContinuation extends ContinuationImpl2 implements Binar
                 // The flag is read under the token's lock. Throwing CancellationException stops
                 // preparation.
                 synchronized (token.lock) {
-                    cancelled = token.cancelled;
+                    cancelled = token.cancelRequested;
                 }
                 if (cancelled) {
                     throw new CancellationException("Resource preparation cancelled");
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 ResultUtils.throwOnFailure(obj);
@@ -94,13 +94,13 @@ public final class LambdaContinuation extends ContinuationImpl2 implements Binar
                     Utils.yieldMissed((ObjectProvider) this.payload, null);
                 } catch (Throwable ignored) {
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ResultUtils.throwOnFailure(obj);
                 return Boolean.valueOf(((ServiceState) this.payload) == ServiceState.ShutDown);
             default:
                 ResultUtils.throwOnFailure(obj);
-                return Boolean.valueOf(((LifecycleState) this.payload) != LifecycleState.START);
+                return Boolean.valueOf(((kotlinx.coroutines.flow.SharingCommand) this.payload) != kotlinx.coroutines.flow.SharingCommand.START);
         }
     }
 }

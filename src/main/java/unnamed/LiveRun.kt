@@ -149,4 +149,7 @@ class LiveRun(
     companion object {
         private val nextSessionId = java.util.concurrent.atomic.AtomicLong()
     }
+
+    /** The run's pipeline session once started (SessionController.activeSession). */
+    fun currentSession(): TranslationSession? = session
 }

@@ -12,4 +12,19 @@ public final class LiveSessionResources {
         this.context = context.getApplicationContext();
         this.store = new ModelStore(new File(this.context.getNoBackupFilesDir(), "models"));
     }
+
+    private TranslationResourceManager translationResources;
+
+    /**
+     * The translator's preparation per language pair (J10), one for the app's store: its loader
+     * loads Hy-MT2 through the shared runtime, and its events go to the run diagnostics.
+     */
+    public synchronized TranslationResourceManager translationResources() {
+        if (translationResources == null) {
+            TranslationModelLoader loader = new TranslationModelLoader(TranslationLanguagePolicy.DEFAULT, new TranslationArtifacts(store),
+                    new LambdaContinuation(2, null, (byte) 0), new Logger("Translation"));
+            translationResources = new TranslationResourceManager(new AppSettings(loader), RunDiagnostics.get(context).tracker);
+        }
+        return translationResources;
+    }
 }

@@ -19,6 +19,9 @@ public final class ReversedOrder implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
+        if (tag == 2) {
+            return checkDevice((TranslationLanguagePolicy) arg);
+        }
         // 18 and 22: DispatchingTask's file and resource digests print each byte as two
         // lowercase hex digits.
         if (tag == 18 || tag == 22) {
@@ -35,5 +38,25 @@ public final class ReversedOrder implements Function1 {
             return whole;
         }
         return whole.replace(name, alias);
+    }
+
+
+    /**
+     * Tag 2: a step of the Hy-MT2 load (TranslationModelLoader.loadLocalModel): the native library is
+     * loaded once per process, and this device's CPU must have what the policy requires (DOTPROD).
+     */
+    private static Object checkDevice(TranslationLanguagePolicy policy) {
+        synchronized (NativeLoader.LOCK) {
+            if (!NativeLoader.loaded) {
+                System.loadLibrary("livoce_llama");
+                NativeLoader.loaded = true;
+            }
+        }
+        java.util.List<String> missing = policy.cpuFeatures.missing(
+                com.brirobex.livoce.runtime.llama.LlamaNativeRuntime.queryCapabilities(new com.brirobex.livoce.runtime.llama.LlamaNativeRuntime()));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("This device's CPU lacks " + String.join(", ", missing));
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

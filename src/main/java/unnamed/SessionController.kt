@@ -107,32 +107,15 @@ class SessionController {
         if (current === run) stop()
     }
 
-    /** Prepares translation for the pair: supported pair, model installed and the runtime opening on this CPU. */
+    /**
+     * Prepares translation for the pair through the app's TranslationResourceManager: supported pair,
+     * model installed and the runtime opening on this CPU. Its state (a newer pair wins) reaches the
+     * view model through [followResources].
+     */
     fun prepareTranslation(resources: LiveSessionResources, source: String, target: String) {
-        publish(SessionSnapshot.resources(TranslationResourceState(source, target, ResourceStatus.PREPARING, null)))
-        scope.launch {
-            val failure: String? = withContext(Dispatchers.IO) {
-                try {
-                    val policy = TranslationLanguagePolicy.DEFAULT
-                    if (!policy.isSupportedPair(source, target)) throw TranslationException("Unsupported local translation language pair", null)
-                    val model = TranslationRuntime.installedModel(resources.store)
-                        ?: throw TranslationException("Translation model artifact is missing", null)
-                    val runtime = TranslationRuntime(policy)
-                    runtime.open(model)
-                    runtime.close()
-                    null
-                } catch (e: Exception) {
-                    logger.warn("Translation preparation failed: " + e.message)
-                    e.javaClass.simpleName
-                }
-            }
-            val state = owner?.currentState()?.translationResourceState
-            // A newer pair's preparation wins over this one.
-            if (state != null && state.sourceLanguage == source && state.targetLanguage == target) {
-                publish(SessionSnapshot.resources(TranslationResourceState(source, target,
-                    if (failure == null) ResourceStatus.READY else ResourceStatus.FAILED, failure)))
-            }
-        }
+        val manager = resources.translationResources()
+        followResources(manager)
+        manager.requestPreparation(source, target)
     }
 
     private fun publish(snapshot: SessionSnapshot) {
@@ -213,4 +196,42 @@ class SessionController {
     // Set while the controller is open; TraverseNode tag 4 (a completion handler) cancels the scope
     // once the job has finished while this is still set.
     @JvmField val active = java.util.concurrent.atomic.AtomicBoolean(true)
+
+    // TranslationResourceManager's state, published into the view model from the first preparation on.
+    private val followingResources = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    private fun followResources(manager: TranslationResourceManager) {
+        if (!followingResources.compareAndSet(false, true)) return
+        scope.launch {
+            manager.stateHolder.flow().collect { publish(SessionSnapshot.resources(it as TranslationResourceState)) }
+        }
+    }
+
+    // What TranslationPreparationLambda's session cases (3: a frame step failed, 4: a frame step,
+    // 5: the cleanup wait) read of the controller.
+    /** Guards reading [activeSession] with [activeSessionId]. */
+    val stateLock: Any get() = lock
+    /** The current run's session and the controller's id for it. */
+    val activeSession: TranslationSession? get() = current?.currentSession()
+    val activeSessionId: Long get() = current?.sessionId ?: 0L
+    /** The session's own UI state: its run id and the cleanup in progress. */
+    @JvmField val uiState = StateCell(SessionUiState())
+    /** Where the controller's runtime events go. */
+    @JvmField @Volatile var telemetry: EventLogger = RunDiagnosticsTracker(EventLogStore())
+    @Volatile private var framesSubmitted = 0L
+    @Volatile private var lastFrameMs = 0L
+
+    /** A frame on its way to the session's pipeline: counted, and its time kept as the run's latest audio. */
+    fun submitFrame(frame: AudioFrame) {
+        framesSubmitted++
+        lastFrameMs = frame.timestampMs
+    }
+
+    /** A session's frame step failed: the session cannot go on, so it is drained into ERROR. */
+    fun handleSessionFailure(session: TranslationSession, sessionId: Long, error: Exception): Any? {
+        logger.error("Session failure sessionId=$sessionId", error)
+        fatalMessage = error.message ?: error.javaClass.simpleName
+        scope.launch { drain(session, sessionId, "session-$sessionId", SessionPhase.ERROR) }
+        return Unit
+    }
 }

@@ -79,4 +79,20 @@ public final class TranslationLanguagePolicy {
         // The same language set is used for both sources and targets.
         DEFAULT = new TranslationLanguagePolicy(locales, locales, cpuRequirement, languageCatalog);
     }
+
+
+    /** The pair a translation loader starts from: the first allowed source and the first other allowed target. */
+    public String getSourceLanguage() {
+        return ((LanguageCode) sourceLanguages.iterator().next()).code;
+    }
+
+    public String getTargetLanguage() {
+        String source = getSourceLanguage();
+        for (Object language : targetLanguages) {
+            if (!((LanguageCode) language).code.equals(source)) {
+                return ((LanguageCode) language).code;
+            }
+        }
+        return source;
+    }
 }

@@ -37,7 +37,7 @@ class TranslationModelLoader {
 
     constructor(
         languagePolicy: TranslationLanguagePolicy,
-        artifactLoader: ArtifactLoader,
+        artifactLoader: TranslationArtifacts,
         dispatcher: LambdaContinuation,
         logger: Logger
     ) {
@@ -279,7 +279,7 @@ class TranslationModelLoader {
      * Steps run in order: pair check, preparation wait, cancellation check, initialisation,
      * artifact check, then the load. Only the load phase wraps its failures.
      */
-    suspend fun loadLocalModel(sourceLanguage: String, targetLanguage: String, token: PreparationToken) {
+    suspend fun loadLocalModel(sourceLanguage: String, targetLanguage: String, token: CancelToken) {
         val logger = pendingErrors as Logger
         val policy = modelCache as TranslationLanguagePolicy
         if (!policy.isSupportedPair(sourceLanguage, targetLanguage)) {
@@ -290,18 +290,18 @@ class TranslationModelLoader {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> prepare.combine(token, continuation) }
         // The cancelled flag is read under the token's lock.
         val cancelled = synchronized(token.lock) {
-            token.cancelled
+            token.cancelRequested
         }
         if (cancelled) {
             throw CancellationException("Resource preparation cancelled")
         }
-        (lowPriorityTasks as Initializer).run()
+        (lowPriorityTasks as Runnable).run()
         // Resolving the artifact outside the try lets a missing or mismatched artifact surface
         // with its own message rather than as an incompatible runtime.
         fetchArtifact()
         try {
             (retainedTasks as (Any?) -> Any?)(policy)
-            (deferredTasks as Initializer).run()
+            (deferredTasks as Runnable).run()
             val runtime = loadedKeys as TranslationRuntime
             val artifact = fetchArtifact() as ModelArtifact
             runtime.load(policy, artifact)
@@ -381,7 +381,7 @@ class TranslationModelLoader {
      * every state.
      */
     suspend fun fetchArtifact(): Any? {
-        val loader = listener as ArtifactLoader
+        val loader = listener as TranslationArtifacts
         val policy = modelCache as TranslationLanguagePolicy
         return when (val state = loader.resolve(policy)) {
             is ArtifactReady -> state.artifact

@@ -1,13 +1,17 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
 /**
  * One class backs several suspend lambdas; [caseIndex] selects which body runs.
  */
-class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
+class TranslationPreparationLambda : ContinuationImpl2, BinaryFunction {
 
     /**
      * Stays false until the body first runs and is set just before the first suspending call, so a
@@ -42,7 +46,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
      * Case 3 handles a session failure; throwCleanup builds it with the session, handle, id and
      * failure.
      */
-    constructor(session: SessionController, handle: TranslationSession, id: Long, error: Exception, completion: CompletionContinuation?) : super(2, completion) {
+    constructor(session: SessionController, handle: TranslationSession, id: Long, error: Exception, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 3
         this.firstArg = session
         this.secondArg = handle
@@ -53,7 +57,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
     /**
      * Case 2 runs a scroll animation; create later stores the ScrollReceiver in firstArg.
      */
-    constructor(controller: ScrollController, distance: Long, holder: FloatHolder, completion: CompletionContinuation?) : super(2, completion) {
+    constructor(controller: ScrollController, distance: Long, holder: Ref.FloatRef, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 2
         this.secondArg = controller
         this.startTime = distance
@@ -64,7 +68,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
      * Case 0 prepares resources for a language pair and reports started, completed or failed
      * telemetry.
      */
-    constructor(manager: DialogPartner, pair: LanguagePair, handle: PreparationHandle, completion: CompletionContinuation?) : super(2, completion) {
+    constructor(manager: TranslationResourceManager, pair: TranslationKey, handle: CancelToken, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 0
         this.firstArg = manager
         this.secondArg = pair
@@ -74,7 +78,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
     /**
      * Case 5 waits for pending cleanup work and forces a UI reset on timeout.
      */
-    constructor(session: SessionController, pending: ArrayList<*>, handle: TranslationSession, id: Long, completion: CompletionContinuation?) : super(2, completion) {
+    constructor(session: SessionController, pending: ArrayList<*>, handle: TranslationSession, id: Long, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 5
         this.firstArg = session
         this.secondArg = pending
@@ -86,7 +90,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
      * Cases 1 and 4 pass their index explicitly; create fills firstArg with the receiver after
      * construction.
      */
-    constructor(secondArg: kotlin.Any?, thirdArg: kotlin.Any?, r: Long, completion: CompletionContinuation?, index: Byte) : super(2, completion) {
+    constructor(secondArg: kotlin.Any?, thirdArg: kotlin.Any?, r: Long, completion: Continuation<Any?>?, index: Byte) : super(2, completion) {
         caseIndex = index
         this.secondArg = secondArg
         this.thirdArg = thirdArg
@@ -98,32 +102,32 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
      * between invocations; arg1 is the completion.
      */
     override fun combine(arg0: Any?, arg1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (caseIndex.toInt()) {
             0 -> {
                 // For cases 0, 3 and 5 the receiver is only a scope; create does not store it.
-                val scope = arg0 as CoroutineScopeLike
-                (create(arg1 as CompletionContinuation, scope) as TranslationPreparationLambda).runStep(unit)
+                val scope = arg0 as CoroutineScope
+                (create(arg1 as Continuation<Any?>, scope) as TranslationPreparationLambda).runStep(unit)
             }
             1 -> {
                 val classifier = arg0 as TextClassifier
-                (create(arg1 as CompletionContinuation, classifier) as TranslationPreparationLambda).runStep(unit)
+                (create(arg1 as Continuation<Any?>, classifier) as TranslationPreparationLambda).runStep(unit)
             }
             2 -> {
                 val receiver = arg0 as ScrollReceiver
-                (create(arg1 as CompletionContinuation, receiver) as TranslationPreparationLambda).runStep(unit)
+                (create(arg1 as Continuation<Any?>, receiver) as TranslationPreparationLambda).runStep(unit)
             }
             3 -> {
-                val scope = arg0 as CoroutineScopeLike
-                (create(arg1 as CompletionContinuation, scope) as TranslationPreparationLambda).runStep(unit)
+                val scope = arg0 as CoroutineScope
+                (create(arg1 as Continuation<Any?>, scope) as TranslationPreparationLambda).runStep(unit)
             }
             4 -> {
                 val frame = arg0 as AudioFrame
-                (create(arg1 as CompletionContinuation, frame) as TranslationPreparationLambda).runStep(unit)
+                (create(arg1 as Continuation<Any?>, frame) as TranslationPreparationLambda).runStep(unit)
             }
             else -> {
-                val scope = arg0 as CoroutineScopeLike
-                (create(arg1 as CompletionContinuation, scope) as TranslationPreparationLambda).runStep(unit)
+                val scope = arg0 as CoroutineScope
+                (create(arg1 as Continuation<Any?>, scope) as TranslationPreparationLambda).runStep(unit)
             }
         }
     }
@@ -131,18 +135,18 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
     /**
      * Copies the captured fields into a new instance; only cases 1, 2 and 4 keep the receiver o.
      */
-    override fun create(completion: CompletionContinuation?, o: Any?): CompletionContinuation {
+    override fun create(completion: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val third = thirdArg
         val second = secondArg
         return when (caseIndex.toInt()) {
-            0 -> TranslationPreparationLambda(firstArg as DialogPartner, second as LanguagePair, third as PreparationHandle, completion)
+            0 -> TranslationPreparationLambda(firstArg as TranslationResourceManager, second as TranslationKey, third as CancelToken, completion)
             1 -> {
                 val lambda = TranslationPreparationLambda(second as TextClassificationRunner, third as CharSequence, startTime, completion, 1.toByte())
                 lambda.firstArg = o
                 lambda
             }
             2 -> {
-                val lambda = TranslationPreparationLambda(second as ScrollController, startTime, third as FloatHolder, completion)
+                val lambda = TranslationPreparationLambda(second as ScrollController, startTime, third as Ref.FloatRef, completion)
                 lambda.firstArg = o
                 lambda
             }
@@ -156,10 +160,10 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
         }
     }
 
-    override fun runStep(obj: Any?): Any? {
+    fun runStep(obj: Any?): Any? {
         return when (caseIndex.toInt()) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 // Any non-cancellation failure from preparation leaves this block as the value of
                 // failure and is reported before being rethrown.
@@ -181,25 +185,25 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                     } else {
                         ResultUtils.throwOnFailure(obj)
                         start = System.nanoTime()
-                        val telemetry = (firstArg as DialogPartner).telemetry
-                        val pair = secondArg as LanguagePair
+                        val telemetry = (firstArg as TranslationResourceManager).logger
+                        val pair = secondArg as TranslationKey
                         val map = MapUtils.mapOf(
-                            AttributePair("source", pair.source),
-                            AttributePair("target", pair.target)
+                            AdmitResult("source", pair.source),
+                            AdmitResult("target", pair.target)
                         )
-                        val started = TelemetryEvent(TelemetryCategory.TRANSLATION, "Translation preparation started", map, 8)
+                        val started = RuntimeEvent(EventCategory.TRANSLATION, "Translation preparation started", map, 8)
                         // Telemetry errors are swallowed so recording can never change the
                         // preparation outcome.
                         try {
-                            telemetry.record(started)
+                            telemetry.onEvent(started)
                         } catch (e: Throwable) {
                         }
                         try {
-                            val preparer = (firstArg as DialogPartner).resourcePreparer
-                            val currentPair = secondArg as LanguagePair
+                            val preparer = (firstArg as TranslationResourceManager).settings
+                            val currentPair = secondArg as TranslationKey
                             val source = currentPair.source
                             val target = currentPair.target
-                            val handle = thirdArg as PreparationHandle
+                            val handle = thirdArg as CancelToken
                             // The start time and the invoked flag are saved before suspending,
                             // because only fields survive until the resume.
                             startTime = start
@@ -208,7 +212,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                             prepare.source = source
                             prepare.target = target
                             prepare.handle = handle
-                            if (prepare.runStep(UnitValue.INSTANCE) === suspended) {
+                            if (prepare.runStep(Unit) === suspended) {
                                 return suspended
                             }
                         } catch (e: CancellationException) {
@@ -217,26 +221,26 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                             return@prepare e
                         }
                     }
-                    val telemetry: TelemetrySink
-                    val completed: TelemetryEvent
+                    val telemetry: EventLogger
+                    val completed: RuntimeEvent
                     try {
-                        val handle = thirdArg as PreparationHandle
-                        val manager = firstArg as DialogPartner
-                        val pair = secondArg as LanguagePair
+                        val handle = thirdArg as CancelToken
+                        val manager = firstArg as TranslationResourceManager
+                        val pair = secondArg as TranslationKey
                         // The cancel check and the marking as prepared share the handle lock, so a
                         // cancelled handle never gets its pair added. The CancellationException
                         // thrown here also skips failure telemetry.
                         synchronized(handle.lock) {
-                            if (handle.cancelled) {
+                            if (handle.cancelRequested) {
                                 throw CancellationException("Resource preparation cancelled")
                             }
-                            manager.preparedPairs.add(pair)
-                            handle.prepared = true
+                            manager.readyKeys.add(pair)
+                            handle.finished = true
                         }
-                        telemetry = (firstArg as DialogPartner).telemetry
-                        val currentPair = secondArg as LanguagePair
-                        val sourceEntry = AttributePair("source", currentPair.source)
-                        val targetEntry = AttributePair("target", currentPair.target)
+                        telemetry = (firstArg as TranslationResourceManager).logger
+                        val currentPair = secondArg as TranslationKey
+                        val sourceEntry = AdmitResult("source", currentPair.source)
+                        val targetEntry = AdmitResult("target", currentPair.target)
                         val elapsed = System.nanoTime() - start
                         // A negative elapsed time is clamped to zero. For example, 2,500,000,000
                         // ns is reported as durationMs "2500".
@@ -244,30 +248,30 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                         val map = MapUtils.mapOf(
                             sourceEntry,
                             targetEntry,
-                            AttributePair("durationMs", (clamped / 1000000L).toString())
+                            AdmitResult("durationMs", (clamped / 1000000L).toString())
                         )
-                        completed = TelemetryEvent(TelemetryCategory.TRANSLATION, "Translation preparation completed", map, 8)
+                        completed = RuntimeEvent(EventCategory.TRANSLATION, "Translation preparation completed", map, 8)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
                         return@prepare e
                     }
                     try {
-                        telemetry.record(completed)
+                        telemetry.onEvent(completed)
                     } catch (e: Throwable) {
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
-                val telemetry = (firstArg as DialogPartner).telemetry
-                val pair = secondArg as LanguagePair
+                val telemetry = (firstArg as TranslationResourceManager).logger
+                val pair = secondArg as TranslationKey
                 val map = MapUtils.mapOf(
-                    AttributePair("source", pair.source),
-                    AttributePair("target", pair.target),
-                    AttributePair("failureClass", failure.javaClass.simpleName)
+                    AdmitResult("source", pair.source),
+                    AdmitResult("target", pair.target),
+                    AdmitResult("failureClass", failure.javaClass.simpleName)
                 )
-                val failed = TelemetryEvent(TelemetryCategory.TRANSLATION, "Translation preparation failed", map, TelemetrySeverity.WARNING)
+                val failed = RuntimeEvent(EventCategory.TRANSLATION, "Translation preparation failed", map, Severity.WARNING)
                 try {
-                    telemetry.record(failed)
+                    telemetry.onEvent(failed)
                 } catch (e: Throwable) {
                 }
                 // The original exception is rethrown after the warning event, so callers still see
@@ -275,7 +279,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                 throw failure
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -294,12 +298,12 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val controller = secondArg as ScrollController
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -312,7 +316,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                     val receiver = firstArg as ScrollReceiver
                     // The stored Long distance is turned into the float target of the animation.
                     val distance = controller.offsetToFloat(startTime)
-                    val holder = thirdArg as FloatHolder
+                    val holder = thirdArg as Ref.FloatRef
                     // The holder passed here is the one runAndMeasure reads after the scroll ends.
                     val stepCallback = ScrollStepLambda(holder, controller, receiver, 5.toByte())
                     invoked = true
@@ -328,7 +332,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                     // value instead.
                     val velocity = toVector.invoke(initialVelocity) as AnimationVectorValue?
                     val velocityVector = velocity ?: (toVector.invoke(initial) as AnimationVectorValue).newInstance()
-                    val animation = TargetAnimation(spec, converter, initial, target, velocityVector)
+                    val animation = TargetBasedAnimation(spec, converter, initial, target, velocityVector)
                     val outcome = AnimationRunner.animate(
                         AnimationStateValue(converter, initial, velocityVector, 56),
                         animation,
@@ -343,7 +347,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                 unit
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (!wasInvoked) {
@@ -362,12 +366,12 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             4 -> {
                 val task = secondArg as SessionController
                 val frame = firstArg as AudioFrame?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 val failure: Exception = run process@{
                     if (wasInvoked) {
@@ -377,7 +381,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                         }
                         try {
                             ResultUtils.throwOnFailure(obj)
-                            return UnitValue.INSTANCE
+                            return Unit
                         } catch (ex: CancellationException) {
                             throw ex
                         } catch (ex: Exception) {
@@ -397,7 +401,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                             if (handle.process(frame, this) === suspended) {
                                 return suspended
                             }
-                            return UnitValue.INSTANCE
+                            return Unit
                         } catch (ex: CancellationException) {
                             throw ex
                         } catch (ex: Exception) {
@@ -409,7 +413,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                 throwCleanup(task, failure)
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasInvoked = invoked
                 val outcome: Any?
                 if (wasInvoked) {
@@ -455,25 +459,25 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
                     }
                     val telemetry = (firstArg as SessionController).telemetry
                     val map = MapUtils.mapOf(
-                        AttributePair("component", "forcedCleanup"),
-                        AttributePair("failureClass", "TimeoutCancellationException"),
-                        AttributePair("cleanupState", "timed_out")
+                        AdmitResult("component", "forcedCleanup"),
+                        AdmitResult("failureClass", "TimeoutCancellationException"),
+                        AdmitResult("cleanupState", "timed_out")
                     )
-                    val event = TelemetryEvent(TelemetryCategory.ERROR, "Session cleanup timed out", map, TelemetrySeverity.WARNING)
+                    val event = RuntimeEvent(EventCategory.ERROR, "Session cleanup timed out", map, Severity.WARNING)
                     try {
-                        telemetry.record(event)
+                        telemetry.onEvent(event)
                     } catch (e: Throwable) {
                     }
-                    val logger = DiagnosticLogger.INSTANCE
+                    val logger = AppLogger.INSTANCE
                     // A null runId is logged as "unknown".
                     val runId = ((firstArg as SessionController).uiState.getValue() as SessionUiState).runId
                     val message = StringUtils.concat(
                         "RESOURCE_CLEANUP run=", runId ?: "unknown",
                         " component=forcedCleanup cleanupState=timed_out errorType=TimeoutCancellationException resourcesReturned=unknown"
                     )
-                    DiagnosticLogger.log(logger, LogLevel.ERROR, "RESOURCE_CLEANUP", message, null, 16)
+                    AppLogger.writeLog(logger, LogLevel.ERROR, "RESOURCE_CLEANUP", message, null, 16)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }
@@ -488,4 +492,7 @@ class TranslationPreparationLambda : ContinuationImpl2, SuspendBinaryFunction {
         Launcher.launch(job, null, null, TranslationPreparationLambda(session, session2, id, ex, null), 3)
         throw ex
     }
+
+    // The frame's resume entry (SuspendLambda.invokeSuspend) is runStep.
+    override fun invokeSuspend(result: Any?): Any? = runStep(result)
 }

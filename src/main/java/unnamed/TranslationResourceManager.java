@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TranslationResourceManager implements AutoCloseable {
 
     public final Object lock = new Object();
-    public final xs scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     
     public final ConcurrentHashMap<TranslationKey, tx> preparationJobs = new ConcurrentHashMap<>();
     
@@ -24,7 +24,7 @@ public final class TranslationResourceManager implements AutoCloseable {
     public final AppSettings settings;
     public final RunDiagnosticsTracker logger;
 
-    public final StateFlow2 stateFlow = ModifierHelper.stateFlowOf(new TranslationResourceState());
+    public final StateCell stateFlow = ModifierHelper.create(new TranslationResourceState());
 
     public final ReadOnlyState stateHolder = new ReadOnlyState(stateFlow);
 
@@ -83,7 +83,7 @@ public final class TranslationResourceManager implements AutoCloseable {
         }
     }
 
-    public final Object awaitPreparation(String source, String target, qa1 continuation) {
+    public final Object awaitPreparation(String source, String target, kotlin.coroutines.Continuation continuation) {
 
         TranslationKey targetResource = new TranslationKey(source, target);
         boolean ready;
@@ -121,9 +121,9 @@ public final class TranslationResourceManager implements AutoCloseable {
             RunDiagnosticsTracker diagnostics = logger;
 
             RuntimeEvent event = new RuntimeEvent(
-                LogCategory.TRANSLATION,
+                EventCategory.TRANSLATION,
                 "Translation resource ready",
-                p01.M(
+                MapUtils.mapOf(
                     new AdmitResult("source", source),
                     new AdmitResult("target", target)
                 ),
@@ -147,7 +147,7 @@ public final class TranslationResourceManager implements AutoCloseable {
 
 
         Object object = job.c(continuation);
-        if (object == lu.COROUTINE_SUSPENDED) {
+        if (object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
 

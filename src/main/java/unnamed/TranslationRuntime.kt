@@ -34,4 +34,29 @@ class TranslationRuntime(val policy: TranslationLanguagePolicy) {
             return ready.file((resource.files[0] as ModelFile).name)
         }
     }
+
+    /** Guards [stopping] and [completion] (TranslationModelLoader.awaitInitialization). */
+    @JvmField val lock = Any()
+    /** Set once the runtime is being shut down; a preparation then refuses to load (ModelOptions 15). */
+    @JvmField @Volatile var stopping = false
+    /** The shutdown's one completion signal, shared by every caller that waits for it. */
+    @JvmField var completion: CompletionSignal? = null
+    @JvmField val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+    /** A runtime of [policy] opened on [artifact], ready to translate (TranslationModelLoader.runPipeline). */
+    fun open(policy: TranslationLanguagePolicy, artifact: ModelArtifact): TranslationRuntime {
+        val runtime = TranslationRuntime(policy)
+        runtime.open(artifact.file)
+        return runtime
+    }
+
+    /**
+     * Prepares a language pair's translator: the model is loaded once on this device's CPU (which
+     * must have what [policy] requires) and released again, as the live run loads its own.
+     */
+    fun load(policy: TranslationLanguagePolicy, artifact: ModelArtifact) {
+        val runtime = TranslationRuntime(policy)
+        runtime.open(artifact.file)
+        runtime.close()
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.icu.text.BreakIterator
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -665,5 +666,11 @@ class TranslationSession(
             // 0.
             return (if (delta < 0L) 0L else delta) / 1_000_000L
         }
+    }
+
+    /** feedAudio with its continuation passed by hand (TranslationPreparationLambda case 4's frame step). */
+    fun process(frame: AudioFrame, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { feedAudio(frame) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
     }
 }

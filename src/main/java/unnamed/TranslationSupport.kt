@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 abstract class TranslationSupport {
     companion object {
         @JvmField
@@ -15,11 +17,11 @@ abstract class TranslationSupport {
          * Only builds a KeyedNodeFactory from the given arguments.
          */
         @JvmStatic
-        fun createSession(holder: SessionStateHolder, format: Orientation, inverse: Boolean, asBackground: Boolean, workerModelSpec: WorkerModelSpec): ObserveState =
+        fun createSession(holder: NodeSource, format: ScrollAxis, inverse: Boolean, asBackground: Boolean, workerModelSpec: CornerShape): ModifierElement =
             KeyedNodeFactory(holder, format, inverse, asBackground, workerModelSpec)
 
         @JvmStatic
-        fun runAndMeasure(controller: ScrollController, delta: Long, continuation: ContinuationFrame): Any? {
+        fun runAndMeasure(controller: ScrollController, delta: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             // A frame of this type with the sign bit of its label set is being resumed. The bit is
             // cleared before the label is checked.
             val frame: ScrollByContinuation = if (continuation is ScrollByContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -30,7 +32,7 @@ abstract class TranslationSupport {
             }
             val result = frame.result
             val label = frame.label
-            val holder: FloatHolder
+            val holder: Ref.FloatRef
             val target: ScrollController
             // Label 1 means the call is resuming after the scroll; the controller and holder come
             // back from the frame.
@@ -44,7 +46,7 @@ abstract class TranslationSupport {
                 ResultUtils.throwOnFailure(result)
             } else {
                 ResultUtils.throwOnFailure(result)
-                holder = FloatHolder()
+                holder = Ref.FloatRef()
                 val lambda = TranslationPreparationLambda(controller, delta, holder, null)
                 // These are stored in the frame before suspending, because locals are lost across
                 // the suspension.
@@ -52,14 +54,14 @@ abstract class TranslationSupport {
                 frame.holder = holder
                 frame.label = 1
                 val outcome = controller.scroll(ScrollPriority.Default, lambda, frame)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
                 target = controller
             }
             // The float in the holder is turned back into an offset and wrapped in the result.
-            val offset = target.floatToOffset(holder.value)
+            val offset = target.floatToOffset(holder.element)
             return VirtualSize(offset)
         }
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+
+// Stand-in for kotlin.collections.CollectionsKt.sortWith: sorts the list in place.
+public final class SortUtils {
+    private SortUtils() {
+    }
+
+    public static void sortWith(List list, Comparator comparator) {
+        if (list.size() > 1) {
+            list.sort(comparator);
+        }
+    }
+}
