@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationImpl extends Continuation {
-    public SuspendState savedState;
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SessionSnapshot savedState;
     public boolean savedFlag;
     public Object result;
     public int label;
     public final SessionController controller;
 
-    public ContinuationImpl(SessionController sessionController, Continuation continuation) {
+    public ContinuationImpl(SessionController sessionController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.controller = sessionController;
     }

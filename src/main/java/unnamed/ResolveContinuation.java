@@ -18,7 +18,7 @@ public final class ResolveContinuation extends zs {
     public int count;
     public int label;
 
-    public ResolveContinuation(SessionController sessionController, zs completion) {
+    public ResolveContinuation(SessionController sessionController, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.host = sessionController;
     }

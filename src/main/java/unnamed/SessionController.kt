@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The live session's controller: starts and stops one LiveRun at a time, prepares translation for
@@ -213,4 +217,127 @@ class SessionController {
     // Set while the controller is open; TraverseNode tag 4 (a completion handler) cancels the scope
     // once the job has finished while this is still set.
     @JvmField val active = java.util.concurrent.atomic.AtomicBoolean(true)
+
+    /**
+     * Ends the run [runId] (the current one when null) and waits until it has: Stop begins if it
+     * hasn't, with [fastFinish] the queued work is dropped at once (label 1), then the Stop drain is
+     * awaited (label 2) and [state], when given, is published over the ended run. A run that has
+     * already ended is left alone. The frame ContinuationImpl keeps [state] and [fastFinish] across
+     * the waits, as Kotlin's compiled code keeps them; a resumed call passes null and false.
+     */
+    fun process(request: Any?, options: Any?, runId: String?, fastFinish: Boolean, state: SessionSnapshot?, completion: Continuation<Any?>): Any? {
+        val frame = if (completion is ContinuationImpl && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            ContinuationImpl(this, completion)
+        }
+        val suspended = COROUTINE_SUSPENDED
+        when (frame.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                val run = current?.takeIf { runId == null || it.runId == runId } ?: return Unit
+                stop()
+                frame.savedState = state
+                frame.savedFlag = fastFinish
+                frame.label = 1
+                if (fastFinish && (suspend { run.fastFinish() }).startCoroutineUninterceptedOrReturn(frame) === suspended) return suspended
+            }
+            1 -> ResultChecks.throwOnFailure(frame.result)
+            2 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                return processed(frame)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The Stop job clears itself when the run has ended; null means there is nothing left to wait for.
+        val drain = stopping
+        frame.label = 2
+        if (drain != null && (suspend { drain.join() }).startCoroutineUninterceptedOrReturn(frame) === suspended) return suspended
+        return processed(frame)
+    }
+
+    private fun processed(frame: ContinuationImpl): Any? {
+        logger.info("Run ended by request fastFinish=${frame.savedFlag}")
+        frame.savedState?.let { publish(it) }
+        return Unit
+    }
+
+    /** One resolve at a time: resolveSession holds it while its engines answer. */
+    @JvmField val resolveLock = p71()
+
+    /**
+     * Resolves the session [name] for [request]: one resolve at a time, each of [engines] in turn is
+     * asked to transcribe the request (the caller's job checked before each), and the first that
+     * answers is the result; null when none does. The frame ResolveContinuation keeps the lock, the
+     * job, the list and its index across the lock's and the engines' waits (labels 1 and 2).
+     */
+    fun resolveSession(name: String?, request: DocumentIdentity?, engines: List<*>?, completion: Continuation<Any?>): Any? {
+        val frame = if (completion is ResolveContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            ResolveContinuation(this, completion)
+        }
+        val suspended = COROUTINE_SUSPENDED
+        when (frame.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(frame.resultValue)
+                frame.name = name
+                frame.request = request
+                frame.files = engines ?: emptyList<Any?>()
+                val lock = resolveLock
+                frame.profileState = lock
+                frame.label = 1
+                if ((suspend { lock.d() }).startCoroutineUninterceptedOrReturn(frame) === suspended) return suspended
+            }
+            1 -> ResultChecks.throwOnFailure(frame.resultValue)
+            2 -> {
+                val answer: Any?
+                try {
+                    ResultChecks.throwOnFailure(frame.resultValue)
+                    answer = frame.resultValue
+                } catch (t: Throwable) {
+                    frame.profileState.f(null)
+                    throw t
+                }
+                if (answer != null) {
+                    frame.profileState.f(null)
+                    return answer
+                }
+                frame.index++
+                return resolveNext(frame)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The lock is held from here on.
+        frame.config = frame.context[Job]?.let { pl0(it) }
+        frame.index = 0
+        frame.count = frame.files.size
+        return resolveNext(frame)
+    }
+
+    private fun resolveNext(frame: ResolveContinuation): Any? {
+        try {
+            while (frame.index < frame.count) {
+                frame.config?.job?.ensureActive()
+                val engine = frame.files[frame.index] as Engine
+                frame.pendingResult = engine
+                frame.label = 2
+                val answer = engine.transcribe(frame.request, frame)
+                if (answer === COROUTINE_SUSPENDED) return answer
+                if (answer != null) {
+                    frame.profileState.f(null)
+                    return answer
+                }
+                frame.index++
+            }
+        } catch (t: Throwable) {
+            frame.profileState.f(null)
+            throw t
+        }
+        frame.profileState.f(null)
+        logger.warn("No engine resolved session ${frame.name}")
+        return null
+    }
 }
