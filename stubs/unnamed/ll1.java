@@ -1,5 +1,5 @@
 // Stand-in for Compose's PressInteraction.Press (obfuscated ll1): only passed on here.
 package unnamed;
 
-public final class ll1 {
+public final class ll1 implements InputEvent {
 }

@@ -20,10 +20,10 @@ class AsrEventHandler(
             }
             1 -> {
                 val interactions = target as h22
-                when (val interaction = value as fk0) {
-                    is uf0 -> interactions.add(interaction)
+                when (val interaction = value as InputEvent) {
+                    is HoverEvent -> interactions.add(interaction)
                     is vf0 -> interactions.remove(interaction.a)
-                    is p90 -> interactions.add(interaction)
+                    is FocusEvent -> interactions.add(interaction)
                     is q90 -> interactions.remove(interaction.a)
                     is ll1 -> interactions.add(interaction)
                     is ml1 -> interactions.remove(interaction.a)
@@ -43,7 +43,7 @@ class AsrEventHandler(
             4 -> if (value as Boolean) {
                 (target as MainActivity).onTriggered()
             }
-            5 -> onAsrEvent(value as AsrEvent)
+            5 -> onAsrEvent(value as DomainEvent)
             else -> (target as z41).l.h((value as Number).toFloat())
         }
     }
@@ -51,11 +51,11 @@ class AsrEventHandler(
     /**
      * Only meaningful for variant 5, where target is the TranslationSession.
      */
-    suspend fun onAsrEvent(event: AsrEvent) {
+    suspend fun onAsrEvent(event: DomainEvent) {
         when (event) {
-            is SegmentStartEvent -> session().stateChannel.emit(SegmentState.Opened(event.startMs, event.endMs, event.rawDuration, event.segmentId))
-            is SegmentEndEvent -> session().stateChannel.emit(SegmentState.Closed(event.segmentId, event.startMs, event.endMs, event.rawDuration, event.reason, event.text, event.language))
-            is SegmentSealedEvent -> session().stateChannel.emit(SegmentState.Sealed(event.segmentId, event.startMs, event.endMs, event.cutReason))
+            is SegmentStartEvent -> session().stateChannel.emit(SegmentEvent.Opened(event.startMs, event.endMs, event.rawDuration, event.segmentId))
+            is SegmentEndEvent -> session().stateChannel.emit(SegmentEvent.Closed(event.segmentId, event.startMs, event.endMs, event.rawDuration, event.reason, event.text, event.language))
+            is SegmentSealedEvent -> session().stateChannel.emit(SegmentEvent.Sealed(event.segmentId, event.ordinal, event.endMs, event.cutReason))
             is SegmentDiscardEvent -> {
                 val tracker = session().segmentTracker
                 synchronized(tracker.lock) {
@@ -63,17 +63,17 @@ class AsrEventHandler(
                     // a found entry is marked CLOSED and published.
                     val index = tracker.entries.indexOfFirst { it.id == event.segmentId }
                     if (index >= 0) {
-                        tracker.entries[index] = tracker.entries[index].copy(state = TranscriptState.CLOSED)
+                        tracker.entries[index] = tracker.entries[index].copy(phase = SegmentPhase.CLOSED)
                         tracker.publish()
                     }
                 }
-                session().stateChannel.emit(SegmentState.Discarded(event.startMs, event.segmentId, event.text))
+                session().stateChannel.emit(SegmentEvent.Discarded(event.startMs, event.segmentId, event.text))
             }
-            is SegmentRunEvent -> session().stateChannel.emit(SegmentState.Run(event.index, event.count, event.startMs, event.endMs))
+            is SegmentRunEvent -> session().stateChannel.emit(SegmentEvent.Run(event.index, event.count, event.startMs, event.endMs))
             AsrIgnoredEvent -> Unit
             is AudioSkipEvent -> {
                 session().segmentTracker.addAudioSkipped(event.segmentId, "[\u8bed\u97f3\u8bc6\u522b\u8df3\u8fc7\uff1a\u961f\u5217\u79ef\u538b]", event.startMs, event.endMs)
-                session().stateChannel.emit(SegmentState.Skipped(event.startMs, event.endMs, event.reason, event.segmentId))
+                session().stateChannel.emit(SegmentEvent.Skipped(event.startMs, event.endMs, event.reason, event.segmentId))
             }
             is AsrFinalEvent -> {
                 val normalized = TextCodec.normalize(event.text)
@@ -88,13 +88,13 @@ class AsrEventHandler(
                     // An entry that is already FINAL is not overwritten; only its missing
                     // durationMs is filled in below.
                     val hasFinal = synchronized(tracker.lock) {
-                        tracker.entries.any { it.id == final.id && it.state == TranscriptState.FINAL }
+                        tracker.entries.any { it.id == final.id && it.phase == SegmentPhase.FINAL }
                     }
                     if (!hasFinal) {
                         tracker.upsertFinal(final.id, normalized, final.startMs, final.endMs, final.language)
                     }
                     synchronized(tracker.lock) {
-                        val index = tracker.entries.indexOfFirst { it.id == final.id && it.state == TranscriptState.FINAL }
+                        val index = tracker.entries.indexOfFirst { it.id == final.id && it.phase == SegmentPhase.FINAL }
                         // Only the first known duration is kept; a later final never replaces a
                         // non-null durationMs.
                         if (index >= 0 && tracker.entries[index].durationMs == null) {
@@ -104,10 +104,10 @@ class AsrEventHandler(
                     }
                     // lastNanos moves forward only for finals that carry a position.
                     final.position?.let { session().lastNanos = it }
-                    session().stateChannel.emit(SegmentState.Finalized(final.id, normalized, final.language, final.startMs, final.endMs, final.position))
+                    session().stateChannel.emit(SegmentEvent.Finalized(final.id, normalized, final.language, final.startMs, final.endMs, final.position))
 
                     // A stopping session ends the pending translation instead of routing a new one.
-                    val stopReason = tracker.snapshot().stopReason
+                    val stopReason = tracker.snapshotState().stopReason
                     // The return skips language checks and routing; when translation is disabled,
                     // processing falls through instead.
                     if (session().translationEnabled && stopReason in listOf(StopReason.FAST_FINISH, StopReason.CANCEL, StopReason.FAILURE)) {
@@ -118,12 +118,12 @@ class AsrEventHandler(
                             // CANCEL and FAILURE both end as CANCELLED; only FAST_FINISH is
                             // reported as a user fast finish.
                             val reason = if (stopReason == StopReason.FAST_FINISH) {
-                                TranslationEndReason.USER_FAST_FINISH
+                                SkipReason.USER_FAST_FINISH
                             } else {
-                                TranslationEndReason.CANCELLED
+                                SkipReason.CANCELLED
                             }
                             session().finishTranslation(pending, reason)
-                            session().stateChannel.emit(TranslationStopped(pending.request, reason))
+                            session().stateChannel.emit(SegmentSkipped(pending.request, reason))
                         }
                         return
                     }
@@ -132,10 +132,10 @@ class AsrEventHandler(
                         val config = session().translationConfig
                         // The fixed source language is used only when ASR reports no language for
                         // this final.
-                        val language = final.language ?: (config.sourceLanguage as? FixedSourceLanguage)?.code
+                        val language = final.language ?: (config.sourceLanguage as? ExplicitLanguage)?.code
                         if (language == null) {
                             session().failTranslation("ASR did not provide a detected language required for translation")
-                        } else if ((session().translator.capabilities as TranslatorCapabilities).sourceLanguages.contains(LanguageCode(language))) {
+                        } else if ((session().translator.capabilities as TranslationLanguagePolicy).sourceLanguages.contains(LanguageCode(language))) {
                             // Only a target different from the source is routed. With source "en"
                             // and targets [en, fr], fr is set. With only [en], nothing is routed
                             // and no wakeup is sent.
@@ -173,13 +173,13 @@ class AsrEventHandler(
                 session().asrChannel.emit(Unit)
             }
             is NoSpeechTimeoutEvent -> runCatching {
-                session().eventSink.emit(RuntimeEvent(LogCategory.SESSION, "No-speech timeout started", mapOf("timeoutMs" to event.timeoutMs.toString())))
+                session().eventSink.emit(RuntimeEvent(EventCategory.SESSION, "No-speech timeout started", mapOf("timeoutMs" to event.timeoutMs.toString())))
             }
             NoSpeechResetEvent -> runCatching {
-                session().eventSink.emit(RuntimeEvent(LogCategory.SESSION, "No-speech timeout reset"))
+                session().eventSink.emit(RuntimeEvent(EventCategory.SESSION, "No-speech timeout reset"))
             }
             is NoSpeechAutoStopEvent -> runCatching {
-                session().eventSink.emit(RuntimeEvent(LogCategory.SESSION, "No-speech auto-stop triggered", mapOf("timeoutMs" to event.timeoutMs.toString(), "actualMs" to event.actualMs.toString())))
+                session().eventSink.emit(RuntimeEvent(EventCategory.SESSION, "No-speech auto-stop triggered", mapOf("timeoutMs" to event.timeoutMs.toString(), "actualMs" to event.actualMs.toString())))
             }
             AsrNoticeEvent -> session().stateChannel.emit(SessionNotice())
         }

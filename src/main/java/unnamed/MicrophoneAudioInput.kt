@@ -77,12 +77,15 @@ class MicrophoneAudioInput(
     }
 
     private suspend fun watchNoSpeech() {
-        logger.info("No-speech timeout started timeoutMs=$noSpeechTimeoutMs")
+        // The timer's events go to the session's runtime log through its ASR event handler (variant 5).
+        val events = session?.let { AsrEventHandler(it, 5) }
+        events?.emit(NoSpeechTimeoutEvent(noSpeechTimeoutMs)) ?: logger.info("No-speech timeout started timeoutMs=$noSpeechTimeoutMs")
         while (true) {
             delay(100)
             val silentMs = (System.nanoTime() - lastSpeechNanos) / 1_000_000L
             if (silentMs >= noSpeechTimeoutMs) {
-                logger.info("No-speech auto-stop triggered timeoutMs=$noSpeechTimeoutMs actualMs=$silentMs")
+                events?.emit(NoSpeechAutoStopEvent(noSpeechTimeoutMs, silentMs))
+                    ?: logger.info("No-speech auto-stop triggered timeoutMs=$noSpeechTimeoutMs actualMs=$silentMs")
                 onNoSpeech()
                 return
             }

@@ -72,4 +72,14 @@ public final class RuntimeEvent {
     public final String toString() {
         return "RuntimeEvent(category=" + category + ", action=" + action + ", details=" + details + ", level=" + level + ")";
     }
+
+    /** An INFO event with its details (Kotlin callers leave out the level). */
+    public RuntimeEvent(EventCategory category, String action, Map details) {
+        this(category, action, details, Severity.INFO);
+    }
+
+    /** An INFO event without details. */
+    public RuntimeEvent(EventCategory category, String action) {
+        this(category, action, EventKind.EMPTY, Severity.INFO);
+    }
 }

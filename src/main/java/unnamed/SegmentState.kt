@@ -13,4 +13,8 @@ data class SegmentState(
     val createdAt: Long? = null,
     val translations: Map<String, String> = emptyMap(),
     val error: String? = null,
+    /** How long the recognised audio was, when the recogniser said. */
+    val durationMs: Long? = null,
+    /** The language its translation is for, once routed. */
+    val targetLanguage: String? = null,
 )

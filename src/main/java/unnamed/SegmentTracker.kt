@@ -86,4 +86,33 @@ class SegmentTracker {
         if (changed) publish()
         changed
     }
+
+    /** The segments under the name AsrEventHandler uses. */
+    val entries: ArrayList<SegmentState> get() = segments
+
+    /** Set once recognition has ended (AsrEventHandler, AsrCloseEvent). */
+    @Volatile var closed = false
+
+    /** The recogniser skipped the segment's audio: it stands in the list with [text] and is never translated. */
+    fun addAudioSkipped(id: String, text: String, startMs: Long, endMs: Long) = update {
+        segments.add(SegmentState(id, text, null, SegmentPhase.AUDIO_SKIPPED, TranslationStatus.SKIPPED, System.nanoTime()))
+        true
+    }
+
+    /** A final for [id]: a new final segment, or the segment's text and language made final (its translations stay). */
+    fun upsertFinal(id: String, text: String, startMs: Long, endMs: Long, language: String?) = update {
+        val index = segments.indexOfFirst { it.id == id }
+        if (index < 0) {
+            segments.add(SegmentState(id, text, language, SegmentPhase.FINAL, createdAt = System.nanoTime()))
+        } else {
+            segments[index] = segments[index].copy(text = text, language = language, phase = SegmentPhase.FINAL)
+        }
+        true
+    }
+
+    /** The segment's recognition is complete: its streaming preview goes. */
+    fun completeEntry(id: String) = update { streaming.remove(id) != null }
+
+    /** The target language the segment's translation is for. */
+    fun setTargetLanguage(id: String, targetLanguage: String) = change(id) { it.copy(targetLanguage = targetLanguage) }
 }

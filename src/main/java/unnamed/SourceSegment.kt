@@ -10,4 +10,7 @@ data class SourceSegment(
 ) {
     /** The tracker knows the segment by its id. */
     val fingerprint: String get() = id.segmentId
+
+    /** The task as its events name it (SegmentSkipped). */
+    val request: TaskId get() = id
 }

@@ -35,4 +35,7 @@ class TranslationProfile(val config: TranslationKey, private val runtime: Transl
         closed = true
         synchronized(this) { runtime.close() }
     }
+
+    /** What the translator takes: the language policy's source and target languages. */
+    val capabilities: TranslationLanguagePolicy get() = runtime.policy
 }

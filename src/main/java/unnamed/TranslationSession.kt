@@ -25,14 +25,14 @@ class TranslationSession(
     private val config: SessionOptions,
     private val profile: TranslationProfile?,
     private val request: DocumentIdentity,
-    private val logger: Logger,
-    private val eventSink: AnalyticsLogger,
+    internal val logger: Logger,
+    internal val eventSink: AnalyticsLogger,
     val segmentTracker: SegmentTracker,
     private val normalizeVietnamese: Boolean
 ) {
     private val asrEnabled = config.listener.value.isNotEmpty()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val stateChannel = Channel<Any>(Channel.BUFFERED)
+    internal val stateChannel = Channel<Any>(Channel.BUFFERED)
     /**
      * Conflated: any number of wake-ups before the loop reads collapse into one, and each wake-up
      * makes the loop rescan the tracker from its cursor.
@@ -54,7 +54,7 @@ class TranslationSession(
     @Volatile private var cancelCompletion: CompletableDeferred<Unit>? = null
     @Volatile private var drainCompletion: CompletableDeferred<Unit>? = null
     @Volatile private var sessionState = SessionState.ACCEPTING
-    private var lastNanos = Long.MIN_VALUE
+    internal var lastNanos = Long.MIN_VALUE
     private val fastFinishFlag = AtomicBoolean(false)
     private var acceptingAudio = true
     private var fastFinishCompletion: CompletableDeferred<Unit>? = null
@@ -666,4 +666,31 @@ class TranslationSession(
             return (if (delta < 0L) 0L else delta) / 1_000_000L
         }
     }
+
+    /** Segments are translated only when the run has a translator (AsrEventHandler routes finals then). */
+    val translationEnabled: Boolean get() = profile != null
+
+    /** The run's source and its target languages (the screen's choice). */
+    val translationConfig: TranslationConfig get() = TranslationConfig(request.source, config.listener.value)
+
+    /** The run's translator; only read while [translationEnabled]. */
+    val translator: TranslationProfile get() = profile ?: throw IllegalStateException("Translation session is unavailable")
+
+    /** Wakes the translation loop to look at the tracker again (conflated, so wake-ups collapse). */
+    val translationWakeup: kotlinx.coroutines.channels.SendChannel<Unit> get() = asrChannel
+
+    /** The translation still waiting for segment [id], or null when there is none. */
+    fun pendingTranslation(id: String): SourceSegment? {
+        val segment = segmentTracker.snapshotState().segments.find { it.id == id } ?: return null
+        if (segment.translation != TranslationStatus.WAITING) return null
+        return buildTranslationTask(segment)
+    }
+
+    /** Ends a waiting translation without running it (the run is stopping): it is skipped and logged. */
+    fun finishTranslation(pending: SourceSegment, reason: SkipReason) {
+        if (segmentTracker.skip(pending.fingerprint)) reportSkipped(pending, reason)
+    }
+
+    /** A final can't be translated (no language, or one the translator doesn't take): the session fails. */
+    suspend fun failTranslation(message: String) = fail(message)
 }

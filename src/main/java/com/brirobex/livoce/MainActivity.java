@@ -202,4 +202,12 @@ public final class MainActivity extends BaseActivity {
         // The release task is launched only after appComponent.shutdown() has returned.
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, new RuntimeReleaseTask(appComponent, this, null, (byte) 1), 3);
     }
+
+    /**
+     * A boolean trigger the activity follows (AsrEventHandler variant 4 calls this when it turns
+     * true): the app's exit, so the activity shuts down as Exit does.
+     */
+    public final void onTriggered() {
+        shutdown();
+    }
 }
