@@ -47,4 +47,6 @@ class TranslationProfile(val config: TranslationKey, private val runtime: Transl
     /** Translates the pane's original text (primaryText) from the model's source into its target language. */
     suspend fun translate(model: TranslationKey, input: TranslationInput, options: TranslationOptions): TranslationUpdate =
         translate(TextTranslationRequest(options.segmentId, model.pair.source, model.pair.target, input.primaryText), options.onPartial)
+    /** What the translator takes: the language policy's source and target languages. */
+    val capabilities: TranslationLanguagePolicy get() = runtime.policy
 }

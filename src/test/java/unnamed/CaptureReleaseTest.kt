@@ -48,7 +48,7 @@ class CaptureReleaseTest {
         val session = ParakeetModelProvider(
             RuntimeEnvironment.getApplication(), EngineHandle(models), Logger("Asr"),
             ResourceBorrower(NativeResourceBorrowSource("test")),
-        ).createSession(ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SegmentationSettings.NORMAL, 5000L, 500L)))
+        ).createSession(ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SensitivityLevel.STANDARD, 5000L, 500L)))
 
         // One 2.1 s frame: its 21 chunks open and seal one segment, as 100 ms microphone frames would.
         val recognised = session.processAudioChunk(AudioFrame(speech(300 to 0, 1000 to 8000, 800 to 0), 2100L, AudioFormat()))
