@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * The speech settings' duration choices (J24): the longest continuous segment (shown in whole
- * seconds) and the end-of-sentence pause (shown in ms). Each holds the stored defaults
- * (SegmentTimingStore: 15000 and 800), so the dropdowns find them.
+ * seconds) and the end-of-sentence pause (shown in ms). Each holds every model type's defaults
+ * (ModelTypeRegistry), so the dropdowns find them.
  */
 public final class DurationOptions {
     public static final List<Long> SEGMENT_DURATIONS_MS = Arrays.asList(5000L, 8000L, 10000L, 12000L, 15000L, 20000L, 30000L);

@@ -11,10 +11,12 @@ public final class SegmentTimingStore {
         this.preferences = preferences;
     }
 
+    /** Read as the live run reads them (SpeechSettingsStore.loadSettings): the saved settings, else the type's defaults. */
     public SegmentTiming timingFor(ModelType type) {
-        String prefix = "speech_" + type.name().toLowerCase(Locale.ROOT);
-        return new SegmentTiming(sensitivityFor(type), preferences.getLong(prefix + "_max_segment_ms", 15000L),
-                preferences.getLong(prefix + "_end_silence_ms", 800L));
+        SpeechSettingsStore store = new SpeechSettingsStore();
+        store.setBacking(preferences);
+        ModelPath settings = store.loadSettings(type);
+        return new SegmentTiming(settings.settings, settings.durationMillis, settings.endSilenceMs);
     }
 
     /** J24: the sensitivity stored for the type (STANDARD when none). */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ComposeHostView;
 import unnamed.MainUiState;
 import unnamed.ModelType;
+import unnamed.ModelTypeRegistry;
 
 /** J24 from the app's start: speech segmentation settings edited in the sheet, applied per model type, restored. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,7 @@ public class SpeechSettingsTest {
         press(activity, "Max continuous segment");
         press(activity, "5s");
         press(activity, "Cancel");
-        assertEquals(15000L, activity.mainViewModel.currentState().maxSegmentDurationMs);
+        MainUiState state = activity.mainViewModel.currentState();
+        assertEquals(ModelTypeRegistry.defaultFor(state.speechSettingsProfile).durationMillis, state.maxSegmentDurationMs);
     }
 }
