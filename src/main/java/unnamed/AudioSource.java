@@ -116,8 +116,8 @@ public final class AudioSource {
                 throw e;
             } catch (Exception e) {
                 frame.elapsed = SystemClock.elapsedRealtime() - frame.startTime;
-                // A session closed under the decode, a second failure or a segment whose time has
-                // passed fails the run as before.
+                // A second failure, or a failure once the segment's own time has passed, fails the
+                // run as a failed decode did before.
                 if (frame.attempt >= MAX_ATTEMPTS || frame.startTime + frame.elapsed + RETRY_BACKOFF_MS >= frame.deadline) {
                     throw e;
                 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-suspend fun drain(translator: Translator, timeoutMs: Long, capture: TranslationSession) {
+suspend fun drain(translator: SessionController, timeoutMs: Long, capture: TranslationSession) {
     try {
         translator.drainRequests.send(timeoutMs)
         translator.finishSession(capture, timeoutMs)
@@ -17,7 +17,7 @@ suspend fun drain(translator: Translator, timeoutMs: Long, capture: TranslationS
     }
 }
 
-suspend fun drainOnFailure(translator: Translator, capture: TranslationSession, timeoutMs: Long) {
+suspend fun drainOnFailure(translator: SessionController, capture: TranslationSession, timeoutMs: Long) {
     try {
         translator.captureHub.captureFlow.collect(
             CaptureAction(translator, capture, 8)

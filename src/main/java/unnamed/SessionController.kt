@@ -213,4 +213,39 @@ class SessionController {
     // Set while the controller is open; TraverseNode tag 4 (a completion handler) cancels the scope
     // once the job has finished while this is still set.
     @JvmField val active = java.util.concurrent.atomic.AtomicBoolean(true)
+
+    // CaptureDrainer's side of the controller: a live session whose capture was interrupted (its
+    // microphone failed mid-run) is drained once, and its run finished.
+    /** Drain requests of interrupted captures, by session id; each is logged as the run's final-input drain. */
+    val drainRequests: kotlinx.coroutines.channels.Channel<Long> by lazy {
+        kotlinx.coroutines.channels.Channel<Long>(kotlinx.coroutines.channels.Channel.UNLIMITED).also { requests ->
+            scope.launch { for (id in requests) logger.info("Draining final input sessionId=$id") }
+        }
+    }
+    /** The sessions whose drain is under way, so an interruption reported twice drains once. */
+    @JvmField val pendingDrains = PendingDrains()
+    /** Where interrupted captures are reported; drainOnFailure watches it. */
+    @JvmField val captureHub = CaptureHub()
+
+    /** Drains the interrupted session: what was heard is recognised and translated, then its run completes. */
+    suspend fun finishSession(session: TranslationSession, sessionId: Long) {
+        drain(session, sessionId, runs[sessionId]?.runId ?: "session-$sessionId", SessionPhase.COMPLETED)
+    }
+
+    /** The interrupted session could not be drained: it is cancelled and its run ends in ERROR with [message]. */
+    suspend fun failCapture(session: TranslationSession, sessionId: Long, message: String, cause: Throwable) {
+        logger.error("Could not drain interrupted capture sessionId=$sessionId", cause)
+        runCatching { session.cancel() }
+        val run = runs.remove(sessionId)
+        if (run != null) {
+            runCatching { run.cancel() }
+            if (current === run) current = null
+        }
+        publish(SessionSnapshot.phase(SessionPhase.ERROR, null).failed(message))
+    }
+
+    /** Watching for an interrupted capture failed: the session is ended as a failed capture. */
+    suspend fun handleDrainFailure(session: TranslationSession, sessionId: Long, cause: Exception) {
+        failCapture(session, sessionId, cause.message ?: "Capture watch failed", cause)
+    }
 }
