@@ -73,4 +73,9 @@ public final class CollectionUtils {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    // CollectionsKt.sortedWith: a sorted copy.
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return sortedBy(items, comparator);
+    }
 }

@@ -26,7 +26,7 @@ public final class CollectionUtils3 {
     public static java.util.Set setOf(String... items) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
     }
-    public static java.util.Set setOf(Object[] items) {
+    public static java.util.Set setOf(Object... items) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
     }
 
@@ -47,5 +47,10 @@ public final class CollectionUtils3 {
     // running flag defaulted).
     public static FlingState createScope(float initialVelocity, int mask) {
         return new FlingState(0.0f, initialVelocity);
+    }
+
+    // RangesKt.coerceAtMost.
+    public static int coerceAtMost(int value, int maximum) {
+        return Math.min(value, maximum);
     }
 }

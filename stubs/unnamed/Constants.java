@@ -11,6 +11,7 @@ public final class Constants {
 
     public Constants(long value) {
         this.value = value;
+        this.color = value;
     }
 
     // Color(red, green, blue, alpha, colorSpace) with the components of a packed sRGB color.
@@ -27,4 +28,7 @@ public final class Constants {
         long alphaByte = Math.round(alpha * 255.0f) & 0xffL;
         return (color & 0x00ffffffffffffffL) | (alphaByte << 56);
     }
+
+    // The packed color under the name the draw code reads.
+    public final long color;
 }

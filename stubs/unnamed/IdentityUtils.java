@@ -48,4 +48,13 @@ public final class IdentityUtils {
     public static void throwUninitialized(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    // The entries whose provider is the given one, as (entry, provider) pairs; null when none.
+    public static java.util.List collect(java.util.List entries, ValueProvider provider) {
+        java.util.List out = new java.util.ArrayList();
+        for (Object entry : entries) {
+            out.add(new AdmitResult(entry, provider));
+        }
+        return out.isEmpty() ? null : out;
+    }
 }

@@ -117,4 +117,20 @@ public final class ListFactory {
     public static List of(Object item) {
         return Collections.singletonList(item);
     }
+
+    // CollectionsKt.getLastIndex.
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
+    // The keys of the text context menu's Copy and Select all items.
+    public static final Object copyItemKey = new Object();
+    public static final Object selectAllItemKey = new Object();
+
+    // Draws the outline's bounds in the color.
+    public static void drawOutline(DrawScope scope, Outline outline, long color) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor((int) (color >>> 32));
+        scope.getCanvas().drawRect(0f, 0f, Float.intBitsToFloat((int) (outline.size >> 32)), Float.intBitsToFloat((int) outline.size), paint);
+    }
 }

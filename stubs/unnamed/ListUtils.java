@@ -25,4 +25,9 @@ public final class ListUtils {
     public static List listOf(Object first, Object second) {
         return Arrays.asList(first, second);
     }
+
+    // CollectionsKt.addAll(destination, elements) as called with the source first.
+    public static boolean addAllTo(java.util.Collection elements, java.util.Collection destination) {
+        return destination.addAll(elements);
+    }
 }

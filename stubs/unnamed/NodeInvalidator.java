@@ -14,4 +14,16 @@ public final class NodeInvalidator {
     // there is no parent to ask and nothing scrolls.
     public static void dispatch(ProviderNode node, DispatchingTask boundsProvider) {
     }
+
+    // R8 merged the app's display-record lookup here: the translation of a live segment into the
+    // language, as a record to display (its place in the run is the segment's creation time), or null
+    // while the segment has none.
+    public static PositionedEntry findMatch(SegmentState segment, String language) {
+        String text = segment.getTranslations().get(language);
+        if (text == null) {
+            return null;
+        }
+        Long createdAt = segment.getCreatedAt();
+        return new PositionedEntry(createdAt != null ? createdAt : 0L, segment.getId(), language, text);
+    }
 }

@@ -26,4 +26,18 @@ public final class OffsetMath {
         float newY = (mask & 2) != 0 ? yOf(packed) : y;
         return ((long) Float.floatToRawIntBits(newX) << 32) | (Float.floatToRawIntBits(newY) & 0xFFFFFFFFL);
     }
+
+    // Offset.times(factor): both components scaled.
+    public static long scale(float factor, long packed) {
+        return pack(xOf(packed) * factor, yOf(packed) * factor);
+    }
+
+    // Offset.copy with one component replaced: mask 1 keeps x (y becomes value), mask 2 keeps y (x becomes value).
+    public static long copy(long packed, float value, int mask) {
+        return mask == 1 ? pack(xOf(packed), value) : pack(value, yOf(packed));
+    }
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

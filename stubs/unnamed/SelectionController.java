@@ -74,4 +74,26 @@ public final class SelectionController {
             onSelectionChange.invoke(null);
         }
     }
+
+    // Compose's selection registrar the controller follows, and the layout container that orders it.
+    public final SelectionRegistrar selectionSource = new SelectionRegistrar();
+    public Object container;
+
+    public Object requireContainer() {
+        if (container == null) {
+            throw new IllegalStateException("null coordinates");
+        }
+        return container;
+    }
+
+    // The selection as the menu and the callbacks see it.
+    public Selection currentSelection;
+
+    public void setSelection(Selection selection) {
+        currentSelection = selection;
+    }
+
+    public boolean hasSelection() {
+        return currentSelection != null && currentSelection.start.b != currentSelection.end.b;
+    }
 }

@@ -22,4 +22,9 @@ public final class StateCell<T> {
     public void updateState(Object unused, T value) {
         flow.setValue(value);
     }
+
+    // StateFlowImpl.updateState(expect, value) as R8 names it here: a null expect sets the value.
+    public void update(Object unused, T value) {
+        flow.setValue(value);
+    }
 }

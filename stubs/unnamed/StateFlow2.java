@@ -30,4 +30,9 @@ public final class StateFlow2 {
         }
         return flow.compareAndSet(expect, update);
     }
+
+    // The name StateReducer calls updateState by: a null expect sets the value unconditionally.
+    public boolean emit(Object expect, Object update) {
+        return compareAndSet(expect, update);
+    }
 }

@@ -13,4 +13,10 @@ public final class StrokeStyle extends DrawStyle {
         this.cap = cap;
         this.join = join;
     }
+
+    // Stroke(width, miter, cap, join, pathEffect) with Kotlin's default mask: cap and join default
+    // (Butt = 0, Miter = 0) where their bits are set.
+    public StrokeStyle(float width, float miter, int cap, int join, int mask) {
+        this(width, (mask & 2) != 0 ? 4.0f : miter, (mask & 4) != 0 ? 0 : cap, (mask & 8) != 0 ? 0 : join);
+    }
 }

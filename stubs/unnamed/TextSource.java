@@ -6,5 +6,9 @@ public class TextSource {
 
     public TextSource(String text) {
         this.text = text;
+        this.value = text;
     }
+
+    // AnnotatedString.text under the name the selection menu reads.
+    public final String value;
 }

@@ -6,4 +6,9 @@ public interface ValueProvider {
     default ValueHolder asFunctionReference() {
         throw new UnsupportedOperationException();
     }
+
+    // A provider of a current value (the placement offset source of a lazy item).
+    default Object get() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -7,4 +7,12 @@ public final class ViewportState {
     public ViewportState(ViewportControl control) {
         this.control = control;
     }
+
+    // Scrolls by the offset (packed x/y) on the controller; source 1 is user input.
+    public long scrollBy(int source, long offset) {
+        scrolled += offset;
+        return offset;
+    }
+
+    public long scrolled;
 }

@@ -2,24 +2,24 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ClickHandler extends LambdaFrame implements Function1
+public final class ClickHandler extends ContinuationImpl2 implements Function1
 {
     public final Presenter $viewModel;
     public final Object $url;
 
-    public ClickHandler(final Presenter viewModel, final Object $url, final Resumable completion) {
+    public ClickHandler(final Presenter viewModel, final Object $url, final kotlin.coroutines.Continuation completion) {
+        super(1, completion);
         this.$viewModel = viewModel;
         this.$url = $url;
-        super(1, completion);
     }
 
     @Override
     public final Object invoke(final Object o) {
-        final Resumable completion = (Resumable)o;
+        final kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)o;
         // Each call builds a fresh handler for the given completion and runs its body at once,
         // returning Unit.
         final ClickHandler handler = new ClickHandler(this.$viewModel, this.$url, completion);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class ClickHandler extends LambdaFrame implements Function1
         final Object load = $viewModel.load(this.$url);
         $viewModel.controller.valueState.setValue(load);
         $viewModel.selectedValue.setValue(load);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

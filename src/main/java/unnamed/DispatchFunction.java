@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Shared function object; kind selects which body invoke runs.
@@ -36,7 +37,7 @@ public final class DispatchFunction implements Function1 {
      * Order is swapped on purpose: second becomes owner and first becomes argument. The default
      * case depends on this, casting argument to MutableValue and owner to CancelHandler.
      */
-    public DispatchFunction(MutableValue first, CancelHandler second) {
+    public DispatchFunction(MutableCell first, CancelHandler second) {
         this(second, first, (byte) 29);
     }
 
@@ -90,8 +91,8 @@ public final class DispatchFunction implements Function1 {
 
                 return u;
             case 3:
-                PathHolder pathHolder =
-                        (PathHolder) owner;
+                OutlinePathHolder pathHolder =
+                        (OutlinePathHolder) owner;
                 Brush pathBrush =
                         (Brush) argument;
                 DrawCanvas pathCanvas =
@@ -106,8 +107,8 @@ public final class DispatchFunction implements Function1 {
 
                 return u;
             case 5:
-                FlagHolder flagHolder =
-                        (FlagHolder) owner;
+                IndicationFlags flagHolder =
+                        (IndicationFlags) owner;
                 Brush flagBrush =
                         (Brush) argument;
                 DrawCanvas flagCanvas =
@@ -148,7 +149,7 @@ public final class DispatchFunction implements Function1 {
                 String name =
                         ((File) arg).getName();
 
-                return ((SavedTextStore) owner).loadText((TextKey) argument, name);
+                return ((SavedTextStore) owner).loadText((SavedTextType) argument, name);
             case 8:
                 ((CancelHandler) owner).remove((Marker) argument);
 
@@ -164,14 +165,14 @@ public final class DispatchFunction implements Function1 {
                 // -1 means no match has been seen, so start records only the first match.
                 // argument.start moves one past the end of every match.
                 if (((MatchState) owner).start == -1) {
-                    ((MatchState) owner).start = matcher.getRange().first;
+                    ((MatchState) owner).start = matcher.getRange().getFirst();
                 }
-                ((MatchState) argument).start = matcher.getRange().last + 1;
+                ((MatchState) argument).start = matcher.getRange().getLast() + 1;
 
                 return "";
             case 11:
                 ((StateBinding) owner).tracked.add(argument);
-                return new StateAction((StateBinding) owner, argument, (byte) 2);
+                return new SaveableAction((StateBinding) owner, argument, (byte) 2);
             case 12:
                 return new StateBinding((StateRegistry) owner, (Map) arg, (SavedStateSlot) argument);
             case 13:
@@ -188,7 +189,7 @@ public final class DispatchFunction implements Function1 {
                 if (collected != null) {
                     int size = collected.size();
                     for (int index = 0; index < size; index++) {
-                        KeyValue pair = (KeyValue) collected.get(index);
+                        AdmitResult pair = (AdmitResult) collected.get(index);
                         TaskStep key = (TaskStep) pair.key;
                         ValueProvider provider = (ValueProvider) pair.value;
                         LayoutScope.placeAt(scope, key, provider != null
@@ -243,16 +244,16 @@ public final class DispatchFunction implements Function1 {
 
                 // Both drawn offsets are reduced by half of offsetPx, the converted width of 2.
                 float offsetPx = drawScope.x(2.0f);
-                long color = ((Constants) ((ObservableState) owner).getValue()).color;
+                long color = ((Constants) ((ReadableCell) owner).getValue()).color;
                 float centerTop = drawScope.x(Units.defaultSize / 2.0f) - (offsetPx / 2.0f);
                 StrokeStyle style = new StrokeStyle(offsetPx, 0.0f, 0, 0, 30);
                 DrawScope.C(drawScope, color, centerTop, 0L, style, 108);
 
                 // The second, filled draw runs only when the dimension is above zero.
-                if (Dimension.compare(((Dimension) ((ObservableState) argument).getValue()).value, 0.0f) > 0) {
-                    long bottomColor = ((Constants) ((ObservableState) owner).getValue()).color;
-                    float bottomOffset = drawScope.x(((Dimension) ((ObservableState) argument).getValue()).value) - (offsetPx / 2.0f);
-                    DrawScope.C(drawScope, bottomColor, bottomOffset, 0L, FillStyle.DEFAULT, 108);
+                if (Dimension.compare(((Dimension) ((ReadableCell) argument).getValue()).value, 0.0f) > 0) {
+                    long bottomColor = ((Constants) ((ReadableCell) owner).getValue()).color;
+                    float bottomOffset = drawScope.x(((Dimension) ((ReadableCell) argument).getValue()).value) - (offsetPx / 2.0f);
+                    DrawScope.C(drawScope, bottomColor, bottomOffset, 0L, Fill.INSTANCE, 108);
                 }
 
                 return u;
@@ -299,8 +300,8 @@ public final class DispatchFunction implements Function1 {
                     return u;
                 }
             case 20:
-                DelegatingIntrinsicMeasurer delegating =
-                        (DelegatingIntrinsicMeasurer) owner;
+                MeasurerSlot delegating =
+                        (MeasurerSlot) owner;
                 IntrinsicMeasurer base =
                         (IntrinsicMeasurer) argument;
                 IntrinsicMeasurer extended =
@@ -333,14 +334,14 @@ public final class DispatchFunction implements Function1 {
                 TextSource textSource =
                         (TextSource) arg;
                 ContextSwitch.launch((ObjectProvider) owner,
-                        null, StartMode.UNDISPATCHED, new TextSourceCollector((SourceOwner) argument, textSource, null, (byte) 26), 1);
+                        null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new TextSourceCollector((SourceOwner) argument, textSource, null, (byte) 26), 1);
 
                 return u;
             case 23:
                 Selection selection =
                         (Selection) arg;
-                TextToolbarState state =
-                        (TextToolbarState) owner;
+                SelectionController state =
+                        (SelectionController) owner;
                 Function1 callback =
                         (Function1) argument;
 
@@ -350,8 +351,8 @@ public final class DispatchFunction implements Function1 {
 
                 return u;
             case 24:
-                TextToolbarState toolbarState =
-                        (TextToolbarState) owner;
+                SelectionController toolbarState =
+                        (SelectionController) owner;
                 Context ctx =
                         (Context) argument;
                 MenuScope menu =
@@ -371,7 +372,7 @@ public final class DispatchFunction implements Function1 {
                     items.add(new TextContextMenuItem(copyKey, res.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, copyAction));
                 }
                 MenuItemKind selectAllKind = MenuItemKind.Autofill;
-                SelectionSource selectionSource = toolbarState.selectionSource;
+                SelectionRegistrar selectionSource = toolbarState.selectionSource;
                 // If the list is empty, or every entry's text is empty, hasMatchingMask stays true
                 // and no select-all item is added.
                 ArrayList candidateIds = selectionSource.sortedEntries(toolbarState.requireContainer());
@@ -432,14 +433,14 @@ public final class DispatchFunction implements Function1 {
                                 && ((SessionSnapshot) session.state.getValue()).phase == SessionPhase.COMPLETED) {
                             StateCell completedFlow = session.state;
                             SessionSnapshot completedSnapshot = (SessionSnapshot) completedFlow.getValue();
-                            SessionReason reason = SessionReason.NONE;
+                            StopPhase reason = StopPhase.NONE;
                             completedFlow.update(null, SessionSnapshot.copy(completedSnapshot, null, null, null, null,
                                     null, true, false, reason, 0, 0, null, 15807));
                         } else if (((SessionSnapshot) session.state.getValue()).phase == SessionPhase.COMPLETED
-                                && !((SessionSnapshot) session.state.getValue()).handled) {
+                                && !((SessionSnapshot) session.state.getValue()).done) {
                             StateCell pendingFlow = session.state;
                             SessionSnapshot pendingSnapshot = (SessionSnapshot) pendingFlow.getValue();
-                            SessionReason noneReason = SessionReason.NONE;
+                            StopPhase noneReason = StopPhase.NONE;
                             pendingFlow.update(null, SessionSnapshot.copy(pendingSnapshot, null, null, null, null,
                                     null, false, false, noneReason, 0, 0, null, 15871));
                         }
@@ -457,13 +458,13 @@ public final class DispatchFunction implements Function1 {
                 // Width is in the high 32 bits and height in the low 32. For width 100, height 50
                 // and factor 0.5, the target is 50 by 25.
                 float width = Float.intBitsToFloat((int) (packedSize >> 32));
-                float factor = ((Number) ((ObservableState) owner).getValue()).floatValue();
+                float factor = ((Number) ((ReadableCell) owner).getValue()).floatValue();
                 float heightFactor = Float.intBitsToFloat((int) (sizeValue.packed & 0xFFFFFFFFL));
 
                 float targetX = width * factor;
                 float targetY = heightFactor * factor;
-                MutableValue outputState =
-                        (MutableValue) argument;
+                MutableCell outputState =
+                        (MutableCell) argument;
                 float prevX = Float.intBitsToFloat((int) (((PackedSize) outputState.getValue()).packed >> 32));
                 float prevY = Float.intBitsToFloat((int) (((PackedSize) outputState.getValue()).packed & 0xFFFFFFFFL));
                 // The value is written only when it changes. A NaN component never compares equal,
@@ -500,7 +501,7 @@ public final class DispatchFunction implements Function1 {
                 return u;
             default:
                 // Kind 29 from the two-argument constructor arrives here.
-                return new StateAction((MutableValue) argument, (CancelHandler) owner, (byte) 3);
+                return new SaveableAction((MutableCell) argument, (CancelHandler) owner, (byte) 3);
         }
     }
 }

@@ -591,4 +591,33 @@ public final class MainUiState {
         text.append(", translationDocumentProviderId=");
         return StringUtils2.appendTail(text, this.translationDocumentProviderId, ")");
     }
+
+    // StateReducer's name for copy (Kotlin's synthetic copy$default): the same arguments and masks.
+    public static MainUiState copy$default(MainUiState original, OperationState operationState, Long operationId, SessionPhase sessionState,
+            ConfigSource sourceLanguage, String targetLanguage, AudioLevel audioLevel,
+            SpeechSensitivity speechSensitivity, ModelType speechSettingsProfile, long maxSegmentDurationMs,
+            long endSilenceDurationMs, List segments, ProcessingProgress processingProgress,
+            String selectedEngine, EngineCapabilities engineCapabilities, int silenceTimeoutSeconds, boolean canStop,
+            boolean resourcesReleased, boolean terminationOwnerActive, StopPhase stopPhase,
+            int fastFinishCancelledAsrCount, int fastFinishCancelledTranslationCount, String operationIdentity,
+            String errorMessage, InstallerState offlineModelSetup, String interfaceLanguage,
+            boolean debugVisible, TextSizePreset sourceTextSizePreset,
+            TextSizePreset targetTextSizePreset, ArrayList threePaneWeights, float twoPaneSourceWeight,
+            RuntimeStatus runtimeStatus, List runtimeLogEntries, String runtimeFeedback,
+            TranslationResourceState translationResourceState, String originalDocumentText,
+            String translationDocumentText, String originalDocumentLanguageTag, String translationDocumentLanguageTag,
+            String originalCleanTextBaseline, DocumentSource originalDocumentSource,
+            String originalEditDraft, boolean editingOriginal, boolean originalEditedDirty,
+            List savedDocuments, SavedDocumentType savedDocumentType,
+            boolean documentTranslationInProgress, int defaultsMask, int defaultsMask2) {
+        return copy(original, operationState, operationId, sessionState, sourceLanguage, targetLanguage, audioLevel, speechSensitivity,
+                speechSettingsProfile, maxSegmentDurationMs, endSilenceDurationMs, segments, processingProgress, selectedEngine,
+                engineCapabilities, silenceTimeoutSeconds, canStop, resourcesReleased, terminationOwnerActive, stopPhase,
+                fastFinishCancelledAsrCount, fastFinishCancelledTranslationCount, operationIdentity, errorMessage, offlineModelSetup,
+                interfaceLanguage, debugVisible, sourceTextSizePreset, targetTextSizePreset, threePaneWeights, twoPaneSourceWeight,
+                runtimeStatus, runtimeLogEntries, runtimeFeedback, translationResourceState, originalDocumentText,
+                translationDocumentText, originalDocumentLanguageTag, translationDocumentLanguageTag, originalCleanTextBaseline,
+                originalDocumentSource, originalEditDraft, editingOriginal, originalEditedDirty, savedDocuments, savedDocumentType,
+                documentTranslationInProgress, defaultsMask, defaultsMask2);
+    }
 }

@@ -13,4 +13,8 @@ data class SegmentState(
     val createdAt: Long? = null,
     val translations: Map<String, String> = emptyMap(),
     val error: String? = null,
-)
+) {
+    /** The translations keyed by target language code, as the view model's display records read them (StateReducer). */
+    @JvmField
+    val bindings: Map<LanguageCode, String> = translations.mapKeys { LanguageCode(it.key) }
+}

@@ -22,7 +22,7 @@ public final class StateReducer implements v80 {
     }
 
     @Override
-    public final Object j(Object obj, CompletionContinuation completionContinuation) {
+    public final Object j(Object obj, kotlin.coroutines.Continuation completionContinuation) {
         switch (this.classId) {
             case 0:
                 MainUiState state = (MainUiState) obj;
@@ -32,9 +32,9 @@ public final class StateReducer implements v80 {
                 translationSessionViewModel.updateAutoTranslation();
                 return vh2.a;
             case 1:
-                TranslationUpdate update = (TranslationUpdate) obj;
+                RuntimeStatusUpdate update = (RuntimeStatusUpdate) obj;
                 TranslationSessionViewModel updateViewModel = this.viewModel;
-                StateFlow2 updateUiState = updateViewModel.uiState;
+                StateFlow2 updateUiState = updateViewModel.state;
                 // The update's value is published to the UI before its events are walked.
                 updateUiState.emit(null, MainUiState.copy$default((MainUiState) updateUiState.getValue(), null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0.0f, update.value, null, null, null, null, null, null, null, null, null, null, false, false, null, null, false, -1, 524285));
                 List events = update.events;
@@ -54,15 +54,15 @@ public final class StateReducer implements v80 {
                 SortUtils.sortInPlace(sortedEvents, comparator);
                 Iterator sortedIterator = sortedEvents.iterator();
                 while (sortedIterator.hasNext()) {
-                    TimedEvent timedEvent = (TimedEvent) sortedIterator.next();
-                    long eventId = timedEvent.event_name;
-                    RuntimeEvent runtimeEvent = timedEvent.resetTime;
+                    IndexedEntry timedEvent = (IndexedEntry) sortedIterator.next();
+                    long eventId = timedEvent.index;
+                    RuntimeEvent runtimeEvent = timedEvent.event;
                     // Overwritten on every event, so it ends as the last sorted event's id; an
                     // empty event list leaves it unchanged.
                     updateViewModel.lastSnapshotId = eventId;
                     // Only an AUDIO "Capture stopped" event sets stopRequestNanos; if several
                     // match, the last one in sort order wins.
-                    if (runtimeEvent.category == LogCategory.AUDIO && IdentityUtils.same(runtimeEvent.action, "Capture stopped")) {
+                    if (runtimeEvent.category == EventCategory.AUDIO && IdentityUtils.same(runtimeEvent.action, "Capture stopped")) {
                         String nanosText = (String) runtimeEvent.details.get("monotonicNanos");
                         Long parsedNanos;
                         // Fall back to the current clock when the event carries no usable timestamp
@@ -75,7 +75,7 @@ public final class StateReducer implements v80 {
                 return vh2.a;
             case 2:
                 List items = (List) obj;
-                StateFlow2 debugUiState = this.viewModel.uiState;
+                StateFlow2 debugUiState = this.viewModel.state;
                 // Debug items are pushed only while the debug panel is visible; otherwise the list
                 // is dropped.
                 if (((MainUiState) debugUiState.getValue()).debugVisible) {
@@ -83,7 +83,7 @@ public final class StateReducer implements v80 {
                 }
                 return vh2.a;
             case 3:
-                InstallState installState = (InstallState) obj;
+                InstallerState installState = (InstallerState) obj;
                 MainUiState mainUiState = (MainUiState) this.viewModel.uiState.getValue();
                 // These three statuses try to take the session gate for model setup.
                 if (CollectionUtils3.setOf(InstallStatus.NEEDS_INSTALL, InstallStatus.CHECK_FAILED, InstallStatus.UNSUPPORTED).contains(installState.status)) {
@@ -116,30 +116,30 @@ public final class StateReducer implements v80 {
                 // The token is released only while the gate still treats it as current. READY with
                 // an error keeps it held; MIGRATION_STORAGE_INSUFFICIENT releases it even with an
                 // error.
-                if (CollectionUtils3.setOf(InstallStatus.READY, installStatus).contains(installState.status) && sessionToken != null && this.viewModel.sessionState.isCurrent(sessionToken) && (installState.status == installStatus || installState.error == null)) {
+                if (CollectionUtils3.setOf(InstallStatus.READY, installStatus).contains(installState.status) && sessionToken != null && this.viewModel.sessionState.isCurrent(sessionToken) && (installState.status == installStatus || installState.message == null)) {
                     this.viewModel.sessionState.release(sessionToken);
                     this.viewModel.activeSession = null;
                 }
                 // Built from the UI value read at the start of this branch, with the install state
                 // and its error filled in.
-                this.viewModel.syncSessionState(MainUiState.copy$default(mainUiState, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 0, false, false, false, null, 0, 0, null, installState.error, installState, null, false, null, null, null, 0.0f, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, false, -50331649, 524287));
+                this.viewModel.syncSessionState(MainUiState.copy$default(mainUiState, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 0, false, false, false, null, 0, 0, null, installState.message, installState, null, false, null, null, null, 0.0f, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, false, -50331649, 524287));
                 return vh2.a;
             case 4:
                 TranslationResourceState translationResourceState = (TranslationResourceState) obj;
                 TranslationSessionViewModel resourceViewModel = this.viewModel;
-                StateFlow2 resourceUiState = resourceViewModel.uiState;
+                StateFlow2 resourceUiState = resourceViewModel.state;
                 MainUiState resourceUi = (MainUiState) resourceUiState.getValue();
                 String sourceLanguage = translationResourceState.sourceLanguage;
-                ResourceStatus status = translationResourceState.status;
+                ResourceStatus status = translationResourceState.phase;
                 String targetLanguage = translationResourceState.targetLanguage;
-                SourceSelection selection = resourceUi.sourceSelection;
-                ExplicitSource explicitSource = selection instanceof ExplicitSource ? (ExplicitSource) selection : null;
-                String selectedLanguage = explicitSource != null ? explicitSource.language : null;
+                ConfigSource selection = resourceUi.sourceLanguage;
+                ExplicitLanguage explicitSource = selection instanceof ExplicitLanguage ? (ExplicitLanguage) selection : null;
+                String selectedLanguage = explicitSource != null ? explicitSource.code : null;
                 // Both null counts as the same source, so a null source matches any selection that
                 // is not explicit.
                 boolean sameSource = sourceLanguage == null ? selectedLanguage == null : sourceLanguage.equals(selectedLanguage);
                 if (sameSource) {
-                    String currentTarget = resourceUi.translationTarget;
+                    String currentTarget = resourceUi.targetLanguage;
                     // A resource update for a different language pair than the one shown is
                     // ignored entirely.
                     if (targetLanguage != null && targetLanguage.equals(currentTarget)) {
@@ -154,7 +154,7 @@ public final class StateReducer implements v80 {
                                 resourceViewModel.requestedLanguagePair = null;
                             }
                         }
-                        ResourceStatus previousStatus = resourceUi.translationResource.status;
+                        ResourceStatus previousStatus = resourceUi.translationResourceState.phase;
                         // Computed from the UI value before the emit, so only a transition into
                         // READY announces; repeated READY updates stay silent.
                         boolean becameReady = previousStatus != ResourceStatus.READY && status == ResourceStatus.READY;
@@ -209,11 +209,11 @@ public final class StateReducer implements v80 {
                 }
                 // Read before syncSessionState so a phase change can still be detected and logged
                 // below.
-                SessionPhase currentPhase = ((MainUiState) this.viewModel.uiState.getValue()).phase;
+                SessionPhase currentPhase = ((MainUiState) this.viewModel.uiState.getValue()).sessionState;
                 MainUiState currentUi = (MainUiState) this.viewModel.uiState.getValue();
                 // During document translation, a gracefully draining run is tracked, unless
                 // pendingText already names it.
-                if (currentUi.documentTranslationInProgress && snapshot.stopMode == StopMode.GRACEFUL_DRAINING) {
+                if (currentUi.documentTranslationInProgress && snapshot.stopPhase == StopPhase.GRACEFUL_DRAIN) {
                     String drainingRunId = snapshot.runId;
                     if (drainingRunId != null && !IdentityUtils.same(this.viewModel.pendingText, drainingRunId)) {
                         this.viewModel.trackRun(snapshot.runId);
@@ -224,11 +224,11 @@ public final class StateReducer implements v80 {
                 // keeps PROTECTED while the pending run is still active and the UI already shows a
                 // draining stop. Our own graceful drain stays GRACEFUL_DRAINING; anything else
                 // passes through unchanged.
-                StopMode stopMode = (snapshot.stopMode == StopMode.GRACEFUL_DRAINING && !this.viewModel.isOwnRun(snapshot.runId)) ? StopMode.GRACEFUL_DRAINING_PROTECTED : (snapshot.stopMode != StopMode.NONE || !pendingRunActive || !CollectionUtils3.setOf(StopMode.GRACEFUL_DRAINING_PROTECTED, StopMode.GRACEFUL_DRAINING).contains(currentUi.stopPhase)) ? (snapshot.stopMode == StopMode.GRACEFUL_DRAINING && this.viewModel.isOwnRun(snapshot.runId)) ? StopMode.GRACEFUL_DRAINING : snapshot.stopMode : StopMode.GRACEFUL_DRAINING_PROTECTED;
+                StopPhase stopMode = (snapshot.stopPhase == StopPhase.GRACEFUL_DRAIN && !this.viewModel.isOwnRun(snapshot.runId)) ? StopPhase.GRACEFUL_DRAINING_PROTECTED : (snapshot.stopPhase != StopPhase.NONE || !pendingRunActive || !CollectionUtils3.setOf(StopPhase.GRACEFUL_DRAINING_PROTECTED, StopPhase.GRACEFUL_DRAIN).contains(currentUi.stopPhase)) ? (snapshot.stopPhase == StopPhase.GRACEFUL_DRAIN && this.viewModel.isOwnRun(snapshot.runId)) ? StopPhase.GRACEFUL_DRAIN : snapshot.stopPhase : StopPhase.GRACEFUL_DRAINING_PROTECTED;
                 TranslationSessionViewModel stateViewModel = this.viewModel;
                 SessionPhase sessionPhase = snapshot.phase;
-                List<ResultEntry> list = snapshot.results;
-                DisplayMode displayMode = snapshot.displayMode;
+                List<SegmentState> list = snapshot.segments;
+                AudioLevel displayMode = snapshot.displayMode;
                 ProcessingProgress processingProgress = snapshot.progress;
                 String sessionId = snapshot.sessionId;
                 if (sessionId == null) {
@@ -239,12 +239,12 @@ public final class StateReducer implements v80 {
                 SessionPhase snapshotPhase = snapshot.phase;
                 // Capturing holds while listening, while gracefully draining, or while COMPLETED
                 // but not done and without error.
-                boolean capturing = snapshotPhase == SessionPhase.LISTENING || (snapshotPhase == SessionPhase.DRAINING && snapshot.stopMode == StopMode.GRACEFUL_DRAINING) || (snapshotPhase == SessionPhase.COMPLETED && !snapshot.done && !snapshot.hadError);
-                String message = snapshot.message;
+                boolean capturing = snapshotPhase == SessionPhase.LISTENING || (snapshotPhase == SessionPhase.DRAINING && snapshot.stopPhase == StopPhase.GRACEFUL_DRAIN) || (snapshotPhase == SessionPhase.COMPLETED && !snapshot.done && !snapshot.hadError);
+                String message = snapshot.errorMessage;
                 boolean done = snapshot.done;
                 boolean hadError = snapshot.hadError;
-                int endSilenceMs = snapshot.endSilenceMs;
-                int maxSegmentMs = snapshot.maxSegmentMs;
+                int endSilenceMs = snapshot.cancelledAsr;
+                int maxSegmentMs = snapshot.cancelledTranslations;
                 String runId = snapshot.runId;
                 // The document-translation flag is cleared once the phase is IDLE, COMPLETED or
                 // ERROR; otherwise the current value is carried over.
@@ -265,14 +265,14 @@ public final class StateReducer implements v80 {
                         resetViewModel.lastEventNanos = pendingLanguage;
                         resetViewModel.lastDisplayedSequence = Long.MIN_VALUE;
                     }
-                    List<ResultEntry> resultEntries = snapshot.results;
+                    List<SegmentState> resultEntries = snapshot.segments;
                     ArrayList records = new ArrayList();
-                    for (ResultEntry resultEntry : resultEntries) {
+                    for (SegmentState resultEntry : resultEntries) {
                         ArrayList entryRecords = new ArrayList();
                         // At most one record per bound language code; bindings that findMatch
                         // cannot resolve are skipped.
                         for (LanguageCode languageCode : (Iterable<LanguageCode>) resultEntry.bindings.keySet()) {
-                            TranslationRecord findMatch = NodeInvalidator.findMatch(resultEntry, languageCode.code);
+                            PositionedEntry findMatch = NodeInvalidator.findMatch(resultEntry, languageCode.code);
                             if (findMatch != null) {
                                 entryRecords.add(findMatch);
                             }
@@ -284,18 +284,18 @@ public final class StateReducer implements v80 {
                     Iterator recordIterator = records.iterator();
                     while (recordIterator.hasNext()) {
                         Object next = recordIterator.next();
-                        TranslationRecord translationRecord = (TranslationRecord) next;
+                        PositionedEntry translationRecord = (PositionedEntry) next;
                         // Only records of the pending language with a sequence above the last
                         // displayed one pass, so a sequence is shown at most once across
                         // snapshots.
-                        if (IdentityUtils.same(translationRecord.languageTag, pendingLanguage) && translationRecord.sequence > filterViewModel.lastDisplayedSequence) {
+                        if (IdentityUtils.same(translationRecord.languageTag, pendingLanguage) && translationRecord.position > filterViewModel.lastDisplayedSequence) {
                             newRecords.add(next);
                         }
                     }
                     Iterable sortedRecords = CollectionUtils.sortedWith(newRecords, new SortKeyComparator((byte) 12));
                     TranslationSessionViewModel displayViewModel = this.viewModel;
-                    for (TranslationRecord record : (Iterable<TranslationRecord>) sortedRecords) {
-                        ComponentContainer recorder = displayViewModel.eventRecorder;
+                    for (PositionedEntry record : (Iterable<PositionedEntry>) sortedRecords) {
+                        DisplayReceiptRecorder recorder = displayViewModel.eventRecorder;
                         // The recorder follows one language at a time; switching language first
                         // removes the previous language's entries.
                         synchronized (recorder) {
@@ -316,7 +316,7 @@ public final class StateReducer implements v80 {
                                     // entry is the oldest one inserted.
                                     Object oldest = ((Map.Entry) ((LinkedHashMap) recorder.pendingRecords).entrySet().iterator()
                                             .next()).getValue();
-                                    TranslationRecord evicted = (TranslationRecord) oldest;
+                                    PositionedEntry evicted = (PositionedEntry) oldest;
                                     ((LinkedHashMap) recorder.pendingRecords).remove(evicted.recordKey());
                                     recorder.report(evicted, "Translation display unobserved", null);
                                 }
@@ -324,24 +324,24 @@ public final class StateReducer implements v80 {
                             }
                         }
                         // Advanced even when the record was skipped as a duplicate.
-                        displayViewModel.lastDisplayedSequence = record.sequence;
+                        displayViewModel.lastDisplayedSequence = record.position;
                     }
                 }
                 SessionPhase newPhase = snapshot.phase;
                 if (currentPhase != newPhase) {
                     // Logged only when the phase differs from the one read before this snapshot
                     // was applied.
-                    EventLogger.record(this.viewModel.eventLog, new RuntimeEvent(LogCategory.SESSION, "Session state changed", Collections.singletonMap("state", newPhase.name()), 8));
+                    EventLogger.record(this.viewModel.runtimeEventLog, new RuntimeEvent(EventCategory.SESSION, "Session state changed", Collections.singletonMap("state", newPhase.name()), 8));
                 }
                 // In live ASR with the transcript not frozen and auto-translate off, the ids of
                 // the result entries are published.
-                if (((MainUiState) this.viewModel.uiState.getValue()).phaseLabel == InputMode.LIVE_ASR && !((MainUiState) this.viewModel.uiState.getValue()).transcriptFrozen && !((MainUiState) this.viewModel.uiState.getValue()).autoTranslateEnabled) {
-                    StateFlow2 liveUiState = this.viewModel.uiState;
+                if (((MainUiState) this.viewModel.uiState.getValue()).originalDocumentSource == DocumentSource.LIVE_ASR && !((MainUiState) this.viewModel.uiState.getValue()).editingOriginal && !((MainUiState) this.viewModel.uiState.getValue()).originalEditedDirty) {
+                    StateFlow2 liveUiState = this.viewModel.state;
                     MainUiState liveUi = (MainUiState) liveUiState.getValue();
-                    List<ResultEntry> liveEntries = snapshot.results;
+                    List<SegmentState> liveEntries = snapshot.segments;
                     ArrayList entryIds = new ArrayList(CollectionUtils2.sizeOf(liveEntries));
-                    for (ResultEntry liveEntry : liveEntries) {
-                        entryIds.add(liveEntry.id);
+                    for (SegmentState liveEntry : liveEntries) {
+                        entryIds.add(liveEntry.getId());
                     }
                     liveUiState.emit(null, MainUiState.copy$default(liveUi, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0.0f, null, null, null, null, null, null, null, null, TelemetryLevel.fromList(entryIds), null, null, false, false, null, null, false, -1, 523775));
                 }
@@ -362,7 +362,7 @@ public final class StateReducer implements v80 {
                                 TranslationSessionViewModel clearViewModel = this.viewModel;
                                 String pendingRunLanguage = clearViewModel.pendingAction;
                                 if (pendingRunLanguage != null) {
-                                    ComponentContainer componentContainer = clearViewModel.eventRecorder;
+                                    DisplayReceiptRecorder componentContainer = clearViewModel.eventRecorder;
                                     synchronized (componentContainer) {
                                         // The recorder is cleared only if it still follows this
                                         // language; another language's state is left alone.
@@ -373,7 +373,7 @@ public final class StateReducer implements v80 {
                                         }
                                     }
                                 }
-                                this.viewModel.logRunEnd(snapshot.phase, snapshot.results.size(), snapshot.elapsed);
+                                this.viewModel.logRunEnd(snapshot.phase, snapshot.segments.size(), snapshot.elapsed);
                             }
                         }
                     }

@@ -5,5 +5,7 @@ public enum StopPhase {
     NONE,
     GRACEFUL_DRAIN,
     FAST_FINISH,
-    STOPPED
+    STOPPED,
+    // A graceful drain of a run this screen did not start: shown as draining, but not this screen's to stop.
+    GRACEFUL_DRAINING_PROTECTED
 }

@@ -292,7 +292,7 @@ public final class TranslationSessionViewModel extends jk2 {
             return;
         }
         ModelSetupFollower.follow(scope(), installer, installerState -> {
-            applyInstallerState(installerState);
+            new StateReducer(this, (byte) 3).j(installerState, null);
             return kotlin.Unit.INSTANCE;
         });
         try {
@@ -451,7 +451,11 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /** Folds what the live run reports into the screen's state. */
     public final synchronized void applySnapshot(SessionSnapshot snapshot) {
+        if (snapshot.resources != null) {
+            new StateReducer(this, (byte) 4).j(snapshot.resources, null);
+        }
         state.setValue(snapshot.applyTo(currentState()));
+        foldRun(snapshot);
     }
     /**
      * J31: About's privacy-policy button opens the policy in a browser (ACTION_VIEW, BROWSABLE).
@@ -810,5 +814,102 @@ public final class TranslationSessionViewModel extends jk2 {
             controller.owner = this;
             controller.launchFastFinish(this, runId);
         }
+    }
+
+    // ---- The first commit's StateReducer on the live path (issue 5, round 5) ----
+    // StateReducer folds the installer's state (kind 3), the translation resources of the pair shown
+    // (kind 4) and the run's whole snapshot (default kind) into the screen's state, and keeps the
+    // gate between the model setup and a run, the display records and the run's timing below.
+
+    /** The gate between the model setup and a run. */
+    public final SessionGate sessionState = new SessionGate();
+    /** The model setup's claim on the gate while models are missing. */
+    public volatile SessionToken activeSession;
+    /** A run's claim on the gate, and that run's id. */
+    public volatile SessionToken documentSession;
+    public volatile String documentRunId;
+    /** Raised once a run has held the screen. */
+    public final StateFlow2 busyState = new StateFlow2(Boolean.FALSE);
+    /** The sequence number of the last runtime event taken (kind 1). */
+    public volatile long lastSnapshotId = Long.MIN_VALUE;
+    /** When capture last stopped (monotonic ns), from the AUDIO "Capture stopped" event. */
+    public volatile Long stopRequestNanos;
+    /** The pair translation was last prepared for by updateAutoTranslation; a cancel of that pair forgets it. */
+    public volatile AdmitResult requestedLanguagePair;
+    public volatile boolean clearPairOnCancel = true;
+    /** A gracefully draining run that a document translation waits for (trackRun), until it ends (finishRun). */
+    public volatile String pendingText;
+    /** The target language whose translations wait for the screen's display receipt, the language last seen, and the last position queued. */
+    public volatile String pendingAction;
+    public volatile String lastEventNanos;
+    public volatile long lastDisplayedSequence = Long.MIN_VALUE;
+    public final DisplayReceiptRecorder eventRecorder = new DisplayReceiptRecorder();
+    /** When the current run started (monotonic ns), and whether it is timed. */
+    public volatile Long runStartNanos;
+    public volatile boolean runTimingActive;
+    /** Where session runtime events go (the app's run diagnostics), once a run has started from a screen. */
+    public volatile EventLogger runtimeEventLog;
+    /** The run's whole snapshot as last folded, and the last announcement made. */
+    public SessionSnapshot runSnapshot;
+    public volatile String lastAnnouncement;
+
+    /** A run report laid over the run's whole snapshot, folded by StateReducer. A new run starts its timing and display records. */
+    private void foldRun(SessionSnapshot snapshot) {
+        if (snapshot.phase == SessionPhase.PREPARING && (runSnapshot == null || !runSnapshot.busy)) {
+            runStartNanos = System.nanoTime();
+            pendingAction = currentState().targetLanguage;
+            if (runtimeEventLog == null && sessionResources instanceof LiveSessionResources) {
+                runtimeEventLog = RunDiagnostics.get(((LiveSessionResources) sessionResources).context).tracker;
+            }
+        }
+        runSnapshot = snapshot.over(runSnapshot, currentState(), controller.currentRunId(), runStartNanos);
+        new StateReducer(this, (byte) 5).j(runSnapshot, null);
+    }
+
+    /**
+     * Automatic preparation: while no run or model setup holds the gate, a language pair other than
+     * the one last prepared gets translation prepared (J10).
+     */
+    public final void updateAutoTranslation() {
+        MainUiState current = currentState();
+        if (!(sessionResources instanceof LiveSessionResources) || sessionState.state != SessionStage.READY) {
+            return;
+        }
+        String source = SessionController.sourceTag(current.sourceLanguage);
+        AdmitResult pair = new AdmitResult(new LanguageCode(source), new LanguageCode(current.targetLanguage));
+        if (IdentityUtils.same(pair, requestedLanguagePair)) {
+            return;
+        }
+        requestedLanguagePair = pair;
+        controller.owner = this;
+        controller.prepareTranslation((LiveSessionResources) sessionResources, source, current.targetLanguage);
+    }
+
+    /** An announcement for the user (e.g. "Translation ready"), logged and kept as the last one. */
+    public final void announce(String text) {
+        lastAnnouncement = text;
+        AppLog.INSTANCE.log(LogLevel.INFO, "UI", "Announcement: " + text);
+    }
+
+    public final void trackRun(String runId) {
+        pendingText = runId;
+    }
+
+    /** A run this view model started: the one holding the gate, or its controller's current run. */
+    public final boolean isOwnRun(String runId) {
+        return runId != null && (runId.equals(documentRunId) || runId.equals(controller.currentRunId()));
+    }
+
+    public final void finishRun(String runId) {
+        if (IdentityUtils.same(pendingText, runId)) {
+            pendingText = null;
+        }
+    }
+
+    /** The run has ended: its timing stops, and the summary goes to the log. */
+    public final void logRunEnd(SessionPhase phase, int segments, long elapsedMs) {
+        runStartNanos = null;
+        runTimingActive = false;
+        AppLog.INSTANCE.log(LogLevel.INFO, "Session", "Run ended state=" + phase.name() + " segments=" + segments + " elapsedMs=" + elapsedMs);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a releasable handle (kotlinx DisposableHandle).
+public interface ReleaseHandle {
+    void release();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for a value callback (onValue).
+public interface ValueListener {
+    void onValue(Object value);
+}
