@@ -62,6 +62,7 @@ public final class TranslationSessionViewModel extends jk2 {
         this.state = ModifierHelper.newStateFlow(initialState);
         this.uiState = new ReadOnlyStateFlow(state);
         startModelSetup();
+        RuntimeLogFollower.follow(scope(), this);
     }
 
     public MainUiState currentState() {
