@@ -26,7 +26,7 @@ public final class CollectionUtils3 {
     public static java.util.Set setOf(String... items) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
     }
-    public static java.util.Set setOf(Object[] items) {
+    public static java.util.Set setOf(Object... items) {
         return new java.util.LinkedHashSet(java.util.Arrays.asList(items));
     }
 
@@ -52,5 +52,10 @@ public final class CollectionUtils3 {
     // CoroutineContext.plus.
     public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
+    }
+
+    // RangesKt.coerceAtMost.
+    public static int coerceAtMost(int value, int maximum) {
+        return Math.min(value, maximum);
     }
 }

@@ -17,4 +17,8 @@ data class SegmentState(
     val durationMs: Long? = null,
     /** The language its translation is for, once routed. */
     val targetLanguage: String? = null,
-)
+) {
+    /** The translations keyed by target language code, as the view model's display records read them (StateReducer). */
+    @JvmField
+    val bindings: Map<LanguageCode, String> = translations.mapKeys { LanguageCode(it.key) }
+}

@@ -70,7 +70,7 @@ class CaptureReleaseTest {
             ParakeetModelProvider(
                 RuntimeEnvironment.getApplication(), EngineHandle(models), Logger("Asr"),
                 ResourceBorrower(NativeResourceBorrowSource("test")),
-            ).createSession(ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SegmentationSettings.NORMAL, 5000L, 500L)))
+            ).createSession(ModelRequest(ExplicitLanguage("de"), appendPunctuations = ModelPath(SensitivityLevel.STANDARD, 5000L, 500L)))
         }
     }
 
