@@ -54,6 +54,8 @@ class LiveRun(
         val asr = provider.createSession(ModelRequest(source, listener = AsrListener { input?.onRecognised(it) }))
         this.asr = asr
         report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
+        // The pair's translation is prepared (or its preparation awaited) through the app's resource manager first.
+        if (sourceTag != null) resources.translationResources().awaitPreparation(sourceTag, target)
         val model = TranslationRuntime.installedModel(resources.store)
             ?: throw TranslationException("Translation model artifact is missing", null)
         val runtime = TranslationRuntime(TranslationLanguagePolicy.DEFAULT)
