@@ -27,4 +27,12 @@ public final class LiveSessionResources {
         }
         return translationResources;
     }
+
+    /** The app is shutting down: a preparation still running is cancelled and the manager let go. */
+    public synchronized void closeTranslationResources() {
+        if (translationResources != null) {
+            translationResources.close();
+            translationResources = null;
+        }
+    }
 }

@@ -79,6 +79,9 @@ public final class LiveTranslationRuntime {
         }
         shutDown = true;
         modelRegistry.releaseAll();
+        if (sessionResources instanceof LiveSessionResources) {
+            ((LiveSessionResources) sessionResources).closeTranslationResources();
+        }
     }
 
     /** The offline models' store: one folder per installed resource under noBackupFilesDir/models. */
