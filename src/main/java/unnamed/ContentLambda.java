@@ -9,7 +9,7 @@ public final class ContentLambda implements BinaryFunction {
     public final ContentState state;
     public final ContentSpec spec;
     public final ContentConfig config;
-    public final ContentLayout layout;
+    public final ComposeBlock layout;
     public final int provider;
     public final long effects;
     public final ContentSlot content;
@@ -20,7 +20,7 @@ public final class ContentLambda implements BinaryFunction {
 
 
 
-    public ContentLambda(boolean enabled, ContentSlot content, ContentConfig config, long effects, ContentState state, ContentSpec spec, ContentStyle style, long scale, float flags, ContentLayout layout, int provider) {
+    public ContentLambda(boolean enabled, ContentSlot content, ContentConfig config, long effects, ContentState state, ContentSpec spec, ContentStyle style, long scale, float flags, ComposeBlock layout, int provider) {
         this.enabled = enabled;
         this.content = content;
         this.config = config;
@@ -36,10 +36,10 @@ public final class ContentLambda implements BinaryFunction {
 
     @Override
     public final Object combine(Object modifier, Object cacheManager) {
-        sq composer = (sq) modifier;
+        Composer composer = (Composer) modifier;
         // The low bit of provider is always set before the value goes through
         // RecomposeFlags.update. The stored provider field itself never changes.
-        int changed = RecomposeFlags.update(this.provider | 1);
+        int changed = ChangedFlags.update(this.provider | 1);
         ContentComposable.render(this.enabled, this.content, this.config, this.effects, this.state, this.spec, this.style, this.scale, this.flags, this.layout, composer, changed);
         return vh2.a;
     }
