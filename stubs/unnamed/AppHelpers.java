@@ -34,4 +34,15 @@ public final class AppHelpers {
     public static Rect2 computeBounds(ViewTransform coordinates) {
         return coordinates.boundsOf(coordinates, true);
     }
+
+    // kotlinx.coroutines coroutineScope(block).
+    public static Object executeSuspending(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    // A Compose pointer-input helper that runs a gesture block in the pointer-input scope.
+    public static Object invokeInContext(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return block.invoke(scope, continuation);
+    }
 }

@@ -79,4 +79,38 @@ public abstract class Checks {
         }
         return string;
     }
+
+    // A merged Compose gesture suspend function (the frame SuspendLambdaState resumes); no pointer
+    // events reach the stand-in host, so it completes at once.
+    public static Object resume(Object queue, Object layerState, Object callback, int flags, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    // A merged Compose pointer-input suspend function over a sample source and callback; no pointer
+    // events reach the stand-in host, so it completes at once.
+    public static Object collect(androidx.compose.ui.input.pointer.PointerInputScope scope, SampleSource source, SampleCallback callback,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    // The press gestures' library suspend functions, called with their continuation: awaitPress waits
+    // for the next Main-pass event; the release and tap handlers' bodies are not in the first commit,
+    // so they complete at once.
+    public static Object awaitPress(PointerScope scope, kotlin.coroutines.Continuation continuation) {
+        return scope.awaitEvent(PointerPass.Main, continuation);
+    }
+
+    public static Object handleMouseRelease(PointerScope scope, PressCallbacks callbacks, TaskObserver observer, PointerEvent event,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object handleSingleTap(PointerScope scope, ActionCallback callback, PointerEvent event, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object handleRepeatedTap(PointerScope scope, ActionCallback callback, PointerEvent event, int count,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

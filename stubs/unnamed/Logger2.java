@@ -74,4 +74,9 @@ public final class Logger2 {
     public static void reportUnsupported() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // Kotlin's error(message) in a coroutine frame resumed before it was started.
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -22,4 +22,8 @@ public final class PointerChange {
     public void consume() {
         consumed = true;
     }
+
+    // Uptime in milliseconds and pointer type (1 touch, 2 mouse, 3 stylus, 4 eraser).
+    public long uptime;
+    public int type;
 }

@@ -11,4 +11,7 @@ public final class PointerEvent {
         this.changes = changes;
         this.type = type;
     }
+
+    // The mouse buttons held, as a bit mask.
+    public int buttons;
 }

@@ -13,4 +13,14 @@ public final class PointerEvents {
         }
         return false;
     }
+
+    // PointerEvent from a mouse: any change of pointer type 2.
+    public static boolean isMouseEvent(PointerEvent event) {
+        for (PointerChange change : event.changes) {
+            if (change.type == 2) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -18,4 +18,9 @@ public final class RangeUtil {
     public static long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    // TextRange.start of a packed range.
+    public static int startOf(long range) {
+        return (int) (range >> 32);
+    }
 }

@@ -48,4 +48,16 @@ public final class ResultUtils {
     public static UiNode nodeOf(SizeAnimationNode node) {
         return node.layoutNode;
     }
+
+    // Compose's addLayoutNodeChildren: the heads of the node's layout children's chains, in order.
+    public static void addChildNodes(GrowableArray queue, TreeNode node) {
+        for (TreeNode head : node.childHeads) {
+            queue.add(head);
+        }
+    }
+
+    // MutableVector?.removeLast, or null where it is null or empty.
+    public static TreeNode popOrNull(GrowableArray stack) {
+        return stack == null || stack.size == 0 ? null : (TreeNode) stack.removeAt(stack.size - 1);
+    }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-/** Stand-in for androidx.core.os.bundleOf: a Bundle of the given key/value pairs; also kotlinx.coroutines CoroutineScope.cancel. */
+/** Stand-in for androidx.core.os.bundleOf: a Bundle of the given key/value pairs; also kotlinx.coroutines CoroutineScope.cancel and one-value CompositionLocalProvider. */
 public final class ScopeUtil {
     private ScopeUtil() {
     }
@@ -34,5 +34,10 @@ public final class ScopeUtil {
 
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    // CompositionLocalProvider(value, content): content composed with the one value provided.
+    public static void provideLocal(ValueProvider value, Object content, Composer composer, int changed) {
+        LocalProviders.provideAll(new ValueProvider[] {value}, (ComposeBlock) content, composer, changed);
     }
 }

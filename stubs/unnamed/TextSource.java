@@ -7,4 +7,12 @@ public class TextSource {
     public TextSource(String text) {
         this.text = text;
     }
+
+    // AnnotatedString(spanStyles, text): the span-style ranges (mb), or null where there are none.
+    public java.util.List spanStyles;
+
+    public TextSource(java.util.List spanStyles, String text) {
+        this(text);
+        this.spanStyles = spanStyles;
+    }
 }

@@ -11,4 +11,6 @@ public interface g5 {
     Handler getHandler();
 
     Object getTextInputService();
+
+    di1 getPlacementScope();
 }

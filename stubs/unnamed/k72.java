@@ -16,4 +16,12 @@ public final class k72 {
         state.q = false;
         block.invoke(state);
     }
+
+    // AnimationState.animateTo(target, spec, block): as b, the animation lands on its target in one frame.
+    public static void c(db state, float target, ng2 spec, mr block) {
+        state.q = true;
+        state.m.setValue(target);
+        state.q = false;
+        block.invoke(state);
+    }
 }

@@ -18,4 +18,9 @@ public final class mb {
     public static mb copy(mb range, Object item, int start, int mask) {
         return new mb(item, (mask & 2) != 0 ? range.start : start, (mask & 4) != 0 ? range.end : 0, (mask & 8) != 0 ? range.tag : null);
     }
+
+    // Range(item, start, end) as Kotlin calls it with named arguments' order start, end, item; the tag defaults to "".
+    public mb(int start, int end, Object item) {
+        this(item, start, end, "");
+    }
 }

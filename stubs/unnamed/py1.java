@@ -22,4 +22,9 @@ public final class py1 {
     public static kotlin.coroutines.CoroutineContext M(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    // AnimationState.copy(value): the same state at another value.
+    public static db w(db state, float value) {
+        return new db(state.l, value, new ib(state.n.values.clone()), state.o, state.p, state.q);
+    }
 }

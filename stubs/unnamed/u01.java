@@ -22,4 +22,9 @@ public final class u01 {
     public static kotlinx.coroutines.flow.Flow q(Object value) {
         return kotlinx.coroutines.flow.FlowKt.flowOf(value);
     }
+
+    // kotlin.math.roundToInt(Float).
+    public static int F(float value) {
+        return Math.round(value);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The constructor's parameter order alone picks the tag. Tag 1 renders a tag 0 holder built from
  * the same content, scope and state.
@@ -8,16 +10,16 @@ public final class ActionHolder implements BinaryFunction {
    public final byte tag;
    public final ContentModel content;
    public final ActionScope scope;
-   public final UiState state;
+   public final ScreenState state;
 
-   public ActionHolder(UiState state, ContentModel content, ActionScope scope) {
+   public ActionHolder(ScreenState state, ContentModel content, ActionScope scope) {
       this.tag = 1;
       this.state = state;
       this.content = content;
       this.scope = scope;
    }
 
-   public ActionHolder(ContentModel content, ActionScope scope, UiState state) {
+   public ActionHolder(ContentModel content, ActionScope scope, ScreenState state) {
       this.tag = 0;
       this.content = content;
       this.scope = scope;
@@ -31,7 +33,7 @@ public final class ActionHolder implements BinaryFunction {
       boolean changed = false;
       ActionScope scope = this.scope;
       ContentModel content = this.content;
-      UiState state = this.state;
+      ScreenState state = this.state;
       Composer composer;
       int flags;
       switch(tag) {
@@ -41,7 +43,7 @@ public final class ActionHolder implements BinaryFunction {
             // Content is emitted only when composer.P returns true, and it is passed true whenever
             // the low two bits of flags differ from 2. Otherwise skipToGroupEnd runs.
             if (composer.P(flags & 1, (flags & 3) != 2)) {
-               ScopeUtil.provideLocal(ActionLocals.current.provides(content), LazyFactory.rememberLambda(610483127, new ScopedContent(scope, state), composer), composer, 56);
+               ScopeUtil.provideLocal(ActionLocals.current.provides(content), ModifierHelper.lambdaOf(610483127, new ScopedContent(scope, state), composer), composer, 56);
             } else {
                composer.skipToGroupEnd();
             }
@@ -57,7 +59,7 @@ public final class ActionHolder implements BinaryFunction {
             }
 
             if (composer.P(flags & 1, enabled)) {
-               StatefulLayout.render(state, LazyFactory.rememberLambda(-284825865, new ActionHolder(content, scope, state), composer), composer, 48);
+               StatefulLayout.render(state, ModifierHelper.lambdaOf(-284825865, new ActionHolder(content, scope, state), composer), composer, 48);
             } else {
                composer.skipToGroupEnd();
             }

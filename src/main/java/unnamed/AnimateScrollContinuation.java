@@ -22,7 +22,7 @@ public final class AnimateScrollContinuation extends zs {
         return g20.f(null, 0L, 0, null, this);
     }
 
-    public AnimateScrollContinuation(ys completion) {
+    public AnimateScrollContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -14,14 +14,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class ClipboardPasteJob(
     val host: ClipboardHost,
-    completion: CompletionContinuation?,
+    completion: Continuation2?,
     val kind: Byte
 ) : ContinuationImpl2(2, completion), BinaryFunction {
 
     /**
      * The copy keeps the same kind, so a restarted job runs the same path as this one.
      */
-    override fun create(completion: CompletionContinuation, value: Any?): CompletionContinuation =
+    override fun create(completion: Continuation2, value: Any?): Continuation2 =
         when (kind.toInt()) {
             0 -> ClipboardPasteJob(host, completion, 0)
             else -> ClipboardPasteJob(host, completion, 1)
@@ -31,8 +31,8 @@ class ClipboardPasteJob(
         when (kind.toInt()) {
             // Kind 0 ignores the first argument. Kind 1 casts it to ObjectProvider and throws
             // ClassCastException for anything else.
-            0 -> ClipboardPasteJob(host, second as CompletionContinuation, 0).invokeSuspend(kotlin.Unit)
-            else -> (create(second as CompletionContinuation, first as ObjectProvider) as ClipboardPasteJob).invokeSuspend(kotlin.Unit)
+            0 -> ClipboardPasteJob(host, second as Continuation2, 0).invokeSuspend(kotlin.Unit)
+            else -> (create(second as Continuation2, first as ObjectProvider) as ClipboardPasteJob).invokeSuspend(kotlin.Unit)
         }
 
     var label: Byte = 0
@@ -62,7 +62,7 @@ class ClipboardPasteJob(
                 // nothing.
                 if (clipboard != null) {
                     val text = clipboard.first as String
-                    val count = (clipboard.second as UnitValue).value
+                    val count = (clipboard.second as TextSpan).packed
                     val source = host.clipboardTarget
                     if (source != null) {
                         // Set before submit so the resume after a suspension returns straight
@@ -123,20 +123,20 @@ class ClipboardPasteJob(
             if (host.isEditable()) {
                 // The new text is the text before, then the inserted text, then the text after,
                 // each taken relative to the current value.
-                val before = TextHelper.textBefore(host.currentValue(), host.currentValue().content.text.length)
+                val before = TextHelper.textBefore(host.currentValue(), host.currentValue().text.text.length)
                 val builder = TextBuilder(before)
                 builder.append(inserted)
                 val withInserted = builder.build()
-                val after = TextHelper.textAfter(host.currentValue(), host.currentValue().content.text.length)
+                val after = TextHelper.textAfter(host.currentValue(), host.currentValue().text.text.length)
                 val builder2 = TextBuilder(withInserted)
                 builder2.append(after)
                 val full = builder2.build()
-                val selectionStart = UnitValue.startOf(host.currentValue().selection)
+                val selectionStart = RangeUtil.startOf(host.currentValue().selection)
                 // The selection collapses to just after the pasted text. For example, a selection
                 // starting at 4 with "abc" pasted gives a cursor at 7.
                 val cursor = selectionStart + inserted.text.length
                 host.valueSink.accept(
-                    ClipboardHost.createValue(full, TextRange2.pack(cursor, cursor))
+                    ClipboardHost.createValue(full, RangeUtil.pack(cursor, cursor))
                 )
                 // Marks the input state dirty after the new value is sent.
                 host.setEffect(TextEffect.None)

@@ -62,14 +62,14 @@ public final class ComposeLambda2 implements BinaryFunction {
                 String text = (String)this.arg1;
                 ContextMenuColors colors = (ContextMenuColors)this.arg2;
                 NoArgAction block = (NoArgAction)this.block;
-                ComposerState composer2 = (ComposerState)composerArg;
+                Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Every case sets bit 0 of the stored flags before refreshChangedFlags; keep this
                 // the same across cases.
-                int prevChangedSelector = ComposeSupport.refreshChangedFlags(this.changedBits | 1);
+                int prevChangedSelector = ChangedFlags.update(this.changedBits | 1);
                 boolean flag = this.flag;
                 ContextMenuItems.menuItem(text, flag, colors, modifier, content, block, composer2, prevChangedSelector);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ScopedContent varContent = (ScopedContent)this.content;
@@ -78,11 +78,11 @@ public final class ComposeLambda2 implements BinaryFunction {
                 ShapeProvider svid = (ShapeProvider)this.arg1;
                 ContentType type = (ContentType)this.arg2;
                 UiModifier data = this.modifier;
-                ComposerState composer2 = (ComposerState)composerArg;
+                Composer composer2 = (Composer)composerArg;
                 ((Integer) changedArg).getClass();
-                int prevChangedSelector = ComposeSupport.refreshChangedFlags(this.changedBits | 1);
+                int prevChangedSelector = ChangedFlags.update(this.changedBits | 1);
                 ComposeSupport.shapedContainer(data, dismiss, fullScreen, svid, type, varContent, composer2, prevChangedSelector);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Handles kind 2 and any unexpected kind value.
             default: {
@@ -90,13 +90,13 @@ public final class ComposeLambda2 implements BinaryFunction {
                 ScreenController controller = (ScreenController)this.arg2;
                 ScreenState state = (ScreenState)this.arg1;
                 UiModifier attr = this.modifier;
-                ComposerState composer2 = (ComposerState)composerArg;
+                Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                int prevChangedSelector = ComposeSupport.refreshChangedFlags(this.changedBits | 1);
+                int prevChangedSelector = ChangedFlags.update(this.changedBits | 1);
                 boolean cancelScreen = this.flag;
                 Function3 content = this.content;
                 StatefulLayout.render(attr, state, cancelScreen, controller, scopeReceiver, content, composer2, prevChangedSelector);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

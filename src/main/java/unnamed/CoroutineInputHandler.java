@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Dispatches by variant. first and second are cast to the types each variant needs, so they must
@@ -21,7 +23,7 @@ public final class CoroutineInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(PointerInputScope scope, CompletionContinuation continuation) {
+   public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
       switch (variant) {
       case 0: {
     	  Object result = AppHelpers.executeSuspending(new ActionTask(scope, (ActionCallback) this.first, (CallbackArgument) this.second, null), continuation);

@@ -20,14 +20,14 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
         observer: TaskObserver,
         callbacks: PressCallbacks,
         ja: ActionCallback,
-        ys1: CompletionContinuation,
-    ) : super(ys1) {
+        ys1: Continuation2,
+    ) : super(2, ys1) {
         this.kind = 0
         this.owner = observer
         this.mode = callbacks
         this.scope = ja
     }
-    constructor(d: FocusGestureNode, ys1: CompletionContinuation):super(ys1) {
+    constructor(d: FocusGestureNode, ys1: Continuation2):super(2, ys1) {
         this.kind = 1
         this.scope = d
     }
@@ -37,7 +37,7 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
      */
     override fun combine(o: Any?, o1: Any?): Any? {
         return (create(
-            o1 as CompletionContinuation,
+            o1 as Continuation2,
             o as PointerScope
         ) as DecodeLoopContinuation).invokeSuspend(
             Unit
@@ -47,7 +47,7 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
      * Captured values are copied according to kind. savedState receives the pointer scope that
      * invokeSuspend reads at label 0.
      */
-    override fun create(ys1: CompletionContinuation, o: Any?): CompletionContinuation{
+    override fun create(ys1: Continuation2, o: Any?): Continuation2{
         when (kind.toInt()) {
             0 -> {
                 val hw = DecodeLoopContinuation(
@@ -101,7 +101,7 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
                     pressed = Checks.awaitPress(pointerScope, this)
                     if (pressed === result) return result
                 }
-                val event = pressed as PointerFrame
+                val event = pressed as PointerEvent
                 val config = observer.config as GestureConfig
                 val previous = observer.lastChange as PointerChange?
                 val current = event.changes[0] as PointerChange
@@ -214,9 +214,9 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
                         val x = (position shr 32).toInt()
                         val y = (position and 0xffffffffL).toInt()
                         val inBounds = Float.fromBits(x) >= 0.0f &&
-                            Float.fromBits(x) < (pointerScope.host.packedSize shr 32).toInt() &&
+                            Float.fromBits(x) < (pointerScope.node.size shr 32).toInt() &&
                             Float.fromBits(y) >= 0.0f &&
-                            Float.fromBits(y) < (0xffffffffL and pointerScope.host.packedSize).toInt()
+                            Float.fromBits(y) < (0xffffffffL and pointerScope.node.size).toInt()
                         // A non-passive node whose down lies outside its bounds listens on the
                         // Main pass. Every other case uses Initial.
                         pass = if (!gestureNode.isPassive && !inBounds) PointerPass.Main else initial
@@ -234,7 +234,7 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
                     // at (6,6), the distance is about 8.49, so it counts as a drag.
                     var dragChange: PointerChange? = null
                     while (true) {
-                        val frame = moveEvent as PointerFrame
+                        val frame = moveEvent as PointerEvent
                         val changes = frame.changes
                         val size = changes.size
                         var i = 0
@@ -254,7 +254,7 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
                         dragChange = match as PointerChange?
                         if (dragChange == null ||
                             dragChange.uptime - down.uptime >= pointerScope.viewConfig().pressTimeout() ||
-                            frame.kind == 2
+                            frame.type == 2
                         ) {
                             dragChange = null
                             break
@@ -400,7 +400,7 @@ class DecodeLoopContinuation : ContinuationImpl2, BinaryFunction {
                 }
                 // Consume the pointer's remaining pressed changes until it is lifted
                 while (true) {
-                    val changes = (upEvent as PointerFrame).changes
+                    val changes = (upEvent as PointerEvent).changes
                     val size = changes.size
                     var i = 0
                     var match: Any? = null

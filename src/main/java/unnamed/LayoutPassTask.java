@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one of three layout steps on node, chosen by mode: 0 a child pass, 1 a single call,
  * anything else placement.
  */
-public final class LayoutPassTask extends um0 implements rb0 {
+public final class LayoutPassTask extends kotlin.jvm.internal.Lambda implements rb0 {
     public final byte mode;
     public final a11 node;
 
@@ -19,7 +19,7 @@ public final class LayoutPassTask extends um0 implements rb0 {
     @Override
     public final Object a() {
         byte b = this.mode;
-        vh2 unit = vh2.a;
+        Object unit = vh2.a;
         a11 nodeWrapper = this.node;
         switch (b) {
             case 0:

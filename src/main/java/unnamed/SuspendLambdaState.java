@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendLambdaState extends ContinuationBase {
+public final class SuspendLambdaState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemQueue queue;
     public LayerState layerState;
     public ActionCallback callback;
@@ -9,13 +9,13 @@ public final class SuspendLambdaState extends ContinuationBase {
     public int label;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return Checks.resume(null, null, null, 0, this);
     }
 
-    public SuspendLambdaState(CompletionContinuation c) {
+    public SuspendLambdaState(kotlin.coroutines.Continuation c) {
         super(c);
     }
 }
