@@ -84,4 +84,8 @@ public final class Logger2 {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+    // Kotlin's error(message) in a coroutine frame resumed before it was started.
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -11,4 +11,11 @@ public class TextSource {
 
     // AnnotatedString.text under the name the selection menu reads.
     public final String value;
+    // AnnotatedString(spanStyles, text): the span-style ranges (mb), or null where there are none.
+    public java.util.List spanStyles;
+
+    public TextSource(java.util.List spanStyles, String text) {
+        this(text);
+        this.spanStyles = spanStyles;
+    }
 }
