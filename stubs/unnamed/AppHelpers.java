@@ -34,4 +34,38 @@ public final class AppHelpers {
     public static Rect2 computeBounds(ViewTransform coordinates) {
         return coordinates.boundsOf(coordinates, true);
     }
+
+    // A static suspend helper over kotlinx's Mutex: waits until owner's work under lock is done (the
+    // lock is free for it), then frees it again. SuspendCallState is its frame: stateFlags is the
+    // label, with the high bit set when the frame resumes.
+    public static Object awaitIdle(kotlinx.coroutines.sync.Mutex lock, Object owner, kotlin.coroutines.Continuation completion) {
+        SuspendCallState frame;
+        if (completion instanceof SuspendCallState && (((SuspendCallState) completion).stateFlags & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendCallState) completion;
+            frame.stateFlags -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendCallState(completion);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.stateFlags) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.value);
+                frame.lock = lock;
+                frame.owner = owner;
+                frame.stateFlags = 1;
+                if (lock.lock(owner, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                lock = frame.lock;
+                owner = frame.owner;
+                kotlin.ResultKt.throwOnFailure(frame.value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        lock.unlock(owner);
+        return kotlin.Unit.INSTANCE;
+    }
 }

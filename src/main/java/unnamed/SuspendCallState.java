@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SuspendCallState extends ContinuationFrame {
-    public IdleTracker lock;
-    public IdleOwner owner;
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex lock;
+    public Object owner;
     public Object value;
     public int stateFlags;
 
@@ -16,7 +16,7 @@ public final class SuspendCallState extends ContinuationFrame {
         return AppHelpers.awaitIdle(null, null, this);
     }
 
-    public SuspendCallState(CompletionContinuation completionContinuation) {
+    public SuspendCallState(kotlin.coroutines.Continuation completionContinuation) {
         super(completionContinuation);
     }
 }
