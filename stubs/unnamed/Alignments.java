@@ -13,4 +13,7 @@ public final class Alignments {
     public static final Object boxAlignment = "Alignment.TopStart";
 
     public static final Object center = "Alignment.Center";
+
+    // Alignment.CenterVertically (bias 0).
+    public static final VerticalBias centerVertically = new VerticalBias(0.0F);
 }

@@ -44,4 +44,17 @@ public final class Buttons {
         composer.endGroup(true);
         composer.endRestartGroup();
     }
+
+    // Material 3's Button(onClick, modifier, enabled, interactionSource, colors, shape, content) and
+    // OutlinedButton(onClick, modifier, enabled, interactionSource, colors, border, shape, content) as
+    // the sheets call them: the same node as button above, the content in the button's row.
+    public static void filledButton(Callback onClick, UiModifier modifier, boolean enabled, Object interactionSource, ButtonColorSet colors,
+            CornerShape shape, Object content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, null, content, composer, changed, 0);
+    }
+
+    public static void outlinedButton(Callback onClick, UiModifier modifier, boolean enabled, Object interactionSource, Object colors,
+            Object border, CornerShape shape, Object content, Composer composer, int changed) {
+        button(onClick, modifier, enabled, shape, colors, null, content, composer, changed, 0);
+    }
 }

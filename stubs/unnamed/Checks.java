@@ -81,4 +81,24 @@ public abstract class Checks {
         }
         return string;
     }
+
+    // Compose's LazyColumn(..., modifier, ..., content): one node holding the items the content's
+    // LazyListScope receives, composed at once (nothing is scrolled, so every item shows).
+    public static void display(int changed, int defaults, Object state, Object contentPadding, Object arrangement, Composer composer,
+            Object alignment, Object flingBehavior, UiModifier modifier, Object overscroll, kotlin.jvm.functions.Function1 content, boolean reverseLayout) {
+        composer.startRestartGroup(-1010007);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNodeCompanion.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(composer, UiNodeCompanion.SET_MODIFIER, modifier);
+        content.invoke(new LazyItems(composer));
+        composer.endGroup(true);
+        composer.endRestartGroup();
+    }
+
+    // Material 3's Switch thumb content as the settings sheet passes it: no icon in the thumb.
+    public static final Object thumbContent = null;
 }

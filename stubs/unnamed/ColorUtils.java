@@ -20,4 +20,16 @@ public final class ColorUtils {
     public static long color(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    // Color.compositeOver(background): color drawn with its alpha over an opaque background.
+    public static long blend(long color, long background) {
+        float alpha = ((color >>> 56) & 0xff) / 255.0F;
+        long out = 0xffL << 56;
+        for (int shift = 48; shift >= 32; shift -= 8) {
+            long top = (color >>> shift) & 0xff;
+            long bottom = (background >>> shift) & 0xff;
+            out |= (Math.round(top * alpha + bottom * (1.0F - alpha)) & 0xffL) << shift;
+        }
+        return out;
+    }
 }

@@ -85,6 +85,9 @@ public final class ComposeHostView extends ViewGroup {
             scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(MainDispatcher.INSTANCE));
         }
         composer.effectScope = scope;
+        // What the Android host provides to its content: LocalContext and LocalConfiguration.
+        composer.provided.put(AndroidLocals.CONTEXT, getContext());
+        composer.provided.put(ComposeCompositionLocals.localConfiguration, getContext().getResources().getConfiguration());
         Set<SnapshotState> read = SnapshotState.observeReads(() -> {
             composer.beginComposition();
             content.invoke(composer, 1);

@@ -303,8 +303,9 @@ public final class Composer {
         reader.parent = stack.size() - 1;
     }
 
+    /** Closes a group (end(isNode) in Compose): a node's group also closes its node. */
     public void end(boolean isNode) {
-        exit();
+        endGroup(isNode);
     }
 
     // The obfuscated call forms R8 left in some bodies (ModelInstallContent), same work as above.
@@ -354,5 +355,14 @@ public final class Composer {
 
     public Object j(LocalKey key) {
         return consume(key);
+    }
+
+    // The defaults block of a body with default arguments; the stand-in never skips it, so its
+    // defaults are always evaluated afresh (never "invalid" to reuse).
+    public void startDefaults() {
+    }
+
+    public boolean getDefaultsInvalid() {
+        return false;
     }
 }

@@ -27,4 +27,7 @@ public final class Constants {
         long alphaByte = Math.round(alpha * 255.0f) & 0xffL;
         return (color & 0x00ffffffffffffffL) | (alphaByte << 56);
     }
+
+    // Color.Transparent: all four components zero.
+    public static final long TRANSPARENT = 0L;
 }

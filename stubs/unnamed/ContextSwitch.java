@@ -98,4 +98,9 @@ public final class ContextSwitch {
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    // Modifier.testTag(tag), merged here: the tag on the chain.
+    public static UiModifier withTag(UiModifier modifier, String tag) {
+        return modifier.then(new NamedModifier("testTag", tag));
+    }
 }

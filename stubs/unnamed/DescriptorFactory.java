@@ -62,4 +62,9 @@ public class DescriptorFactory {
     public static void stopRun(fr0 state) {
         state.inputSession = null;
     }
+
+    // Modifier.scale(scale), merged here: the factor on the chain.
+    public static UiModifier fraction(UiModifier modifier, float scale) {
+        return modifier.then(new NamedModifier("scale", scale));
+    }
 }

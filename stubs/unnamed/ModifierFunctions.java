@@ -16,4 +16,8 @@ public final class ModifierFunctions {
         properties.invoke(collected);
         return modifier.then(new NamedModifier("semantics", collected));
     }
+
+    public static UiModifier semantics(UiModifier modifier, Function1 properties) {
+        return semantics(modifier, false, properties);
+    }
 }

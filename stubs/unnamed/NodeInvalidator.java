@@ -14,4 +14,19 @@ public final class NodeInvalidator {
     // there is no parent to ask and nothing scrolls.
     public static void dispatch(ProviderNode node, DispatchingTask boundsProvider) {
     }
+
+    // Compose's rememberScrollState(): a remembered scroll position, 0 at first.
+    public static SnapshotState rememberSelection(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = new SnapshotState(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (SnapshotState) remembered;
+    }
+
+    // Modifier.verticalScroll(state): the scroll state on the chain (nothing scrolls here).
+    public static UiModifier fillWidth(UiModifier modifier, SnapshotState scrollState) {
+        return modifier.then(new NamedModifier("verticalScroll", scrollState));
+    }
 }

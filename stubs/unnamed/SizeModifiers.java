@@ -37,4 +37,9 @@ public final class SizeModifiers {
     public static UiModifier sized(UiModifier modifier, float dp) {
         return modifier.then(new NamedModifier("size", dp));
     }
+
+    // Modifier.heightIn(min, max) with its defaults mask (bit 0: min not given, bit 1: max not given).
+    public static UiModifier size(UiModifier modifier, float min, float max, int defaults) {
+        return modifier.then(new NamedModifier("heightIn", new float[]{(defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max}));
+    }
 }

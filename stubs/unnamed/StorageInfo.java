@@ -27,4 +27,17 @@ public final class StorageInfo {
     public final long errorColor = 0xFFB3261EL << 32;
     // Material 3's light scheme error color: destructive actions' text ("Delete all").
     public final long totalBytes = 0xFFB3261EL << 32;
+
+    // Material 3's light scheme roles the settings sheets read: primary, onPrimary, secondary,
+    // tertiary, surface, onSurface; contentColor (onSurfaceVariant) and highlightColor (primary) for
+    // the sheets' text and outlined buttons, and alpha, the surface that disabled colors go over.
+    public final long primary = 0xFF6750A4L << 32;
+    public final long onPrimary = 0xFFFFFFFFL << 32;
+    public final long secondary = 0xFF625B71L << 32;
+    public final long tertiary = 0xFF7D5260L << 32;
+    public final long surface = 0xFFFEF7FFL << 32;
+    public final long onSurface = 0xFF1D1B20L << 32;
+    public final long contentColor = 0xFF49454FL << 32;
+    public final long highlightColor = 0xFF6750A4L << 32;
+    public final long alpha = 0xFFFEF7FFL << 32;
 }

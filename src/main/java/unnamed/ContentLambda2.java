@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * reads arg0 to arg3 as its own types. The slot a value lands in depends on the constructor, so
  * constructor and case must agree.
  */
-public final class ContentLambda2 implements BinaryFunction {
+public final class ContentLambda2 implements ComposeBlock {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -85,7 +85,7 @@ public final class ContentLambda2 implements BinaryFunction {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Painter columnPolicy = BrushFactory.createBrush(ResultUtils.DEFAULT_BRUSH, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocals();
                         UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -115,7 +115,7 @@ public final class ContentLambda2 implements BinaryFunction {
                             // index turns negative only after wrapping past Integer.MAX_VALUE, so
                             // this branch guards overflow, not normal input.
                             if (index < 0) {
-                                ListFactory.indexOverflow();
+                                ListFactory.throwIndexOverflow();
                                 throw null;
                             }
                             FontSizeOption size = (FontSizeOption) next;
@@ -129,9 +129,9 @@ public final class ContentLambda2 implements BinaryFunction {
                                 rowClick = new OptionClickLambda(onSelect, size, onDismiss, (byte) 0);
                                 composer.updateRememberedValue(rowClick);
                             }
-                            UiModifier rowModifier = Paddings.padding(NodeInvalidator.clickable(rowBase, false, null, (Function0) rowClick, 15), 8.0F, 0.0F, 2);
-                            VerticalBias centerVertically = Alignments.VERTICAL_CENTER;
-                            RowPainter rowPolicy = PainterFactory.create(ResultUtils.DEFAULT_PAINT, centerVertically, composer, 48);
+                            UiModifier rowModifier = ModifierHelper.withPadding(ClickableModifiers.clickable(rowBase, false, null, (Function0) rowClick, 15), 8.0F, 0.0F, 2);
+                            VerticalBias centerVertically = Alignments.centerVertically;
+                            RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap rowLocals = composer.currentLocals();
                             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -156,14 +156,14 @@ public final class ContentLambda2 implements BinaryFunction {
                                 toggleClick = new OptionClickLambda(onSelect, size, onDismiss, (byte) 1);
                                 composer.updateRememberedValue(toggleClick);
                             }
-                            SwitchUtils.toggle(isSelected, (Function0) toggleClick, null, false, null, composer, 0);
+                            Switches.toggle(isSelected, (Function0) toggleClick, null, false, null, composer, 0);
                             // labels is indexed by FontSizeOption position. It must have at least as
                             // many entries as FontSizeOption.VALUES, in the same order, or get throws.
-                            TextComposable.text((String) labels.get(index), new TextStyleSpec(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                            LabelText.draw((String) labels.get(index), HorizontalScope.weight(HorizontalScope.INSTANCE, 1.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 0, 0, 262140);
                             // The cast applies before concatenation, so the size is truncated. For
                             // example, 16.5 shows as "16 sp".
-                            TextComposable.text((int) size.sizeSp + " sp", Paddings.paddingFromEdges(modifier, 0.0F, 0.0F, 30.0F, 11), 0L, 0L, 0L, null, 0L, 0, false,
+                            LabelText.draw((int) size.sizeSp + " sp", ModifierHelper.withPadding(modifier, 0.0F, 0.0F, 30.0F, 11), 0L, 0L, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 48, 0, 262140);
                             // Closes the row node opened for this option, once per loop pass.
                             composer.endGroup(true);
@@ -195,8 +195,8 @@ public final class ContentLambda2 implements BinaryFunction {
                             labelLambda = new LabelLambda(state, (byte) 1);
                             composer.updateRememberedValue(labelLambda);
                         }
-                        UiModifier boxModifier = ResultUtils.labeled(baseModifier, (Function1) labelLambda);
-                        BoxPainter boxPolicy = ColumnBuilder.aligned(Alignments.START, true);
+                        UiModifier boxModifier = ModifierFunctions.semantics(baseModifier, (Function1) labelLambda);
+                        BoxPolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocals();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -234,7 +234,7 @@ public final class ContentLambda2 implements BinaryFunction {
                     ValueHolder valueHolder = (ValueHolder) arg2;
                     InstallMeta meta = (InstallMeta) arg3;
                     Composer composer = (Composer) composerObject;
-                    ResultUtils.renderModelItem(callback, itemModifier, valueHolder, meta, composer, ChangedFlags.update(1));
+                    ModelRows.item(callback, itemModifier, valueHolder, meta, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 4:
@@ -242,7 +242,7 @@ public final class ContentLambda2 implements BinaryFunction {
                     String text = (String) arg1;
                     FontSizeOption fontSize = (FontSizeOption) arg0;
                     Function1 onSelect = (Function1) arg2;
-                    Function0 onDone = (Function0) arg3;
+                    Callback onDone = (Callback) arg3;
                     Composer composer = (Composer) composerObject;
                     LanguageSettings.FontSizeSelector(text, fontSize, onSelect, onDone, composer, ChangedFlags.update(3073));
                     return unit;
@@ -250,9 +250,9 @@ public final class ContentLambda2 implements BinaryFunction {
             case 5:
                 {
                     String currentSentence = (String) arg1;
-                    Function0 onClearQueue = (Function0) arg0;
-                    Function0 onCopyCurrentSentence = (Function0) arg2;
-                    Function0 onClearHistory = (Function0) arg3;
+                    Callback onClearQueue = (Callback) arg0;
+                    Callback onCopyCurrentSentence = (Callback) arg2;
+                    Callback onClearHistory = (Callback) arg3;
                     Composer composer = (Composer) composerObject;
                     LanguageSettings.OfflineResourcesPanel(currentSentence, onClearQueue, onCopyCurrentSentence, onClearHistory, composer, ChangedFlags.update(3121));
                     return unit;
@@ -264,7 +264,7 @@ public final class ContentLambda2 implements BinaryFunction {
                     ArrayList entries = (ArrayList) arg0;
                     ModelCallbacks callbacks = (ModelCallbacks) arg3;
                     Composer composer = (Composer) composerObject;
-                    NodeInvalidator.bindSavedState(listModifier, selectedId, entries, callbacks, composer, ChangedFlags.update(1));
+                    SavedTextList.compose(listModifier, selectedId, entries, callbacks, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 7:
@@ -279,7 +279,7 @@ public final class ContentLambda2 implements BinaryFunction {
                         // Outer node of the advanced panel. Everything down to the final three
                         // endGroup calls sits inside it.
                         UiModifier outerModifier = NodeInvalidator.fillWidth(SizeModifiers.size(modifier, 0.0F, 520.0F, 1), NodeInvalidator.rememberSelection(composer));
-                        Painter outerPolicy = BrushFactory.createBrush(new CornerSpec(12.0F, new ShapeSpec((byte) 0)), composer, 0);
+                        ColumnPolicy outerPolicy = ColumnPolicies.create(new SpacedArrangement(12.0F, new AlignmentLambda((byte) 0)), composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocals();
                         UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
@@ -290,20 +290,20 @@ public final class ContentLambda2 implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        StyleKey setPolicy = UiNodeCompanion.SET_POLICY;
+                        kotlin.jvm.functions.Function2 setPolicy = UiNodeCompanion.SET_POLICY;
                         Updater.set(composer, setPolicy, outerPolicy);
-                        StyleKey setLocals = UiNodeCompanion.SET_LOCALS;
+                        kotlin.jvm.functions.Function2 setLocals = UiNodeCompanion.SET_LOCALS;
                         Updater.set(composer, setLocals, localMap);
                         Integer boxedKeyHash = keyHash;
-                        StyleKey setKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        kotlin.jvm.functions.Function2 setKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         Updater.setKeyHash(composer, boxedKeyHash, setKeyHash);
-                        ActionKey attach = UiNodeCompanion.INIT;
+                        kotlin.jvm.functions.Function1 attach = UiNodeCompanion.INIT;
                         Updater.init(composer, attach);
-                        StyleKey setModifier = UiNodeCompanion.SET_MODIFIER;
+                        kotlin.jvm.functions.Function2 setModifier = UiNodeCompanion.SET_MODIFIER;
                         Updater.set(composer, setModifier, outerMaterialized);
                         // The inner node holds the three duration and sensitivity dropdowns. It is
                         // closed by the endGroup before the no-speech dropdown.
-                        Painter innerPolicy = BrushFactory.createBrush(new CornerSpec(12.0F, new ShapeSpec((byte) 0)), composer, 0);
+                        ColumnPolicy innerPolicy = ColumnPolicies.create(new SpacedArrangement(12.0F, new AlignmentLambda((byte) 0)), composer, 0);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap innerLocals = composer.currentLocals();
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -320,7 +320,7 @@ public final class ContentLambda2 implements BinaryFunction {
                         Updater.set(composer, setModifier, innerMaterialized);
                         String segmentLabel = labels.forcedSplit;
                         Iterable segmentDurations = DurationOptions.SEGMENT_DURATIONS_MS;
-                        ArrayList segmentOptions = new ArrayList<>(CollectionUtils2.capacityOf(segmentDurations));
+                        ArrayList segmentOptions = new ArrayList<>(bn.X(segmentDurations));
                         Iterator segmentIterator = segmentDurations.iterator();
                         while (segmentIterator.hasNext()) {
                             // Milliseconds become whole seconds by integer division. For example,
@@ -343,10 +343,10 @@ public final class ContentLambda2 implements BinaryFunction {
                         }
                         SettingsUi.dropdown(segmentLabel, segmentOptions, segmentIndex, (Function1) onSegmentChange, composer, 0);
                         String sensitivityLabel = labels.sensitivity;
-                        EnumList levels;
+                        java.util.List levels;
                         // Names are built in SensitivityLevel.ALL order, so the dropdown index
                         // equals the position in that list.
-                        ArrayList levelNames = new ArrayList<>(CollectionUtils2.capacityOf(levels = SensitivityLevel.ALL));
+                        ArrayList levelNames = new ArrayList<>(bn.X(levels = SensitivityLevel.ALL));
                         for (SensitivityLevel level : (Iterable<SensitivityLevel>) levels) {
                             // Level names in the selected language; Chinese is the fallback
                             int codeHash = languageCode.hashCode();
@@ -415,7 +415,7 @@ public final class ContentLambda2 implements BinaryFunction {
                         SettingsUi.dropdown(sensitivityLabel, levelNames, levelIndex, (Function1) onLevelChange, composer, 0);
                         String pauseLabel = labels.sentencePause;
                         Iterable pauseDurations = DurationOptions.SENTENCE_PAUSES_MS;
-                        ArrayList pauseOptions = new ArrayList<>(CollectionUtils2.capacityOf(pauseDurations));
+                        ArrayList pauseOptions = new ArrayList<>(bn.X(pauseDurations));
                         Iterator pauseIterator = pauseDurations.iterator();
                         while (pauseIterator.hasNext()) {
                             // Pause values are shown unconverted in milliseconds. For example, 800
@@ -435,7 +435,7 @@ public final class ContentLambda2 implements BinaryFunction {
                         composer.endGroup(true);
                         String stopLabel = labels.noSpeechStop;
                         Iterable stopSeconds = SilenceOptions.SECONDS;
-                        ArrayList stopOptions = new ArrayList<>(CollectionUtils2.capacityOf(stopSeconds));
+                        ArrayList stopOptions = new ArrayList<>(bn.X(stopSeconds));
                         for (Number number : (Iterable<Number>) stopSeconds) {
                             int seconds = number.intValue();
                             // A value of 0 seconds is shown as a localized word for "never". Any
@@ -453,7 +453,7 @@ public final class ContentLambda2 implements BinaryFunction {
                         }
                         SettingsUi.dropdown(stopLabel, stopOptions, stopIndex, (Function1) onStopChange, composer, 0);
                         // Column for the debug-visibility row, nested in the outer node.
-                        Painter debugColumnPolicy = BrushFactory.createBrush(ResultUtils.DEFAULT_BRUSH, composer, 0);
+                        ColumnPolicy debugColumnPolicy = ColumnPolicies.create(Arrangements.COLUMN, composer, 0);
                         int debugKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap debugLocals = composer.currentLocals();
                         UiModifier debugMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -464,20 +464,20 @@ public final class ContentLambda2 implements BinaryFunction {
                         } else {
                             composer.useNode();
                         }
-                        StyleKey debugSetPolicy = UiNodeCompanion.SET_POLICY;
+                        kotlin.jvm.functions.Function2 debugSetPolicy = UiNodeCompanion.SET_POLICY;
                         Updater.set(composer, debugSetPolicy, debugColumnPolicy);
-                        StyleKey debugSetLocals = UiNodeCompanion.SET_LOCALS;
+                        kotlin.jvm.functions.Function2 debugSetLocals = UiNodeCompanion.SET_LOCALS;
                         Updater.set(composer, debugSetLocals, debugLocals);
                         Integer boxedDebugKeyHash = debugKeyHash;
-                        StyleKey debugSetKeyHash = UiNodeCompanion.SET_KEY_HASH;
+                        kotlin.jvm.functions.Function2 debugSetKeyHash = UiNodeCompanion.SET_KEY_HASH;
                         Updater.setKeyHash(composer, boxedDebugKeyHash, debugSetKeyHash);
-                        ActionKey debugAttach = UiNodeCompanion.INIT;
+                        kotlin.jvm.functions.Function1 debugAttach = UiNodeCompanion.INIT;
                         Updater.init(composer, debugAttach);
-                        StyleKey debugSetModifier = UiNodeCompanion.SET_MODIFIER;
+                        kotlin.jvm.functions.Function2 debugSetModifier = UiNodeCompanion.SET_MODIFIER;
                         Updater.set(composer, debugSetModifier, debugMaterialized);
                         // This row holds the label text and the switch, vertically centred.
                         UiModifier switchRowBase = SizeModifiers.size(modifier, 48.0F, 0.0F, 2);
-                        RowPainter switchRowPolicy = PainterFactory.create(new CornerSpec(8.0F, new ShapeSpec((byte) 0)), Alignments.VERTICAL_CENTER, composer, 48);
+                        RowPolicy switchRowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, new AlignmentLambda((byte) 0)), Alignments.centerVertically, composer, 48);
                         int switchRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap switchRowLocals = composer.currentLocals();
                         UiModifier switchRowMaterialized = ModifierMaterializer.materialize(composer, switchRowBase);
@@ -492,12 +492,12 @@ public final class ContentLambda2 implements BinaryFunction {
                         Updater.setKeyHash(composer, switchRowKeyHash, debugSetKeyHash);
                         Updater.init(composer, debugAttach);
                         Updater.set(composer, debugSetModifier, switchRowMaterialized);
-                        TextComposable.text(labels.debugVisibility, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, ((TextStyles) composer.consume(TextStyleLocals.LOCAL_TEXT_STYLES)).caption, composer, 0, 27648,
+                        LabelText.draw(labels.debugVisibility, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, ((ThemeTokens) composer.consume(Theme.localThemeTokens)).caption, composer, 0, 27648,
                                 106494);
                         UiModifier switchModifier = DescriptorFactory.fraction(modifier, 0.75F);
                         boolean debugVisible = ((AdvancedSettings) state.getValue()).debugVisible;
                         long transparent = Constants.TRANSPARENT;
-                        LocalKey colorsKey = StateKeys.LOCAL_COLORS;
+                        LocalKey colorsKey = StateKeys.colors;
                         long primary = ((StorageInfo) composer.consume(colorsKey)).primary;
                         long secondary = ((StorageInfo) composer.consume(colorsKey)).secondary;
                         long tertiary = ((StorageInfo) composer.consume(colorsKey)).tertiary;
@@ -566,7 +566,7 @@ public final class ContentLambda2 implements BinaryFunction {
      * The caller supplies kind. The function object always lands in arg2, where the cases that
      * take a Function1 expect it.
      */
-    public ContentLambda2(Object first, Object second, FunctionBase function, Object third, byte kind) {
+    public ContentLambda2(Object first, Object second, kotlin.Function function, Object third, byte kind) {
         this.kind = kind;
         arg0 = first;
         arg1 = second;
@@ -589,7 +589,7 @@ public final class ContentLambda2 implements BinaryFunction {
      * text goes into arg1 and first into arg0, matching cases 4 and 5, which read the string from
      * arg1.
      */
-    public ContentLambda2(String text, Object first, FunctionBase function, Function0 callback, int changed, byte kind) {
+    public ContentLambda2(String text, Object first, kotlin.Function function, Function0 callback, int changed, byte kind) {
         this.kind = kind;
         arg1 = text;
         arg0 = first;

@@ -45,7 +45,7 @@ public abstract class LanguageSettings {
             long contentColor = ((StorageInfo) composer.consume(StateKeys.colors)).contentColor;
             BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(-428726615, new CloseButtonContent(onDismiss, language, (byte) 3), composer), null, null,
                     ModifierHelper.lambdaOf(-1297737811, new DialogTitleContent(language, (byte) 3), composer),
-                    ModifierHelper.lambdaOf(632493038, new OfflineResourcesPanelBody(firstAction, context, language, secondAction, bodyLarge, contentColor), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    ModifierHelper.lambdaOf(632493038, new AboutContent(firstAction, context, language, secondAction, bodyLarge, contentColor), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public abstract class LanguageSettings {
         // re-runs this function with the original arguments and changed bits.
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new DialogLambdas(language, onDismiss, firstAction, secondAction, changed, (byte) 5);
+            endRestartGroup.updateScope = new ContentLambda2(language, onDismiss, firstAction, secondAction, changed, (byte) 5);
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class LanguageSettings {
                 CornerShape defaultShape = ButtonColorDefaults.defaultShape;
                 LocalKey storageKey = StateKeys.colors;
                 long highlightColor = ((StorageInfo) composer.consume(storageKey)).highlightColor;
-                long transparent = ColorConstants.transparent;
+                long transparent = Constants.TRANSPARENT;
                 ButtonColorSet defaults = ButtonColorDefaults.colors((StorageInfo) composer.consume(storageKey));
                 // 16L marks an unspecified color, which falls back to the defaults
                 int compared = transparent < 16L ? -1 : transparent == 16L ? 0 : 1;
@@ -293,7 +293,7 @@ public abstract class LanguageSettings {
                     : Localizer.select(language, "打开已保存译文", "Open saved translation", "Abrir tradução guardada");
             BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(1056179833, new SavedFileActionsConfirmButton(arrayList, onConfirm, fileStats, onDismiss, language), composer), null, null,
                     ModifierHelper.lambdaOf(1236300413, new DialogTitleContent(title, (byte) 4), composer),
-                    ModifierHelper.lambdaOf(-866153090, new DialogLambdas(arrayList, language, onPrimaryAction, onSecondaryAction, (byte) 0), composer), null, 0L, 0L, 0L, 0L,
+                    ModifierHelper.lambdaOf(-866153090, new ContentLambda2(arrayList, language, onPrimaryAction, onSecondaryAction, (byte) 0), composer), null, 0L, 0L, 0L, 0L,
                     null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -367,14 +367,14 @@ public abstract class LanguageSettings {
             }
             BottomSheetComposables.ModalBottomSheet(onDismiss, ModifierHelper.lambdaOf(-336117841, new CloseButtonContent(onDismiss, language, (byte) 2), composer), null, null,
                     ModifierHelper.lambdaOf(-648078925, new DialogTitleContent(language, (byte) 1), composer),
-                    ModifierHelper.lambdaOf(-726069196, new DialogLambdas(onSelect, onDismiss, fontSizeOption, listOf), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
+                    ModifierHelper.lambdaOf(-726069196, new ContentLambda2(onSelect, onDismiss, fontSizeOption, listOf), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
                     16284);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new DialogLambdas(language, fontSizeOption, onSelect, onDismiss, changed, (byte) 4);
+            endRestartGroup.updateScope = new ContentLambda2(language, fontSizeOption, onSelect, onDismiss, changed, (byte) 4);
         }
     }
 

@@ -4,24 +4,18 @@ import android.content.Context;
 import android.widget.Toast;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The sheets the main screen opens from its menu and pane menus, composed after the screen while
  * their states are set: Text size (J13, five sizes for the pane in textSizePane), Settings (J23:
  * "Save records", the two text sizes), App language (J25: the seven interface languages, chosen
  * through SetInterfaceLanguageAction) and About (J31: AboutContent with its privacy-policy link).
- * Each is one node holding its title, its rows (a label and the click the row runs) and Close.
- * LanguageSettings holds the first commit's sheet composables; it needs the saved-documents and
- * model-install sheets' classes to build, and these sheets run the same handlers meanwhile.
+ * Each is the first commit's sheet composable (SettingsUi.showSettings, LanguageSettings'
+ * FontSizeSelector, OrientationAwarePanel and OfflineResourcesPanel, through ContentLambda2's
+ * restart kinds where it has one) over the view model's handlers.
  */
 public final class MainSheets {
-    /** The interface languages in LanguageSettings.languageOptions' order, each named in itself. */
-    static final String[][] INTERFACE_LANGUAGES = {
-        {"zh", "\u4e2d\u6587"}, {"en", "English"}, {"pt-PT", "Portugu\u00eas"}, {"ja", "\u65e5\u672c\u8a9e"},
-        {"de", "Deutsch"}, {"fr", "Fran\u00e7ais"}, {"es", "Espa\u00f1ol"}};
-    /** The five text sizes by step (0 the standard size), as FontSizeSelector labels them. */
-    static final String[] TEXT_SIZES = {"Extra small", "Small", "Standard", "Large", "Extra large"};
-
     private MainSheets() {
     }
 
@@ -29,53 +23,52 @@ public final class MainSheets {
             SnapshotState appLanguageOpen, SnapshotState aboutOpen, SnapshotState textSizePane, Composer composer) {
         String language = state.interfaceLanguage;
         if (Boolean.TRUE.equals(settingsOpen.getValue())) {
-            open(composer, UiStrings.localize(language, "\u8bbe\u7f6e", "Settings", "Defini\u00e7\u00f5es"));
-            String switchLabel = UiStrings.localize(language, "Save records", "Save records", "Save records");
-            row(composer, switchLabel, () -> {
-                viewModel.setSaveRecords(!viewModel.currentState().saveRecords);
-                toast(context, language, "Status updated");
-            }, state.saveRecords);
-            row(composer, UiStrings.localize(language, "Source text size", "Source text size", "Source text size"),
-                    () -> textSizePane.setValue(SavedTextType.ORIGINAL), null);
-            row(composer, UiStrings.localize(language, "Translation text size", "Translation text size", "Translation text size"),
-                    () -> textSizePane.setValue(SavedTextType.TRANSLATION), null);
-            row(composer, UiStrings.localize(language, "Speech segmentation settings", "Speech segmentation settings", "Speech segmentation settings"),
-                    () -> {
-                        settingsOpen.setValue(Boolean.FALSE);
-                        viewModel.openSpeechSettings();
-                    }, null);
-            close(composer, language, () -> settingsOpen.setValue(Boolean.FALSE));
+            // The first commit's Settings sheet (ContentLambda2's default kind: SettingsUi.showSettings).
+            Function0 onDismiss = () -> {
+                settingsOpen.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            };
+            Function1 onChange = key -> {
+                if ("save_records".equals(key)) {
+                    viewModel.setSaveRecords(!viewModel.currentState().saveRecords);
+                    toast(context, language, "Status updated");
+                } else {
+                    textSizePane.setValue("source_font_size_step".equals(key) ? SavedTextType.ORIGINAL : SavedTextType.TRANSLATION);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            Function0 onSpeechSettings = () -> {
+                settingsOpen.setValue(Boolean.FALSE);
+                viewModel.openSpeechSettings();
+                return kotlin.Unit.INSTANCE;
+            };
+            new ContentLambda2(state, onDismiss, onChange, onSpeechSettings, 0, (byte) 8).combine(composer, 0);
         }
         Object pane = textSizePane.getValue();
         if (pane != null) {
-            open(composer, UiStrings.localize(language, "Text size", "Text size", "Text size"));
+            // LanguageSettings.FontSizeSelector through ContentLambda2 kind 4: the five sizes, the pane's marked.
             TextSizePreset current = pane == SavedTextType.ORIGINAL ? state.sourceTextSizePreset : state.targetTextSizePreset;
-            for (int i = 0; i < TEXT_SIZES.length; i++) {
-                byte step = (byte) (i - 2);
-                row(composer, UiStrings.localize(language, TEXT_SIZES[i], TEXT_SIZES[i], TEXT_SIZES[i]), () -> {
-                    viewModel.setTextSizeStep((SavedTextType) pane, step);
-                    textSizePane.setValue(null);
-                }, current != null && current.size == step);
-            }
-            close(composer, language, () -> textSizePane.setValue(null));
+            Function1 onSelect = option -> {
+                viewModel.setTextSizeStep((SavedTextType) pane, ((FontSizeOption) option).step);
+                return kotlin.Unit.INSTANCE;
+            };
+            Callback onDismiss = new Click(() -> textSizePane.setValue(null));
+            new ContentLambda2(language, FontSizeOption.ofStep(current == null ? 0 : current.size), onSelect, onDismiss, 0, (byte) 4).combine(composer, 0);
         }
         if (Boolean.TRUE.equals(appLanguageOpen.getValue())) {
-            open(composer, UiStrings.localize(language, "\u5e94\u7528\u8bed\u8a00", "App language", "Idioma da aplica\u00e7\u00e3o"));
-            for (String[] entry : INTERFACE_LANGUAGES) {
-                row(composer, entry[1], () -> {
-                    appLanguageOpen.setValue(Boolean.FALSE);
-                    viewModel.onUiAction(new SetInterfaceLanguageAction(entry[0]));
-                }, language.equals(entry[0]));
-            }
-            close(composer, language, () -> appLanguageOpen.setValue(Boolean.FALSE));
+            // LanguageSettings.OrientationAwarePanel: the seven interface languages.
+            Function1 onSelect = code -> {
+                appLanguageOpen.setValue(Boolean.FALSE);
+                viewModel.onUiAction(new SetInterfaceLanguageAction((String) code));
+                return kotlin.Unit.INSTANCE;
+            };
+            LanguageSettings.OrientationAwarePanel(language, onSelect, new Click(() -> appLanguageOpen.setValue(Boolean.FALSE)), composer, 0);
         }
         SpeechSettingsSheet.compose(context, viewModel, language, composer);
         if (Boolean.TRUE.equals(aboutOpen.getValue())) {
-            open(composer, UiStrings.localize(language, "\u5173\u4e8e", "About", "Sobre"));
+            // LanguageSettings.OfflineResourcesPanel through ContentLambda2 kind 5: About with AboutContent.
             Callback dismiss = new Click(() -> aboutOpen.setValue(Boolean.FALSE));
-            new AboutContent(dismiss, context, language, dismiss, TextStyleSpec.DEFAULT,
-                    ((StorageInfo) composer.consume(StateKeys.colors)).activeColor).combine(composer, 0);
-            close(composer, language, () -> aboutOpen.setValue(Boolean.FALSE));
+            new ContentLambda2(language, dismiss, dismiss, dismiss, 0, (byte) 5).combine(composer, 0);
         }
     }
 

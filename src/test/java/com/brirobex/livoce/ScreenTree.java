@@ -53,8 +53,45 @@ final class ScreenTree {
         return out;
     }
 
-    /** The click handler of the control labelled (by itself or a child) with label, or null. */
+    /**
+     * The click handler of the control labelled (by itself or a child) with label, or else of the
+     * control beside the label (a switch in the label's row), or null.
+     */
     static Function0 onClick(UiNode node, String label) {
+        Function0 click = labelledClick(node, label);
+        return click != null ? click : besideClick(node, label);
+    }
+
+    /** The first click in the innermost node that holds label and a click. */
+    private static Function0 besideClick(UiNode node, String label) {
+        if (!texts(node).contains(label)) {
+            return null;
+        }
+        for (UiNode child : node.children) {
+            Function0 found = besideClick(child, label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return firstClick(node);
+    }
+
+    private static Function0 firstClick(UiNode node) {
+        for (NamedModifier element : elements(node.modifier)) {
+            if (element.name.equals("onClick")) {
+                return (Function0) element.value;
+            }
+        }
+        for (UiNode child : node.children) {
+            Function0 found = firstClick(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Function0 labelledClick(UiNode node, String label) {
         Function0 click = null;
         for (NamedModifier element : elements(node.modifier)) {
             if (element.name.equals("onClick")) {
@@ -65,7 +102,7 @@ final class ScreenTree {
             return click;
         }
         for (UiNode child : node.children) {
-            Function0 found = onClick(child, label);
+            Function0 found = labelledClick(child, label);
             if (found != null) {
                 return found;
             }
