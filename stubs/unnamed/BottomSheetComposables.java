@@ -24,8 +24,11 @@ public final class BottomSheetComposables {
         UiModifier base = modifier == null ? UiModifier.INSTANCE : modifier;
         Updater.set(composer, UiNodeCompanion.SET_MODIFIER, base.then(new NamedModifier("onDismissRequest", onDismissRequest)));
         for (Object slot : new Object[]{title, text, dismissButton, confirmButton}) {
-            if (slot != null) {
+            // A slot is a composable lambda: a Function2 or, as R8 left some, a BinaryFunction.
+            if (slot instanceof Function2) {
                 ((Function2) slot).invoke(composer, 0);
+            } else if (slot != null) {
+                ((BinaryFunction) slot).combine(composer, 0);
             }
         }
         composer.endGroup(true);

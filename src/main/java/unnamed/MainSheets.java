@@ -133,9 +133,9 @@ public final class MainSheets {
     /**
      * The offline-model sheet ("Prepare offline resources"): opens at start when the start's check finds
      * models to install, and on any later change of the installer's state (the menu's "Check models", an
-     * install); closing it keeps it closed until the state changes again. Its body is ModelInstallContent
-     * kind 0 over the installer's state, then "Download and prepare" (install offered) or "Check again"
-     * (check failed or unsupported), then ModelInstallContent kind 1: Cancel while busy, else Close.
+     * install); closing it keeps it closed until the state changes again. It is LanguageSettings.OfflineResourcePrep:
+     * ModelInstallContent kind 0 over the installer's state, then "Download and prepare" (install offered) or
+     * "Retry check" (check failed or unsupported), then ModelInstallContent kind 1: Cancel while busy, else Close.
      */
     public static void composeModels(Context context, TranslationSessionViewModel viewModel, MainUiState state,
             SnapshotState modelsOpen, SnapshotState modelsSeen, SnapshotState startSettled, Composer composer) {
@@ -152,28 +152,12 @@ public final class MainSheets {
         if (setup == null || !Boolean.TRUE.equals(modelsOpen.getValue())) {
             return;
         }
-        String language = state.interfaceLanguage;
-        InstallStatus status = setup.status;
-        boolean busy = status == InstallStatus.CHECKING || status == InstallStatus.INSTALLING;
-        boolean canInstall = status == InstallStatus.NEEDS_INSTALL || status == InstallStatus.FAILED || status == InstallStatus.CANCELLED;
-        boolean checkFailed = status == InstallStatus.CHECK_FAILED || status == InstallStatus.UNSUPPORTED;
-        open(composer, UiStrings.localize(language, "\u51c6\u5907\u79bb\u7ebf\u8d44\u6e90", "Prepare offline resources", "Preparar recursos offline"));
-        new ModelInstallContent(setup, language, setup.info, canInstall, context).combine(composer, 0);
-        if (canInstall) {
-            row(composer, UiStrings.localize(language, "Download and prepare", "Download and prepare", "Download and prepare"),
-                    viewModel::installModels, null);
-        } else if (checkFailed) {
-            row(composer, UiStrings.localize(language, "Check again", "Check again", "Check again"), viewModel::checkModels, null);
-        }
-        rb0 onCancel = () -> {
-            viewModel.cancelModelInstall();
-            return kotlin.Unit.INSTANCE;
-        };
-        rb0 onClose = () -> {
-            modelsOpen.setValue(Boolean.FALSE);
-            return kotlin.Unit.INSTANCE;
-        };
-        new ModelInstallContent(busy, onCancel, onClose, setup, language).combine(composer, 0);
-        composer.endGroup(true);
+        // The first commit's sheet: LanguageSettings.OfflineResourcePrep (ModelInstallContent kind 0 as its
+        // body, OfflineResourcePrepConfirmButton, ModelInstallContent kind 1: Cancel while busy, else Close).
+        Callback onStart = new Click(viewModel::installModels);
+        Callback onRecheck = new Click(viewModel::checkModels);
+        Callback onCancel = new Click(viewModel::cancelModelInstall);
+        Callback onClose = new Click(() -> modelsOpen.setValue(Boolean.FALSE));
+        LanguageSettings.OfflineResourcePrep(state.interfaceLanguage, setup, onStart, onRecheck, onCancel, onClose, composer, 0);
     }
 }

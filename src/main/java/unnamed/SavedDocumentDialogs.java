@@ -102,30 +102,26 @@ public final class SavedDocumentDialogs {
         SavedTextType type = (SavedTextType) openedType.getValue();
         List documents = state.savedDocuments;
         if (type != null && documents != null && state.savedDocumentType != null && state.savedDocumentType.name().equals(type.name())) {
-            start(composer, "savedList");
-            text(composer, type == SavedTextType.ORIGINAL
-                    ? UiStrings.localize(language, "打开已保存原文", "Open saved original", "Abrir original guardado")
-                    : UiStrings.localize(language, "打开已保存译文", "Open saved translation", "Abrir tradução guardada"));
-            if (documents.isEmpty()) {
-                new DialogButtonAction(language, (byte) 6).invoke(HorizontalScope.INSTANCE, composer, 0);
-            }
+            // The first commit's sheet: LanguageSettings.SavedFileActions (its rows are ContentLambda2
+            // kind 0's list, Delete all and Close its confirm button).
             String current = type == SavedTextType.ORIGINAL ? paneOriginal : paneTranslation;
-            for (Object entry : documents) {
-                SavedText document = (SavedText) entry;
-                MainSheets.row(composer, document.displayName, () -> {
-                    if (current.trim().isEmpty()) {
-                        open(viewModel, document, openedType);
-                    } else {
-                        pendingOpen.setValue(document);
-                    }
-                }, null);
-                button(composer, language, 13, true, () -> pendingDelete.setValue(document));
-            }
-            if (!documents.isEmpty()) {
-                button(composer, language, 27, true, () -> deleteAllAsked.setValue(Boolean.TRUE));
-            }
-            button(composer, language, 0, true, () -> openedType.setValue(null));
-            composer.endGroup(true);
+            Function1 onOpen = entry -> {
+                if (current.trim().isEmpty()) {
+                    open(viewModel, (SavedText) entry, openedType);
+                } else {
+                    pendingOpen.setValue(entry);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            Function1 onDelete = entry -> {
+                pendingDelete.setValue(entry);
+                return kotlin.Unit.INSTANCE;
+            };
+            Function1 onDeleteAll = listed -> {
+                deleteAllAsked.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            };
+            LanguageSettings.SavedFileActions(type, documents, language, onOpen, onDelete, onDeleteAll, new MainSheets.Click(() -> openedType.setValue(null)), composer, 0);
         }
         composer.endReplaceGroup();
 
