@@ -31,4 +31,6 @@ public final class Constants {
 
     // The packed color under the name the draw code reads.
     public final long color;
+    // Color.Transparent: all four components zero.
+    public static final long TRANSPARENT = 0L;
 }

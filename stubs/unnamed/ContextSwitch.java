@@ -106,4 +106,9 @@ public final class ContextSwitch {
         return new Deferred2(kotlinx.coroutines.BuildersKt.async(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.LAZY, body));
     }
+
+    // Modifier.testTag(tag), merged here: the tag on the chain.
+    public static UiModifier withTag(UiModifier modifier, String tag) {
+        return modifier.then(new NamedModifier("testTag", tag));
+    }
 }

@@ -156,7 +156,7 @@ class LiveTranslationTest {
         vm.fastFinish()
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
         assertEquals(StopPhase.STOPPED, vm.currentState().stopPhase)
-        assertTrue(AppLogger.entries.value.toString().contains("Fast finish applied"))
+        await("fast finish logged") { AppLogger.entries.value.toString().contains("Fast finish applied") }
         assertTrue(vm.currentState().canStartOperation())
     }
 
