@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for kotlin.collections.MapsKt under R8's name: N is plus(Map, Map), M is mapOf(vararg Pair). */
+/** Stand-in for kotlin.collections.MapsKt under R8's name: N is plus(Map, Map), M is mapOf(vararg Pair), also over R8's Pair (we1). */
 public final class p01 {
     private p01() {
     }
@@ -18,6 +18,14 @@ public final class p01 {
         LinkedHashMap result = new LinkedHashMap();
         for (kotlin.Pair pair : pairs) {
             result.put(pair.getFirst(), pair.getSecond());
+        }
+        return result;
+    }
+
+    public static Map M(we1... pairs) {
+        LinkedHashMap result = new LinkedHashMap();
+        for (we1 pair : pairs) {
+            result.put(pair.l, pair.m);
         }
         return result;
     }

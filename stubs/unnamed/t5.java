@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.BuildersKt (obfuscated as t5): E = withContext, t = launch, w = the recomposer-info removal; launch and removal do nothing here.
+// Stand-in for kotlinx.coroutines.BuildersKt (obfuscated as t5): E = withContext (the two-argument E blocks until the block is done), t = launch, w = the recomposer-info removal; launch and removal do nothing here.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -20,5 +20,9 @@ public final class t5 {
 
     public static kotlinx.coroutines.Job t(ku scope, Object context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
         return null;
+    }
+
+    public static Object E(CoroutineContext context, Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
 }

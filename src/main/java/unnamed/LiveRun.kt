@@ -149,4 +149,15 @@ class LiveRun(
     companion object {
         private val nextSessionId = java.util.concurrent.atomic.AtomicLong()
     }
+
+    /** The run's microphone input once start has made it (EngineSession.audioInput). */
+    fun audioInput(): MicrophoneAudioInput? = input
+
+    /** The run's capture once start has made it (EngineSession.capture). */
+    fun captureOf(): MicrophoneCapture? = capture
+
+    /** Lets the started capture reach the recogniser; start already did, so a second call changes nothing. */
+    fun openCapture() {
+        input?.captureSession?.captureStart?.complete()
+    }
 }

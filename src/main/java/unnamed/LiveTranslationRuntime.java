@@ -58,6 +58,7 @@ public final class LiveTranslationRuntime {
         // The saved documents (issue 7): the view model gets them as its record store.
         this.recordStore = new SavedTextStore(app);
         clearDebugFolders();
+        startSetup();
     }
 
     /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */
@@ -79,6 +80,7 @@ public final class LiveTranslationRuntime {
         }
         shutDown = true;
         modelRegistry.releaseAll();
+        mainJob.cancel(null);
     }
 
     /** The offline models' store: one folder per installed resource under noBackupFilesDir/models. */
@@ -137,5 +139,26 @@ public final class LiveTranslationRuntime {
                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2) cleanup::combine);
+    }
+
+    // The runtime's start-up steps (SetupStepsInvoker): the session coordinator is prepared (labels 0
+    // and 1) and started (2), the English translator warmed (3); label 4 waits for the runtime's end.
+    /** Lives as long as the runtime; shutdown ends it. */
+    public final kotlinx.coroutines.CompletableJob mainJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    public final SessionCoordinatorFactory coordinatorFactory = new SessionCoordinatorFactory(this);
+    /** The runtime's session coordinator, made by coordinatorFactory. */
+    public volatile SessionController coordinator;
+    public volatile TranslationPipeline pipeline;
+    public volatile kotlinx.coroutines.Job setupJob;
+
+    /** Runs the start-up steps in order, off the main thread; a failed step is logged and the rest still run. */
+    public final kotlinx.coroutines.Job startSetup() {
+        pipeline = new TranslationPipeline(((LiveSessionResources) sessionResources).store, TranslationLanguagePolicy.DEFAULT);
+        final LiveTranslationRuntime owner = this;
+        setupJob = kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainJob.plus(kotlinx.coroutines.Dispatchers.getIO())),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> TranslationPipelineKt.runSetupSteps(owner, continuation));
+        return setupJob;
     }
 }

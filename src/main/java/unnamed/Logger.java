@@ -42,4 +42,9 @@ public final class Logger {
     public final void log(String message) {
         AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.WARN, this.tag, message, null, 24);
     }
+
+    /** The error line under its short name (StartTranslationCoroutine). */
+    public final void e(String message, Throwable throwable) {
+        error(message, throwable);
+    }
 }

@@ -11,7 +11,7 @@ suspend fun TranslationService.stopSession(sourceId: String?) {
         throw e
     } catch (e: Exception) {
         runtimeConfig.error("Could not stop translation session", e)
-        val currentSession = translator.sessionState.current.value as SessionSnapshot
+        val currentSession = translator.sessionState.current.value as SessionUiState
         // Reset only while the session still belongs to this source and is not already draining
         // gracefully.
         if (currentSession.sourceId == sourceId && currentSession.phase != SessionPhase.GRACEFUL_DRAINING) {
@@ -25,10 +25,10 @@ suspend fun TranslationService.stopSession(sourceId: String?) {
                 errorMessage = e.message ?: "Could not stop translation session"
             )
         )
-        EventLog.record(events, RuntimeEvent(
-            category = EventCategory.ERROR,
-            message = "Session stop failed",
-            fields = Collections.singletonMap<String, Any?>("errorType", e::class.java.simpleName)
+        CommonUtils.record(events, RuntimeEvent(
+            EventCategory.ERROR,
+            "Session stop failed",
+            Collections.singletonMap<String, Any?>("errorType", e::class.java.simpleName), 8
         ))
     }
 }

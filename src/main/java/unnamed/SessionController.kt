@@ -30,10 +30,11 @@ class SessionController {
     private var runCount = 0
     /** How long Stop waits for the graceful drain before finishing fast. */
     @JvmField @Volatile var drainTimeoutMs = 10_000L
-    private val logger = Logger("Session")
+    val logger = Logger("Session")
 
     fun close() {
         closed = true
+        cancelled.set(true)
         job.cancel(null)
         current?.abort()
         current = null
@@ -47,20 +48,9 @@ class SessionController {
         current = run
         logger.info("Run requested runId=${run.runId}")
         runs[run.sessionId] = run
-        scope.launch {
-            runLock.withLock {
-                try {
-                    run.start()
-                } catch (e: Exception) {
-                    logger.error("Run start failed runId=${run.runId}", e)
-                    runCatching { run.cancel() }
-                    if (current === run) {
-                        current = null
-                        publish(SessionSnapshot.phase(SessionPhase.ERROR, null).failed(e.message ?: e.javaClass.simpleName))
-                    }
-                }
-            }
-        }
+        // SessionStartJob opens the run; a start that fails ends in ERROR with the reason.
+        val targets = listOf(LanguageCode(target))
+        startRun(run, SessionRequest(source, targets), DocumentIdentity(run.runId, source, targets))
     }
 
     /** Stop: the run drains (then finishes fast if it must) and completes. */
@@ -208,9 +198,241 @@ class SessionController {
     companion object {
         @JvmStatic
         fun sourceTag(source: ConfigSource?): String = (source as? ExplicitLanguage)?.code ?: "auto"
+
+        /** What a released session's state keeps of it: its run id. */
+        @JvmStatic
+        fun infoOf(handle: SessionHandle): Any? = handle.runId
     }
 
     // Set while the controller is open; TraverseNode tag 4 (a completion handler) cancels the scope
     // once the job has finished while this is still set.
     @JvmField val active = java.util.concurrent.atomic.AtomicBoolean(true)
+
+    // ---- Round 5: the start through StartTranslationCoroutine and SessionStartJob, the release after a failure
+    // (SessionReleaseCoroutine kind 1), the runtime's start (SetupStepsInvoker) and the preload's stop (PreloadTask).
+
+    /** The runtime's start (SetupStepsInvoker label 2): a closed controller takes no runs again. */
+    fun start() {
+        check(!closed) { "Session controller is closed" }
+        active.set(true)
+        logger.info("Session controller started")
+    }
+
+    /** The start request SessionStartJob is starting; it claims its session only while this is still it. */
+    @JvmField @Volatile var pendingStart: SessionRequest? = null
+    /** Set for good by close: no start claims a session after it. */
+    @JvmField val cancelled = java.util.concurrent.atomic.AtomicBoolean(false)
+    /** The newest start request's id. */
+    @JvmField @Volatile var requestId = 0L
+    /** A start request cancelled before it claimed its session. */
+    @JvmField @Volatile var cancelledRequestId = -1L
+    /** The live session SessionStartJob installed. */
+    @JvmField @Volatile var translation: EngineSession? = null
+    /** The controller's view of its run; each value set reaches the screen at once. */
+    val uiState = SessionUiStateCell { publish(it.toSnapshot()) }
+    /** The same state under the name SessionReleaseCoroutine and PreloadTask read. */
+    val sessionState: SessionUiStateCell get() = uiState
+    /** The phase of the controller's run, as its state holds it. */
+    val phase: SessionPhase get() = uiState.value.status
+    /** Session events in order for [collectEvents]. */
+    @JvmField @Volatile var eventBuffer: EventBuffer? = null
+    @JvmField @Volatile var eventJob: Job? = null
+    @JvmField @Volatile var statusSnapshot = StatusSnapshot()
+    @JvmField val eventLog: EventLogger = EventLogStore()
+    @JvmField val listener = SessionListener(logger, eventLog)
+    /** Which start request the microphone captures for (SessionMicrophone.runCapture takes it). */
+    @JvmField val audioRequests = kotlinx.coroutines.channels.Channel<Long>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+    // The capture's frame statistics, reset by each start from sentinels.
+    @JvmField @Volatile var lastFrameTime = Long.MIN_VALUE
+    @JvmField @Volatile var frameTotal = 0L
+    @JvmField @Volatile var minLevel = Float.POSITIVE_INFINITY
+    @JvmField @Volatile var maxLevel = 0.0f
+    @JvmField @Volatile var minFrameSize = Int.MAX_VALUE
+    @JvmField @Volatile var maxFrameSize = 0
+    @JvmField val microphone = SessionMicrophone(this)
+    @JvmField @Volatile var audioPump: AudioPump? = null
+
+    /** The state as the screen's report: its phase, status text and error. */
+    private fun SessionUiState.toSnapshot(): SessionSnapshot = SessionSnapshot.phase(status, statusText).failed(error)
+
+    /** Hands the session events of request [requestId] to the listener, in order, while it is still the newest. */
+    suspend fun collectEvents(channel: EngineSession, requestId: Long) {
+        val buffer = eventBuffer ?: return
+        while (true) {
+            val event = buffer.next() ?: break
+            if (requestId == this.requestId && translation === channel && event is SessionEvent) {
+                runCatching { listener.onEvent(event) }
+            }
+        }
+    }
+
+    /** One microphone frame of request [requestId]: counted in the frame statistics and handed to the microphone's hook. */
+    fun sendAudio(channel: EngineSession, requestId: Long, frame: AudioFrame) {
+        if (requestId != this.requestId || translation !== channel) return
+        val pcm = frame.pcm
+        var sum = 0.0
+        var i = 0
+        while (i + 1 < pcm.size) {
+            val sample = ((pcm[i + 1].toInt() shl 8) or (pcm[i].toInt() and 0xff)).toShort() / 32768.0
+            sum += sample * sample
+            i += 2
+        }
+        val level = if (pcm.size >= 2) Math.sqrt(sum / (pcm.size / 2)).toFloat() else 0f
+        lastFrameTime = frame.timestampMs
+        frameTotal++
+        if (level < minLevel) minLevel = level
+        if (level > maxLevel) maxLevel = level
+        if (pcm.size < minFrameSize) minFrameSize = pcm.size
+        if (pcm.size > maxFrameSize) maxFrameSize = pcm.size
+    }
+
+    /** The audio pump: the run's capture frames, for a session whose frames are not routed to its recogniser. */
+    suspend fun pumpAudio(channel: EngineSession, requestId: Long) {
+        val capture = channel.capture ?: return
+        capture.pipeline.collect { frame ->
+            sendAudio(channel, requestId, frame)
+            microphone.onFrame?.invoke(frame)
+        }
+    }
+
+    /** A document session's end: the run named [documentId] finishes (fast when [fastFinish]); [reason] goes to the log. */
+    suspend fun finishDocument(request: Any?, options: Any?, documentId: String, fastFinish: Boolean, reason: String) {
+        logger.info("Finishing session $documentId reason=$reason")
+        startSession(request, options, documentId, fastFinish)
+    }
+
+    /**
+     * The started session [session] failed (or its start was cancelled): the run is let go at once,
+     * the state takes [phase] and [message], and SessionReleaseCoroutine (kind 1) settles the release.
+     */
+    suspend fun fail(session: EngineSession, requestId: Long, message: String, phase: SessionPhase) {
+        val nanos: Long
+        val handle = SessionHandle(session, requestId, session.run.runId)
+        val signal = ko()
+        synchronized(lock) {
+            if (translation !== session) return
+            translation = null
+            nanos = pendingStart?.nanos ?: activeRun?.nanos ?: System.nanoTime()
+            inputJob = handle
+            lastNanos = nanos
+            releaseSignal = signal
+            trackedNanos = nanos
+            transientState = phase
+            transientDetail = message
+            uiState.value = uiState.value.copy(status = phase, error = if (phase == SessionPhase.ERROR) message else null)
+        }
+        audioPump?.job?.cancel()
+        audioPump = null
+        eventJob?.cancel()
+        eventBuffer?.offer(SessionEvent(EventCategory.SESSION, "Session failed", mapOf("runId" to session.run.runId),
+            EventSeverity.WARNING))
+        val unreleased = java.util.concurrent.atomic.AtomicInteger(0)
+        try {
+            session.close()
+        } catch (e: Exception) {
+            logger.error("Session release failed runId=${session.run.runId}", e)
+            unreleased.incrementAndGet()
+        }
+        runs.remove(session.run.sessionId)
+        if (current === session.run) current = null
+        SessionReleaseCoroutine(1, null, this, handle, nanos, message, unreleased, signal)
+    }
+
+    /** Guards the release's fields; the same lock as the start's. */
+    val stateLock: Any get() = lock
+    /** The failed session being released, its request's time and the release's completion. */
+    @JvmField @Volatile var inputJob: SessionHandle? = null
+    @JvmField @Volatile var lastNanos = 0L
+    @JvmField @Volatile var releaseSignal: ko? = null
+    /** A start waiting to attach to the session being released. */
+    @JvmField @Volatile var pendingAttach: PendingAttach? = null
+    /** The failure being settled (phase and message) and the time of the release that tracks it. */
+    @JvmField @Volatile var transientState: Any? = null
+    @JvmField @Volatile var transientDetail: Any? = null
+    @JvmField @Volatile var trackedNanos: Long? = null
+    /** The request whose run is going. */
+    @JvmField @Volatile var activeRun: SessionRequest? = null
+    /** Closed for good (the same flag as [cancelled]). */
+    val disposed: java.util.concurrent.atomic.AtomicBoolean get() = cancelled
+    @JvmField @Volatile var statusReport = SessionReport(ReportState.IDLE, null, null)
+    @JvmField val reporter = SessionReporter(listener, logger)
+
+    /**
+     * The live start: the request is the pending one, and SessionStartJob opens its run on the live
+     * engine; the run is current while the job has it. A start that failed or was cancelled leaves
+     * no run behind.
+     */
+    fun startRun(run: LiveRun, request: SessionRequest, identity: DocumentIdentity) {
+        val id = synchronized(lock) {
+            requestId += 1
+            pendingStart = request
+            requestId
+        }
+        scope.launch {
+            runLock.withLock {
+                SessionStartJob(null, LiveRunEngine(run), identity, this@SessionController, id, request).run()
+                if (request.result.await() == StartOutcome.STARTED) {
+                    activeRun = request
+                } else if (current === run) {
+                    current = null
+                    runs.remove(run.sessionId)
+                }
+            }
+        }
+    }
+
+    // ---- StartTranslationCoroutine's start: the request goes through [translator]; a failure reaches the screen.
+    @JvmField val translator = SessionTranslator(this)
+    @JvmField val matcher = SessionMatcher()
+    /** The run and target of the start StartTranslationCoroutine is making. */
+    @JvmField @Volatile var pendingRun: String? = null
+    @JvmField @Volatile var pendingTarget: String? = null
+    /** A start was refused (a run was still going). */
+    @JvmField val startRejected = StateCell<Boolean>(false)
+    private var startCount = 0
+
+    /** The phase stays as Stop set it while Stop is under way. */
+    val phaseLocked: Boolean get() = stopping != null
+
+    fun setPhase(phase: SessionPhase, flags: Int, detail: Any?) {
+        publish(SessionSnapshot.phase(phase, null))
+    }
+
+    fun publishState(state: MainUiState) {
+        owner?.syncSessionState(state)
+    }
+
+    val uiStateFlow: kotlinx.coroutines.flow.MutableStateFlow<MainUiState> get() = owner!!.uiStateFlow
+
+    /** The Start control: StartTranslationCoroutine asks [translator] to start a run for the screen's pair. */
+    fun startTranslation(vm: TranslationSessionViewModel, context: Context, resources: LiveSessionResources, state: MainUiState) {
+        owner = vm
+        translator.context = context
+        translator.resources = resources
+        val type = state.speechSettingsProfile ?: ModelType.PARAKEET
+        val segmentation = EffectiveSegmentationConfig(type, ModelPaths.of(ModelTypeRegistry.defaultFor(type), null), null, 4)
+        val sessionId = "start-${++startCount}"
+        pendingRun = sessionId
+        pendingTarget = state.targetLanguage
+        vm.translationService.startPreload(context, sourceTag(state.sourceLanguage))
+        // Nothing in the start suspends, so the run is current when this returns.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            StartTranslationCoroutine(this@SessionController, sessionId, state, PathHolder(state.targetLanguage), segmentation,
+                sessionId, ZeroPolicy(state.sourceLanguage, state.targetLanguage, segmentation)).invokeSuspend()
+            if (pendingRun == sessionId) {
+                pendingRun = null
+                pendingTarget = null
+            }
+        }
+    }
+
+    // ---- PreloadTask's stop: the run [runId] (or whichever is going) finishes.
+    suspend fun finishSession(request: Any?, options: Any?) {
+        val runId = currentRunId() ?: return
+        startSession(request, options, runId, false)
+    }
+
+    suspend fun finishSession(request: Any?, options: Any?, runId: String, fastFinish: Boolean) {
+        startSession(request, options, runId, fastFinish)
+    }
 }

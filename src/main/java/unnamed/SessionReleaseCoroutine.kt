@@ -6,11 +6,11 @@ suspend fun SessionReleaseCoroutine(kind: Byte, receiver: Any?, owner: Any?, tar
     when (kind.toInt()) {
         0 -> {
             val scope = receiver as bv1
-            val signal = target as CompletionSignal
+            val signal = target as AnimationRunSignal
             val node = detail as ls
             val config = count as cj
             signal.elapsed = node.elapsedMillis(config, time)
-            val onStart = sa(node, signal, sink as pl0, scope)
+            val onStart = AnimationStartLambda(node, signal, sink as pl0, scope)
             val onEnd = xf(node, signal, config, 3)
             signal.await(onStart, onEnd)
         }
@@ -51,23 +51,23 @@ suspend fun SessionReleaseCoroutine(kind: Byte, receiver: Any?, owner: Any?, tar
                         val state = controller.sessionState
                         // The trailing mask marks arguments left at their defaults.
                         val next = if (!controller.disposed.get() && controller.phase != SessionPhase.IDLE) {
-                            val current = controller.sessionState.value as SessionSnapshot
-                            SessionSnapshot.copyOf(current, SessionPhase.ERROR, null, null, null, message, false, false, null, 0, 0,
-                                info ?: (controller.sessionState.value as SessionSnapshot).info, 12190)
+                            val current = controller.sessionState.value as SessionUiState
+                            SessionUiState.copyOf(current, SessionPhase.ERROR, null, null, null, message, false, false, null, 0, 0,
+                                info ?: (controller.sessionState.value as SessionUiState).info, 12190)
                         } else {
-                            val statusText = (controller.sessionState.value as SessionSnapshot).statusText
+                            val statusText = (controller.sessionState.value as SessionUiState).statusText
                             val wasIdle = controller.phase == SessionPhase.IDLE
                             val run = controller.activeRun
                             val sameRun = run != null && run.nanos == time
-                            SessionSnapshot(SessionPhase.IDLE, null, null, wasIdle, sameRun,
-                                info ?: (controller.sessionState.value as SessionSnapshot).info, statusText, 3774)
+                            SessionUiState(SessionPhase.IDLE, null, null, wasIdle, sameRun,
+                                info ?: (controller.sessionState.value as SessionUiState).info, statusText, 3774)
                         }
                         state.i(null, next)
                     } else {
                         val state = controller.sessionState
                         state.i(null,
-                            SessionSnapshot.copyOf(state.value as SessionSnapshot, SessionPhase.CANCELLING, null, null, null, message, false, false,
-                                null, 0, 0, info ?: (controller.sessionState.value as SessionSnapshot).info, 12062))
+                            SessionUiState.copyOf(state.value as SessionUiState, SessionPhase.CANCELLING, null, null, null, message, false, false,
+                                null, 0, 0, info ?: (controller.sessionState.value as SessionUiState).info, 12062))
                     }
                 }
             }
@@ -105,7 +105,7 @@ suspend fun SessionReleaseCoroutine(kind: Byte, receiver: Any?, owner: Any?, tar
                         releaseSignal.V(Unit)
                         val state = controller.sessionState
                         state.i(null,
-                            SessionSnapshot.copyOf(state.value as SessionSnapshot, null, null, null, null, null, true, false, null, 0,
+                            SessionUiState.copyOf(state.value as SessionUiState, null, null, null, null, null, true, false, null, 0,
                                 0, null, 16319))
                     } else {
                         releaseSignal.i0(IllegalStateException("Session resource release failed"))
@@ -115,7 +115,7 @@ suspend fun SessionReleaseCoroutine(kind: Byte, receiver: Any?, owner: Any?, tar
         }
         else -> {
             val text = target as String
-            val fieldState = count as nb2
+            val fieldState = count as TextSelectionFieldState
             val mapping = sink as ya1
             val resolver = owner as yi1
             // The lookup runs only for non-empty text and only when uc2.c(time) is false.
@@ -135,7 +135,7 @@ suspend fun SessionReleaseCoroutine(kind: Byte, receiver: Any?, owner: Any?, tar
                 // The mapped range is applied only if it differs from detail, the field text still
                 // passes uk0.h and the mapping is the field's current one.
                 if (!uc2.a(mapped, detail as uc2) && uk0.h(fieldState.l().a.m, text) && mapping === fieldState.b) {
-                    fieldState.c.g(nb2.b(fieldState.l().a, mapped))
+                    fieldState.c.g(TextSelectionFieldState.b(fieldState.l().a, mapped))
                     fieldState.v = uc2(mapped)
                 }
             }

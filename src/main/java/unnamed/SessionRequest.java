@@ -14,4 +14,12 @@ public final class SessionRequest {
         this.source = source;
         this.targets = targets;
     }
+
+    // SessionStartJob's request state: cancelled by the user before its run was claimed, the phase
+    // and error a cancel asks the start to end in, what the start came to, and when it was made.
+    public volatile boolean cancelled;
+    public volatile String error;
+    public volatile SessionPhase phase;
+    public final kotlinx.coroutines.CompletableDeferred<StartOutcome> result = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    public final long nanos = System.nanoTime();
 }

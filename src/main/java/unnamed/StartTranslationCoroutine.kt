@@ -12,7 +12,7 @@ class StartTranslationCoroutine(private val session: SessionController, private 
         try {
             session.translator.startSession(
                 sessionId,
-                DocumentIdentity(
+                StartIdentity(
                     snapshot.account,
                     listOf(ModelPathRef(snapshot.modelPath)),
                     snapshot.revision,
@@ -28,7 +28,7 @@ class StartTranslationCoroutine(private val session: SessionController, private 
             val activeSession = session.translator.store.current.value as ActiveSession
             // Resets only if the active session's resolverId differs from this start's, yet it
             // still matches the callback's account, path and config.
-            if (!ObjectUtil.areEqual(
+            if (!IdentityUtils.areEqual(
                     activeSession.resolverId,
                     resolverId
                 ) && session.matcher.matches(callback, activeSession.account, activeSession.path, activeSession.config)
@@ -70,7 +70,7 @@ class StartTranslationCoroutine(private val session: SessionController, private 
             )
             val activeSession = session.translator.store.current.value as ActiveSession
             // Same reset as the cancellation path, but the error is not rethrown.
-            if (!ObjectUtil.areEqual(
+            if (!IdentityUtils.areEqual(
                     activeSession.resolverId,
                     resolverId
                 ) && session.matcher.matches(callback, activeSession.account, activeSession.path, activeSession.config)

@@ -423,7 +423,7 @@ public final class TranslationSessionViewModel extends jk2 {
             applySnapshot(SessionSnapshot.phase(current.sessionState, null).failed("Microphone permission denied"));
             return;
         }
-        controller.start(context, resources, current.sourceLanguage, current.targetLanguage, current.silenceTimeoutSeconds);
+        controller.startTranslation(this, context, resources, current);
         setOperationIdentity(controller.currentRunId());
     }
 
@@ -811,4 +811,7 @@ public final class TranslationSessionViewModel extends jk2 {
             controller.launchFastFinish(this, runId);
         }
     }
+
+    /** The session service (PreloadTask): the source's recogniser is preloaded at Start, and Stop finishes the run through it. */
+    public final TranslationService translationService = new TranslationService(this);
 }

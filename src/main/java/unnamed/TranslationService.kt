@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The view model's session service (PreloadTask's receiver): at Start it checks that the
+ * recogniser for the source has its model in place (the preload) and takes it as the run's ASR;
+ * Stop finishes the run through the controller ([translator]). Failures reach the screen's state
+ * and the event log.
+ */
+class TranslationService(private val vm: TranslationSessionViewModel) {
+    val translator: SessionController get() = vm.controller
+    val runtimeConfig: Logger get() = vm.runtimeConfig
+    val uiState: MutableStateFlow<MainUiState> get() = vm.uiStateFlow
+    val events: EventLogger get() = vm.controller.eventLog
+    @JvmField val asrLoader = AsrLoader()
+    /** A translator warm-up still running; the preload waits for it. */
+    @JvmField @Volatile var warmupJob: Job? = null
+    /** The source's recogniser has its model in place. */
+    @JvmField @Volatile var asrReady = false
+    @JvmField @Volatile var failedPreloadSource: String? = null
+    /** The preload was refused (the model store could not be read). */
+    @JvmField val preloadRejected = StateCell<Boolean>(false)
+    /** The recogniser the run takes, and the source it was taken for. */
+    @Volatile var currentAsr: ModelProvider? = null
+        private set
+    @Volatile var currentSource: String? = null
+        private set
+
+    fun updateUiState(state: MainUiState) = vm.syncSessionState(state)
+
+    /** The recogniser that hears [sourceId] ("auto" for detection), or null when none does. */
+    fun nextAsrFor(sourceId: String): ModelProvider? = asrLoader.providerFor(sourceId)
+
+    fun switchAsr(sourceId: String, asr: ModelProvider) {
+        currentAsr = asr
+        currentSource = sourceId
+        runtimeConfig.info("ASR selected source=$sourceId engine=${asr.modelInfo.id}")
+    }
+
+    /** The session the stop failed for is reset: the controller's state goes back to IDLE. */
+    fun resetSource(sourceId: String?) {
+        asrReady = false
+        translator.sessionState.value = SessionUiState(SessionPhase.IDLE, null, sourceId)
+    }
+
+    /** Start: the source's recogniser is preloaded while the run starts. */
+    fun startPreload(context: Context, sourceId: String) {
+        asrLoader.context = context.applicationContext
+        asrReady = false
+        translator.scope.launch { preload(sourceId) }
+    }
+
+    /** Stop: the run [runId] finishes (drain, then fast if it must). */
+    fun stopRun(runId: String?) {
+        translator.scope.launch(start = CoroutineStart.UNDISPATCHED) { stopSession(runId) }
+    }
+}
+
+/**
+ * Finds and checks the recognisers for a source, as a live run picks them (Parakeet, SenseVoice,
+ * Gipformer over the installed models): preload throws when the source's model files are missing.
+ */
+class AsrLoader {
+    @Volatile var context: Context? = null
+    private val logger = Logger("Asr")
+
+    private fun router(): ArtifactLoader? {
+        val context = context ?: return null
+        val handle = EngineHandle(LiveSessionResources(context).store.installRoot)
+        val borrower = ResourceBorrower(NativeResourceBorrowSource("preload"))
+        return ArtifactLoader(listOf(
+            ParakeetModelProvider(context, handle, logger, borrower),
+            SenseVoiceEngine(logger, handle, borrower),
+            GipformerSttEngine(logger, handle, borrower),
+        ))
+    }
+
+    fun providerFor(sourceId: String): ModelProvider? =
+        router()?.resolveSource(if (sourceId == "auto") AutoSourceLanguage.INSTANCE else ExplicitLanguage(sourceId))
+
+    suspend fun preload(sourceId: String) {
+        val provider = providerFor(sourceId) ?: throw PreloadRejectedException("No recogniser hears $sourceId")
+        provider.ensureLoaded()
+    }
+}
+
+/** The preload could not even pick a recogniser for the source. */
+class PreloadRejectedException(message: String) : Exception(message)
+
+/** The screen shows recognition for [sourceId] on [engine]. */
+class AsrForSource(@JvmField val sourceId: String, @JvmField val engine: String?)
+
+/** What recognition the screen shows: the selected engine for the chosen source, once an engine is selected. */
+val MainUiState.asrStatus: Any?
+    get() = selectedEngine?.let { AsrForSource(SessionController.sourceTag(sourceLanguage), it) }
