@@ -363,6 +363,8 @@ class SessionController {
      * no run behind.
      */
     fun startRun(run: LiveRun, request: SessionRequest, identity: DocumentIdentity) {
+        // The previous run's event collector ends with it.
+        eventJob?.cancel()
         val id = synchronized(lock) {
             requestId += 1
             pendingStart = request

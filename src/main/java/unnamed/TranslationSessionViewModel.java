@@ -405,7 +405,7 @@ public final class TranslationSessionViewModel extends jk2 {
         if (controller.isRunning() && (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING)) {
             // The review flow (J35) starts from this entry.
             AppLog.INSTANCE.log(LogLevel.INFO, "UI", "STOP_CLICK sessionId=" + (current.operationIdentity != null ? current.operationIdentity : "none"));
-            controller.stop();
+            translationService.stopRun(controller.currentRunId());
             return;
         }
         if (!current.canStartOperation()) {
