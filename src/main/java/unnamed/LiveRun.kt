@@ -157,4 +157,14 @@ class LiveRun(
 
     /** The run's pipeline session once started (SessionController.activeSession). */
     fun currentSession(): TranslationSession? = session
+    /** The run's microphone input once start has made it (EngineSession.audioInput). */
+    fun audioInput(): MicrophoneAudioInput? = input
+
+    /** The run's capture once start has made it (EngineSession.capture). */
+    fun captureOf(): MicrophoneCapture? = capture
+
+    /** Lets the started capture reach the recogniser; start already did, so a second call changes nothing. */
+    fun openCapture() {
+        input?.captureSession?.captureStart?.complete()
+    }
 }

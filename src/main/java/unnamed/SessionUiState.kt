@@ -1,41 +1,45 @@
 package unnamed
 
 /**
- * A session's own UI state as its controller holds it (SessionController.uiState): phase, error,
- * the request's identity and run id, the status line, whether it listens or drains, the cleanup in
- * progress and how much recognition and translation work is queued.
+ * The session controller's own view of its run (SessionStartJob, SessionReleaseCoroutine, the
+ * preload's stop): the phase, its error, which run ([identity], the run id) and what the release
+ * left ([info], [statusText]). [SessionUiStateCell] hands each value set to the screen.
  */
-data class SessionUiState(
-    @JvmField val status: SessionPhase = SessionPhase.IDLE,
-    @JvmField val error: String? = null,
-    @JvmField val identity: String? = null,
-    @JvmField val runId: String? = null,
-    @JvmField val message: String? = null,
-    @JvmField val listening: Boolean = false,
-    @JvmField val draining: Boolean = false,
-    @JvmField val cleanup: String? = null,
-    @JvmField val pendingAsr: Int = 0,
-    @JvmField val pendingTranslations: Int = 0,
-    @JvmField val result: Any? = null,
+class SessionUiState(
+    val status: SessionPhase = SessionPhase.IDLE,
+    val error: String? = null,
+    val identity: String? = null,
+    val info: Any? = null,
+    val statusText: String? = null,
+    /** The phase was IDLE already when the release ended it. */
+    val wasIdle: Boolean = false,
+    /** The released request was the active run's. */
+    val runEnded: Boolean = false,
+    /** Every resource of the run has been given back. */
+    val resourcesReleased: Boolean = false,
 ) {
+    /** SessionReleaseCoroutine's idle state: the mask is the decompiled default mask and only says which arguments were left out. */
+    constructor(status: SessionPhase, error: String?, identity: String?, wasIdle: Boolean, runEnded: Boolean, info: Any?,
+        statusText: String?, mask: Int) : this(status, error, identity, info, statusText, wasIdle, runEnded, false)
+
+    /** PreloadTask's names for the same fields: the phase, and the run (source) it belongs to. */
+    val phase: SessionPhase get() = status
+    val sourceId: String? get() = identity
+    val runId: String? get() = identity
+
+    fun copy(status: SessionPhase = this.status, error: String? = this.error): SessionUiState =
+        SessionUiState(status, error, identity, info, statusText, wasIdle, runEnded, resourcesReleased)
+
     companion object {
-        /** copy with a defaults mask: each set bit (bit 0 = status ...) keeps [state]'s own value. */
+        /**
+         * SessionReleaseCoroutine's positional copy: null keeps a field, [error] is set as given
+         * when [status] changes (a failure copy), [released] marks the run's resources as given
+         * back. The unnamed arguments are fields this controller doesn't keep.
+         */
         @JvmStatic
-        fun copy(
-            state: SessionUiState, status: SessionPhase?, error: String?, identity: String?, runId: String?, message: String?,
-            listening: Boolean, draining: Boolean, cleanup: String?, pendingAsr: Int, pendingTranslations: Int, result: Any?, mask: Int,
-        ): SessionUiState = SessionUiState(
-            if (mask and 1 != 0) state.status else status!!,
-            if (mask and 2 != 0) state.error else error,
-            if (mask and 4 != 0) state.identity else identity,
-            if (mask and 8 != 0) state.runId else runId,
-            if (mask and 16 != 0) state.message else message,
-            if (mask and 32 != 0) state.listening else listening,
-            if (mask and 64 != 0) state.draining else draining,
-            if (mask and 128 != 0) state.cleanup else cleanup,
-            if (mask and 256 != 0) state.pendingAsr else pendingAsr,
-            if (mask and 512 != 0) state.pendingTranslations else pendingTranslations,
-            if (mask and 1024 != 0) state.result else result,
-        )
+        fun copyOf(current: SessionUiState, status: SessionPhase?, a: Any?, b: Any?, c: Any?, error: String?, released: Boolean,
+            f: Boolean, d: Any?, n1: Int, n2: Int, info: Any?, mask: Int): SessionUiState =
+            SessionUiState(status ?: current.status, if (status != null) error else error ?: current.error, current.identity,
+                info ?: current.info, current.statusText, current.wasIdle, current.runEnded, released || (status == null && current.resourcesReleased))
     }
 }

@@ -450,7 +450,7 @@ class TranslationPreparationLambda : ContinuationImpl2, BinaryFunction {
                             val state = session.uiState
                             state.updateState(
                                 null,
-                                SessionUiState.copy(
+                                SessionUiState.copyOf(
                                     state.getValue() as SessionUiState, null, null, null, null, null, false, false, null, 0,
                                     0, null, 16255
                                 )

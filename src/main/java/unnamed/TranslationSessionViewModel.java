@@ -406,7 +406,7 @@ public final class TranslationSessionViewModel extends jk2 {
         if (controller.isRunning() && (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING)) {
             // The review flow (J35) starts from this entry.
             AppLog.INSTANCE.log(LogLevel.INFO, "UI", "STOP_CLICK sessionId=" + (current.operationIdentity != null ? current.operationIdentity : "none"));
-            controller.stop();
+            translationService.stopRun(controller.currentRunId());
             return;
         }
         if (!current.canStartOperation()) {
@@ -424,7 +424,7 @@ public final class TranslationSessionViewModel extends jk2 {
             applySnapshot(SessionSnapshot.phase(current.sessionState, null).failed("Microphone permission denied"));
             return;
         }
-        controller.start(context, resources, current.sourceLanguage, current.targetLanguage, current.silenceTimeoutSeconds);
+        controller.startTranslation(this, context, resources, current);
         setOperationIdentity(controller.currentRunId());
     }
 
@@ -913,4 +913,7 @@ public final class TranslationSessionViewModel extends jk2 {
         runTimingActive = false;
         AppLog.INSTANCE.log(LogLevel.INFO, "Session", "Run ended state=" + phase.name() + " segments=" + segments + " elapsedMs=" + elapsedMs);
     }
+
+    /** The session service (PreloadTask): the source's recogniser is preloaded at Start, and Stop finishes the run through it. */
+    public final TranslationService translationService = new TranslationService(this);
 }
