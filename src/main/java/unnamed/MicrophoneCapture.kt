@@ -400,6 +400,8 @@ class MicrophoneCapture(context: Context) : Closeable {
     fun launchRelease(record: AudioRecord, owner: RecordingOwner): Deferred<Unit> {
         return synchronized(lock) {
             releaseJob ?: scope.async(Dispatchers.IO) {
+                // A requested stop runs first: the reader may end and release before the stopper's record.stop() has run.
+                if (stopRequested.get()) runCatching { launchReadLoop(record).await() }
                 val callback = recordingCallback
                 if (callback != null && recorder === record && session === owner) {
                     runCatching { record.unregisterAudioRecordingCallback(callback) }
