@@ -17,6 +17,7 @@ import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The live session's controller: starts and stops one LiveRun at a time, prepares translation for
@@ -204,9 +205,8 @@ class SessionController {
      * already ended is left alone.
      */
     suspend fun startSession(request: Any?, options: Any?, runId: String, fastFinish: Boolean) {
-        val run = current?.takeIf { it.runId == runId } ?: return
-        stop()
-        if (fastFinish) run.fastFinish()
+        // process does this and then waits for the run's Stop to complete.
+        suspendCoroutineUninterceptedOrReturn<Any?> { process(request, options, runId, fastFinish, null, it) }
     }
 
     companion object {
