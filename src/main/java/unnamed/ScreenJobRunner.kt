@@ -39,16 +39,16 @@ class ScreenJobRunner(
                     // Skip ahead to the newest queued element, if any.
                     val latest = channel.tryReceive().getOrNull() ?: item
                     val handler = sink as ItemHandler
-                    val firstCell = onFirst as StateCell
-                    val secondCell = onSecond as StateCell
+                    val firstCell = onFirst as StateCell<*>
+                    val secondCell = onSecond as StateCell<*>
                     // Each element starts its own child job, and earlier jobs are not cancelled.
-                    scope.launch(block = SuspendTask2(latest, handler, firstCell, secondCell, 1))
+                    scope.launch(block = ItemTask(latest, handler, firstCell, secondCell, 1))
                 }
             }
             1 -> {
                 val rightLang = onFirst as String
                 val leftLang = sink as String
-                val viewModel = state as SaveUseCase
+                val viewModel = state as TranslationSessionViewModel
                 val job = receiver as Job
                 // Waits for the job before checking, so a language pair replaced meanwhile skips
                 // preparation.
@@ -108,14 +108,14 @@ class ScreenJobRunner(
                 owner.addObserver(observer)
                 try {
                     val lifecycle = flow as Lifecycle
-                    val firstCell = onFirst as StateCell
-                    val secondCell = onSecond as StateCell
+                    val firstCell = onFirst as StateCell<*>
+                    val secondCell = onSecond as StateCell<*>
                     val context = sink as Context
                     // Suspends until the lifecycle is destroyed, restarting the task on each
                     // resume and cancelling it on each pause.
                     lifecycle.repeatOnLifecycle(
                         Lifecycle.State.RESUMED,
-                        SuspendTask(counter, firstCell, secondCell, context, lifecycle, 7),
+                        ResumedTask(counter, firstCell, secondCell, context, lifecycle, 7),
                     )
                 } finally {
                     // Bumped before the observer is removed, so it sees that this run has ended.
@@ -160,7 +160,7 @@ class ScreenJobRunner(
                     val recomposer = flow as UiRecomposer
                     val step = RecomposeStep(recomposer)
                     val clock = contextClockOf(coroutineContext)
-                    withContext(recomposer.frameClock, SuspendTask(recomposer, step, clock))
+                    withContext(recomposer.frameClock, RecomposeTask(recomposer, step, clock))
                 } finally {
                     // Cleanup also runs if recomposition fails or is cancelled.
                     scaleJob?.cancel()

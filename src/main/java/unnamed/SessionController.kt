@@ -126,7 +126,7 @@ class SessionController {
             vm.state.flow
                 .map { val ui = it as MainUiState; LanguagePair(sourceTag(ui.sourceLanguage), ui.targetLanguage) }
                 .distinctUntilChanged()
-                .collect { prepareTranslation(resources, it.source, it.target) }
+                .collect { launchPairPreparation(vm, resources, it) }
         }
     }
 
@@ -615,5 +615,20 @@ class SessionController {
 
     suspend fun finishSession(request: Any?, options: Any?, runId: String, fastFinish: Boolean) {
         startSession(request, options, runId, fastFinish)
+    }
+
+    /** The last pair-change preparation (ScreenJobRunner kind 1); the next one waits for it. */
+    private var pairJob: Job = Job().also { it.complete() }
+
+    /**
+     * A pair change: the view model's lastLanguagePair becomes [pair], and the first commit's ScreenJobRunner kind 1
+     * prepares it once the previous preparation job is done, unless the pair has moved on meanwhile.
+     */
+    private fun launchPairPreparation(vm: TranslationSessionViewModel, resources: LiveSessionResources, pair: LanguagePair) {
+        val manager = resources.translationResources()
+        followResources(manager)
+        val languagePair = Pair(pair.source, pair.target)
+        vm.lastLanguagePair = languagePair
+        pairJob = scope.launch(block = ScreenJobRunner(1, pairJob, vm, languagePair, pair.source, pair.target, manager))
     }
 }

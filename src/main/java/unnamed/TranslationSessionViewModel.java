@@ -916,4 +916,16 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /** The session service (PreloadTask): the source's recogniser is preloaded at Start, and Stop finishes the run through it. */
     public final TranslationService translationService = new TranslationService(this);
+
+    /** The language pair (source tag, target) last seen changing; ScreenJobRunner kind 1 prepares only while it still holds. */
+    public volatile kotlin.Pair<String, String> lastLanguagePair;
+
+    /**
+     * The target to prepare for the source tag {@code source} now: the screen's target while its source is still
+     * {@code source}, else null (the pair has moved on and the newer change prepares).
+     */
+    public final String scheduleDelayedAction(String source) {
+        MainUiState current = currentState();
+        return SessionController.sourceTag(current.sourceLanguage).equals(source) ? current.targetLanguage : null;
+    }
 }
