@@ -78,4 +78,11 @@ public final class CollectionUtils {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return sortedBy(items, comparator);
     }
+
+    // kotlin.collections.union: the first set's elements, then the second's new ones, in order.
+    public static java.util.Set union(java.util.Collection first, java.util.Collection second) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(first);
+        result.addAll(second);
+        return result;
+    }
 }

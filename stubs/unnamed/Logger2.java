@@ -88,4 +88,14 @@ public final class Logger2 {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    // require's failure (OfflineEngine's unsupported configuration).
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    // check's failure (OfflineEngine's unresolved source language).
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -107,4 +107,9 @@ public final class EngineCapabilities {
                 + ", supportedSourceLanguages=" + supportedSourceLanguages
                 + ", supportedTargetLanguages=" + supportedTargetLanguages + ", supportsDetectedLanguage=false)";
     }
+
+    /** OfflineEngine's check: the run's source and target candidates, as validateRequest checks them. */
+    public final String validate(DocumentIdentity identity) {
+        return validateRequest(new SessionRequest(identity.source, identity.getCandidates()));
+    }
 }

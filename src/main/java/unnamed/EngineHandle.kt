@@ -11,4 +11,7 @@ class EngineHandle(val modelsRoot: File) {
         val dir = File(modelsRoot, modelId)
         return if (dir.isDirectory) ModelResult2(ModelFileSpec(modelId, "installed", dir)) else null
     }
+
+    /** ResourceTaskFactory's form: the catalogue reference, the no-backup folder and the models folder under it. */
+    constructor(catalogue: kotlin.jvm.functions.Function0<*>, noBackupDir: File, modelDir: String) : this(File(noBackupDir, modelDir))
 }

@@ -164,4 +164,14 @@ public final class LiveTranslationRuntime {
                 (scope, continuation) -> TranslationPipelineKt.runSetupSteps(owner, continuation));
         return setupJob;
     }
+
+    // ResourceTaskFactory's parts: the diagnostics' own thread (kind 0 closes it) and the live run's
+    // microphone while one is held by the component (the teardown's microphone part closes it).
+    public final kotlinx.coroutines.ExecutorCoroutineDispatcher diagnosticsFlow = kotlinx.coroutines.ExecutorsKt.from(
+            java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+                Thread thread = new Thread(r, "diagnostics");
+                thread.setDaemon(true);
+                return thread;
+            }));
+    public volatile MicrophoneCapture microphone;
 }

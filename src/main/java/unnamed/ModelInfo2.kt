@@ -12,4 +12,7 @@ data class ModelInfo2(
     val supportedLanguages: Set<LanguageCode>,
     val assets: List<LanguageAsset>,
     val type: ModelType,
-)
+) {
+    /** The model resources, as OfflineEngine gathers them across providers. */
+    @JvmField val languageAssets: List<LanguageAsset> = assets
+}

@@ -21,4 +21,13 @@ interface ModelProvider {
 
     /** Opens a recognition session: the loaded model borrowed for the run, and its segmenter. */
     suspend fun createSession(request: ModelRequest): AsrSession
+
+    /** What OfflineEngine reads of the provider: its description (languageAssets). */
+    val preference: ModelInfo2 get() = modelInfo
+
+    /** OfflineEngine.preload: the model [modelId] belongs to this provider; it is loaded ahead of a run. */
+    suspend fun preload(modelId: String): Any? {
+        ensureLoaded()
+        return Unit
+    }
 }

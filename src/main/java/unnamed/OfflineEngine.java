@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Routes each request to the provider resolved from its source language. Descriptive info is built
@@ -61,7 +63,7 @@ public final class OfflineEngine implements Engine {
         }
 
         // Read once here. Installing models afterwards does not change this flag in engineInfo.
-        boolean hasInstalledModels = !((DownloadSettings) this.settings.lazyScope).installedModels.isEmpty();
+        boolean hasInstalledModels = !((DownloadSettings) this.settings.getLazyScope()).installedModels.isEmpty();
         if (!providers.isEmpty()) {
             for (ModelProvider provider : providers) {
                 provider.getPreference();
@@ -70,8 +72,8 @@ public final class OfflineEngine implements Engine {
 
         // Advertised languages are the providers' languages plus extra languages from the download
         // settings.
-        Set languages = CollectionUtils.union(router.languages, ((DownloadSettings) this.settings.lazyScope).extraLanguages);
-        Set installedModels = ((DownloadSettings) this.settings.lazyScope).installedModels;
+        Set languages = CollectionUtils.union(router.languages, ((DownloadSettings) this.settings.getLazyScope()).extraLanguages);
+        Set installedModels = ((DownloadSettings) this.settings.getLazyScope()).installedModels;
         engineInfo = new EngineInfo(ENGINE_ID, "Offline ASR + translation", new EngineCapabilities(false, hasInstalledModels, false, languages, installedModels), (List) uniqueAssets);
     }
 
@@ -101,7 +103,7 @@ public final class OfflineEngine implements Engine {
     }
 
     @Override
-    public final Object startRecognition(DocumentIdentity identity, SessionStartJob eventSink) {
+    public final Object startRecognition(DocumentIdentity identity, kotlin.coroutines.Continuation eventSink) {
         String error = this.engineInfo.capabilities.validate(identity);
         if (error != null) {
             // The specific validation message is dropped; only this generic text is reported.
@@ -120,7 +122,7 @@ public final class OfflineEngine implements Engine {
     }
 
     @Override
-    public final Object startTranslation(DocumentIdentity identity, List liveWindow, SessionStartJob sessionStart) {
+    public final Object startTranslation(DocumentIdentity identity, List liveWindow, kotlin.coroutines.Continuation sessionStart) {
         String error = this.engineInfo.capabilities.validate(identity);
         if (error != null) {
             Logger2.argumentError("Unsupported offline translation configuration");
@@ -167,7 +169,7 @@ public final class OfflineEngine implements Engine {
                     languageCode = null;
                 }
 
-                Pair sourcePair = new Pair("source", languageCode == null ? "" : languageCode);
+                AdmitResult sourcePair = new AdmitResult("source", languageCode == null ? "" : languageCode);
 
                 ExplicitLanguage lowerCaseLanguage;
                 if (explicit) {
@@ -189,8 +191,8 @@ public final class OfflineEngine implements Engine {
                 // Only exact matches after lower-casing count. "ZH-Hans" becomes "zh-hans" and
                 // routes east_asian, while "ja-jp" and "zh-hant" route european.
                 route = CollectionUtils3.setOf(new String[]{"zh", "zh-hans", "ja", "ko"}).contains(route) ? "east_asian" : "european";
-                Map attributes = MapUtils.mapOf(sourcePair, new Pair("route", route));
-                RuntimeEvent event = new RuntimeEvent(LogCategory.ROUTING, "Source language resolved", attributes, 8);
+                Map attributes = MapUtils.mapOf(sourcePair, new AdmitResult("route", route));
+                RuntimeEvent event = new RuntimeEvent(EventCategory.ROUTING, "Source language resolved", attributes, 8);
 
                 try {
                     tracker.record(event);
@@ -209,7 +211,7 @@ public final class OfflineEngine implements Engine {
      * An unknown model id does nothing and returns Unit. A suspension marker is passed through so
      * the caller suspends. Any other provider result is replaced by Unit.
      */
-    public final Object preload(String modelId, PreloadTask task) {
+    public final Object preload(String modelId, kotlin.coroutines.Continuation task) {
         ModelProvider provider = this.router.resolveModel(modelId);
         if (provider != null) {
             Object result = provider.preload(modelId, task);

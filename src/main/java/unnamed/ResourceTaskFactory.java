@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * One Producer per kind. Kinds 0 and 4 run side effects and return VoidResult.INSTANCE. Kinds 1–3
@@ -23,11 +23,11 @@ public final class ResourceTaskFactory implements Producer {
     @Override
     public final Object produce() {
         byte b = this.kind;
-        Object objInvoke = VoidResult.INSTANCE;
+        Object objInvoke = Unit.INSTANCE;
         LiveTranslationRuntime liveTranslationRuntime = this.runtime;
         switch (b) {
             case 0:
-                ExecutorDispatcher dispatcher = liveTranslationRuntime.diagnosticsFlow;
+                ExecutorCoroutineDispatcher dispatcher = liveTranslationRuntime.diagnosticsFlow;
                 // Throws NullPointerException when the dispatcher is null.
                 dispatcher.getClass();
                 // An AutoCloseable dispatcher is closed directly. Anything else must be an
@@ -71,7 +71,7 @@ public final class ResourceTaskFactory implements Producer {
                 // The three handles differ only in the PropertyRef kind byte (2, 3, 1) and the
                 // model directory constant.
                 PropertyRef propertyRef = new PropertyRef(0, liveTranslationRuntime, LiveTranslationRuntime.class, "resourceDirectory", "resourceDirectory()Lcom/brirobex/livoce/data/model/StaticModelResourceDirectory;", 0, (byte) 2);
-                ModelStore modelStore = liveTranslationRuntime.noBackupDir;
+                java.io.File modelStore = liveTranslationRuntime.noBackupDir;
                 return new EngineHandle(propertyRef, modelStore, ModelConstants.MODEL_DIR_ONE);
             case 2:
                 return new EngineHandle(new PropertyRef(0, liveTranslationRuntime, LiveTranslationRuntime.class, "resourceDirectory", "resourceDirectory()Lcom/brirobex/livoce/data/model/StaticModelResourceDirectory;", 0, (byte) 3), liveTranslationRuntime.noBackupDir, ModelConstants.MODEL_DIR_TWO);
@@ -79,7 +79,7 @@ public final class ResourceTaskFactory implements Producer {
                 return new EngineHandle(new PropertyRef(0, liveTranslationRuntime, LiveTranslationRuntime.class, "resourceDirectory", "resourceDirectory()Lcom/brirobex/livoce/data/model/StaticModelResourceDirectory;", 0, (byte) 1), liveTranslationRuntime.noBackupDir, ModelConstants.MODEL_DIR_THREE);
             case 4:
                 FirebaseAnalytics firebaseAnalyticsGetInstance = FirebaseAnalytics.getInstance(liveTranslationRuntime.context);
-                AnalyticsClient analyticsClient = firebaseAnalyticsGetInstance.a;
+                MeasurementClient analyticsClient = firebaseAnalyticsGetInstance.a;
                 analyticsClient.getClass();
                 // Posts the live_run_minute event on the analytics client. The caller gets only
                 // VoidResult.
@@ -117,7 +117,7 @@ public final class ResourceTaskFactory implements Producer {
                 cleanupComponents[5] = cleanupComponent4;
                 cleanupComponents[6] = cleanupComponent5;
                 // Cleanup failures go to reportExitCleanupFailure with three string arguments.
-                CallbackRef callbackRef = new CallbackRef(3, liveTranslationRuntime, LiveTranslationRuntime.class, "reportExitCleanupFailure", "reportExitCleanupFailure(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
+                ThreeStringAdapter callbackRef = new ThreeStringAdapter(3, liveTranslationRuntime, LiveTranslationRuntime.class, "reportExitCleanupFailure", "reportExitCleanupFailure(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
                 List listAsList = ListFactory.asList(cleanupComponents);
                 return new TeardownCoordinator(listAsList, callbackRef);
         }

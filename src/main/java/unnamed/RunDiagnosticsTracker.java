@@ -289,4 +289,9 @@ public final class RunDiagnosticsTracker implements EventLogger {
             }
         }
     }
+
+    /** OfflineEngine's routing events go through the same path as every other runtime event. */
+    public final void record(RuntimeEvent event) {
+        onEvent(event);
+    }
 }

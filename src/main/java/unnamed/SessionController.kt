@@ -616,4 +616,11 @@ class SessionController {
     suspend fun finishSession(request: Any?, options: Any?, runId: String, fastFinish: Boolean) {
         startSession(request, options, runId, fastFinish)
     }
+
+    // ---- The exit teardown's coordinator part (ResourceTaskFactory): the controller is closed and
+    // its work has ended before the next part is released.
+    suspend fun shutdownAndJoin() {
+        close()
+        job.join()
+    }
 }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.Job
 /** The runtime's translation side (LiveTranslationRuntime.pipeline): which installed translator serves a language. */
 class TranslationPipeline(store: ModelStore, policy: TranslationLanguagePolicy) {
     @JvmField val registry = TranslatorRegistry(store, policy)
+
+    /** The exit teardown's release: nothing stays open here, since each translator is opened and closed per use. */
+    suspend fun shutdown() {}
 }
 
 /** Finds the Hy-MT2 translator for a target language: installed, and allowed by the language policy. */
