@@ -631,4 +631,11 @@ class SessionController {
         vm.lastLanguagePair = languagePair
         pairJob = scope.launch(block = ScreenJobRunner(1, pairJob, vm, languagePair, pair.source, pair.target, manager))
     }
+
+    // ---- The exit teardown's coordinator part (ResourceTaskFactory): the controller is closed and
+    // its work has ended before the next part is released.
+    suspend fun shutdownAndJoin() {
+        close()
+        job.join()
+    }
 }
