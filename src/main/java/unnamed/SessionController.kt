@@ -230,8 +230,8 @@ class SessionController {
         return Unit
     }
     /**
-     * Ends the run [runId] (the current one when null) and waits until it has: Stop begins if it
-     * hasn't, with [fastFinish] the queued work is dropped at once (label 1), then the Stop drain is
+     * Ends the run [runId] (the current one when null) and waits until it has: with [fastFinish] the
+     * queued work is dropped at once (label 1), Stop begins if it hasn't, then the Stop drain is
      * awaited (label 2) and [state], when given, is published over the ended run. A run that has
      * already ended is left alone. The frame ContinuationImpl keeps [state] and [fastFinish] across
      * the waits, as Kotlin's compiled code keeps them; a resumed call passes null and false.
@@ -248,7 +248,6 @@ class SessionController {
             0 -> {
                 ResultChecks.throwOnFailure(frame.result)
                 val run = current?.takeIf { runId == null || it.runId == runId } ?: return Unit
-                stop()
                 frame.savedState = state
                 frame.savedFlag = fastFinish
                 frame.label = 1
@@ -261,6 +260,8 @@ class SessionController {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
+        // Stop begins after the fast finish: once the drain has passed its audio cutoff a fast finish no longer applies.
+        stop()
         // The Stop job clears itself when the run has ended; null means there is nothing left to wait for.
         val drain = stopping
         frame.label = 2
