@@ -22,4 +22,9 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    // Kotlin's error(message) as the merged frames call it.
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -31,4 +31,6 @@ public final class MeasurementClient {
             task.cancel();
         }
     }
+
+    public final AdsMeasurementManager manager = new AdsMeasurementManager();
 }

@@ -35,4 +35,9 @@ public final class StateFlow2 {
     public boolean emit(Object expect, Object update) {
         return compareAndSet(expect, update);
     }
+
+    // StateFlowImpl.updateState(expect, value) as R8 names it: a null expect sets the value.
+    public void updateState(Object expect, Object value) {
+        setValue(value);
+    }
 }

@@ -26,4 +26,8 @@ public final class DocumentLog {
         }
         AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, tag, line.toString(), null, 24);
     }
+
+    public void warn(String message) {
+        AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.WARN, tag, message, null, 24);
+    }
 }

@@ -41,6 +41,18 @@ class EngineSession(@JvmField val run: LiveRun) {
 
     /** Ends the run without draining. */
     suspend fun close() = run.cancel()
+
+    /** Guards the release state below (a session is released at most once at a time). */
+    @JvmField val lock = Any()
+
+    /** The release in flight, if any; a newer release replaces it. */
+    @JvmField var activeRelease: ReleaseTicket? = null
+
+    /** Completed once the session has no release in flight. */
+    @JvmField val idleSignal = CompletableResult()
+
+    /** A release failed: whether the engine's resources were given back is unknown. */
+    @JvmField var releaseFailed = false
 }
 
 /** What a start request came to (SessionRequest.result). */

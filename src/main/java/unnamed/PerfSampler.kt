@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import android.os.Trace
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -491,4 +493,12 @@ class PerfSampler {
             snapshot.thermalStatus?.let { put("thermalStatus", it) }
         }
     }
+
+    // SuspendBlock kind 11 reads the run table and its lock, and runs a sample with an explicit continuation.
+    val lock: Any get() = releasingOrLock as Any
+
+    val map: Any? get() = ignoreLeavingOrRuns
+
+    fun run(run: RunSamplesState, phase: SamplePhase, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { asyncOn(run, phase) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -9,12 +9,14 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend blocks sharing one state machine; [kind] selects the block that runs.
  * [closing] is set once the block has been started, so a later call resumes it.
  */
-class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
+class SuspendBlock : ContinuationImpl2, BinaryFunction {
 	val kind: Byte
 	/**
 	 * Set just before the first suspending call; when true, the argument to runStep is that call's
@@ -29,7 +31,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 		obj1: Any?,
 		obj2: Any?,
 		obj3: Any?,
-		continuation: Continuation<*>?,
+		continuation: Continuation<Any?>?,
 		k: Byte
 	) :
 			super(2, continuation) {
@@ -45,7 +47,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 	constructor(
 		obj2: Any?,
 		obj3: Any?,
-		continuation: Continuation<*>?,
+		continuation: Continuation<Any?>?,
 		k: Byte
 	) :
 			super(2, continuation) {
@@ -54,7 +56,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 		extra = obj3
 	}
 
-	constructor(channel: EventChannel, continuation: Continuation<*>?) :
+	constructor(channel: EventChannel, continuation: Continuation<Any?>?) :
 			super(2, continuation) {
 		kind = 9
 		extra = channel
@@ -65,9 +67,9 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 	 * invocations never share state.
 	 */
 	override fun combine(p1: Any?, p2: Any?): Any? =
-		(create(p2 as Continuation<*>, p1) as SuspendBlock).runStep(Unit)
+		(create(p2 as Continuation<Any?>, p1) as SuspendBlock).runStep(Unit)
 
-	override fun create(continuation: Continuation<*>, obj1: Any?): Continuation<*> =
+	override fun create(continuation: Continuation<Any?>, obj1: Any?): Continuation<Any?> =
 		when (kind.toInt()) {
 			// These kinds copy all three fields. Kind 9 carries only the channel. Other kinds take
 			// the first argument as stateId.
@@ -76,7 +78,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 			else -> SuspendBlock(started, extra, continuation, kind).also { it.stateId = obj1 }
 		}
 
-	override fun runStep(obj: Any?): Any? {
+	fun runStep(obj: Any?): Any? {
 		var cancellation: CancellationException? = null
 		var message: String? = null
 		var outcome: Any? = null
@@ -91,7 +93,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					ResultChecks.throwOnFailure(obj)
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as Emitter
+					val r = stateId as FlowEmitter
 					val s1 = started as EmitterEvent
 					closing = true
 					if (r.emit(s1, this) === COROUTINE_SUSPENDED) {
@@ -202,8 +204,8 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					ResultChecks.throwOnFailure(obj)
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as TaskScope
-					val s1 = started as ValueCollector
+					val r = stateId as CoroutineScope
+					val s1 = started as kotlinx.coroutines.flow.FlowCollector<Any?>
 					val fl1 = (extra as ChannelSource).produceIn(r)
 					closing = true
 					val o3 = FlowFunctions.emitFromChannel(s1, fl1, true, this)
@@ -226,11 +228,11 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					}
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as TaskScope
+					val r = stateId as CoroutineScope
 					val reply = CompletableResult()
 					// The source snapshot is taken at send time, not when the message is handled.
 					val s2 = s1.source.snapshot()
-					val t = extra as SuspendBinaryFunction
+					val t = extra as BinaryFunction
 					val context = r.scopeContext()
 					val r1 = QueuedMessage(t, reply, s2, context)
 					val w = s1.queue
@@ -239,13 +241,13 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					val o3 = (w.channel as EventChannel).trySend(r1)
 					if (o3 is ClosedResult) {
 						val a = o3.cause
-						throw a ?: ClosedSendException("Channel was closed normally")
+						throw a ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
 					}
-					if (o3 !is FailedResult) {
+					if (o3 !is ChannelFailed) {
 						// Only the send that finds the counter at zero launches the queue task;
 						// later sends just enqueue.
-						if (((w.counter as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-							CoroutineBuilders.launch(w.scope as TaskScope, null, null, QueueTask(w, null, 6), 3)
+						if (((w.counter as Lazy<*>).value as AtomicInteger).getAndIncrement() == 0) {
+							CoroutineBuilders.launch(w.scope as CoroutineScope, null, null, QueueTask(w, null, 6), 3)
 						}
 						closing = true
 						outcome = reply.await(this)
@@ -279,7 +281,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					val r = stateId as OperationScope
 					d1.setValue(true)
 					try {
-						val t = extra as SuspendBinaryFunction
+						val t = extra as BinaryFunction
 						closing = true
 						if (t.combine(r, this) === COROUTINE_SUSPENDED) {
 							return COROUTINE_SUSPENDED
@@ -307,12 +309,12 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					val c = r.mutex
 					val b = r.innerScope
 					val s1 = started as OperationPriority
-					val t = extra as SuspendBinaryFunction
+					val t = extra as BinaryFunction
 					// The inner block (kind 4) runs under MutateBlock with the given priority and
 					// the controller's mutex.
 					val i1 = SuspendBlock(r, t, null, 4)
 					closing = true
-					if (ScopeBuilders.coroutineScope(MutateBlock(s1, c, i1, b, null), this) === COROUTINE_SUSPENDED) {
+					if (Scopes.coroutineScope(MutateBlock(s1, c, i1, b, null), this) === COROUTINE_SUSPENDED) {
 						return COROUTINE_SUSPENDED
 					}
 				}
@@ -352,7 +354,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					ResultChecks.throwOnFailure(obj)
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as TaskScope
+					val r = stateId as CoroutineScope
 					val function = s1.onDragStopped
 					val a = (extra as VelocityValue).packed
 					// The sign flips when reverseDirection is set, then the orientation's axis is
@@ -378,7 +380,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					ResultChecks.throwOnFailure(obj)
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as Emitter
+					val r = stateId as FlowEmitter
 					val s1 = started as EmitterSignal
 					closing = true
 					if (r.emit(s1, this) === COROUTINE_SUSPENDED) {
@@ -553,7 +555,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 			12 -> {
 				val s1 = started as ListScrollState
 				val a = Unit
-				val r = stateId as KeyValue?
+				val r = stateId as Pair<*, *>?
 				val q = closing
 				if (q) {
 					if (!q) {
@@ -606,11 +608,11 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 						} else {
 							ResultChecks.throwOnFailure(obj)
 							try {
-								val r = stateId as AppViewModel
+								val r = stateId as TranslationSessionViewModel
 								closing = true
 								// The export runs on the IO dispatcher; its File result becomes a
 								// URI for the share request.
-								o3 = CoroutineBuilders.withContext(DispatcherPool.io, ExportTask(r, null, 3), this)
+								o3 = CoroutineBuilders.withContext(kotlinx.coroutines.Dispatchers.IO, DiagnosticsSnapshotTask(r, null, 3), this)
 								if (o3 === COROUTINE_SUSPENDED) {
 									return COROUTINE_SUSPENDED
 								}
@@ -623,7 +625,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 							val request = DiagnosticsShare.buildRequest(t, s2)
 							// NoHandlerException is caught before RuntimeException, so a missing
 							// handler shows its own message.
-							val n = ShareLauncherHost(s1).launcherHolder as ValueHolder
+							val n = ShareLauncherHost(s1).launcherHolder as Lazy<*>
 							val result: ShareResult = try {
 								(n.value as ShareLauncher).launch(request)
 								ShareResult.OPENED
@@ -639,15 +641,15 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 							if (ordinal != 0) {
 								if (ordinal != 1) {
 									if (ordinal != 2) {
-										throw UnmatchedBranchError()
+										throw NoWhenBranchMatchedException()
 									}
-									message = Localized.pick(t,
+									message = DiagnosticsShare.pick(t,
 										"\u65e0\u6cd5\u521b\u5efa\u6216\u5171\u4eab\u8bca\u65ad\u9644\u4ef6\uff0c\u8bf7\u91cd\u8bd5\u3002",
 										"Could not prepare or share diagnostics. Please try again.",
 										"N\u00e3o foi poss\u00edvel preparar ou partilhar os diagn\u00f3sticos. Tente novamente.")
 									outcome = message
 								} else {
-									message = Localized.pick(t,
+									message = DiagnosticsShare.pick(t,
 										"\u6ca1\u6709\u53ef\u7528\u7684\u5e94\u7528\u53ef\u4ee5\u63a5\u6536\u8bca\u65ad\u9644\u4ef6\u3002",
 										"No app is available to receive the diagnostics attachment.",
 										"N\u00e3o h\u00e1 aplica\u00e7\u00f5es dispon\u00edveis para receber o anexo de diagn\u00f3sticos.")
@@ -666,7 +668,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					// Any exception from export, URI building or launch handling ends here with
 					// the generic failure message.
 					Toast.makeText(s1,
-						Localized.pick(t,
+						DiagnosticsShare.pick(t,
 							"\u65e0\u6cd5\u521b\u5efa\u6216\u5171\u4eab\u8bca\u65ad\u9644\u4ef6\uff0c\u8bf7\u91cd\u8bd5\u3002",
 							"Could not prepare or share diagnostics. Please try again.",
 							"N\u00e3o foi poss\u00edvel preparar ou partilhar os diagn\u00f3sticos. Tente novamente."),
@@ -676,7 +678,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 				return outcome
 			}
 			14 -> {
-				val t = extra as AppViewModel
+				val t = extra as TranslationSessionViewModel
 				val a = Unit
 				val q = closing
 				run done@{
@@ -734,8 +736,8 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 				return outcome
 			}
 			15 -> {
-				val t = extra as DocumentType
-				val s1 = started as AppViewModel
+				val t = extra as SavedDocumentType
+				val s1 = started as TranslationSessionViewModel
 				val q = closing
 				val o3: Any? = run loaded@{
 					val e1: Throwable = run failed@{
@@ -754,7 +756,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 						} else {
 							ResultChecks.throwOnFailure(obj)
 							try {
-								val n = DispatcherPool.io
+								val n = kotlinx.coroutines.Dispatchers.IO
 								val task = LoadTask(s1, t, null, 1)
 								stateId = null
 								closing = true
@@ -772,27 +774,27 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 							return@failed e2
 						}
 					}
-					FailedOutcome(e1)
+					ResultFailure(e1)
 				}
-				val l = EmptyItems.INSTANCE
+				val l = z40.l
 				// A failed load falls back to the empty list, so the UI and the logged count (0)
 				// still update.
-				val list = (if (o3 is FailedOutcome) l else o3) as List<*>
-				val u = s1.uiState
+				val list = (if (o3 is ResultFailure) l else o3) as List<*>
+				val u = s1.state
 				u.updateState(null,
-					UiState.copyDefault(u.getValue() as UiState, null, null, null, null, null, null, null, null, 0L, 0L, null,
+					MainUiState.copy(u.getValue() as MainUiState, null, null, null, null, null, null, null, null, 0L, 0L, null,
 						null, null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false,
 						null, null, null, 0.0f, null, null, null, null, null, null, null, null, null, null,
 						null, false, false, list, t, false, -1, 475135))
 				val j = s1.analytics
-				val entries = arrayOfNulls<KeyValue>(2)
+				val entries = arrayOfNulls<Pair<*, *>>(2)
 				val category = EventCategory.DOCUMENT
 				val s2 = t.name
-				entries[0] = KeyValue("documentType", s2)
+				entries[0] = Pair("documentType", s2)
 				val s3 = list.size.toString()
-				entries[1] = KeyValue("count", s3)
+				entries[1] = Pair("count", s3)
 				val map = MapBuilders.mapOf(entries)
-				SharedFunctions.track(j, LogEvent(category, "Saved list loaded", map, 8))
+				SharedFunctions.track(j, RuntimeEvent(category, "Saved list loaded", map, 8))
 				outcome = Unit
 				return outcome
 			}
@@ -828,7 +830,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					}
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as TaskScope
+					val r = stateId as CoroutineScope
 					val s1 = started as SessionRunner
 					val t = extra as RunConfig
 					closing = true
@@ -875,7 +877,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					val s1 = started as ScrollableNode
 					// currentScope is set before the block runs with dragScope.
 					s1.currentScope = r
-					val t = extra as SuspendBinaryFunction
+					val t = extra as BinaryFunction
 					val l = s1.dragScope
 					closing = true
 					if (t.combine(l, this) === COROUTINE_SUSPENDED) {
@@ -895,7 +897,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					ResultChecks.throwOnFailure(obj)
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as TaskScope
+					val r = stateId as CoroutineScope
 					val s1 = started as SnapshotSource
 					val reader = StateReader(s1, 1)
 					val f = FlowSource(reader, null)
@@ -921,8 +923,8 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 					ResultChecks.throwOnFailure(obj)
 				} else {
 					ResultChecks.throwOnFailure(obj)
-					val r = stateId as TaskScope
-					val s1 = started as SuspendBinaryFunction
+					val r = stateId as CoroutineScope
+					val s1 = started as BinaryFunction
 					val t = extra as MutableValue
 					val context = r.scopeContext()
 					// The block receives the value wrapped together with the scope's context.
@@ -954,9 +956,9 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 			} else {
 				ResultChecks.throwOnFailure(obj)
 				try {
-					val r = stateId as Holder4
-					val l = (started as Holder6).state as RunSamplesState
-					val mode = StartMode.START
+					val r = stateId as PerfSampler
+					val l = (started as Ref.ObjectRef<*>).element as RunSamplesState
+					val mode = SamplePhase.START
 					closing = true
 					if (r.run(l, mode, this) === COROUTINE_SUSPENDED) {
 						return COROUTINE_SUSPENDED
@@ -967,28 +969,28 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 			}
 			// Success and failure both clear show, but only when the map entry for the key is
 			// still this state object.
-			val r = stateId as Holder4
+			val r = stateId as PerfSampler
 			val h = r.lock
 			val t = extra as String
-			val s = started as Holder6
+			val s = started as Ref.ObjectRef<*>
 			synchronized(h) {
 				val current = (r.map as LinkedHashMap<*, *>)[t]
-				val l = s.state
+				val l = s.element
 				if (current === l) {
-					(l as RunSamplesState).show = null
+					(l as RunSamplesState).startJob = null
 				}
 			}
 			return Unit
 		}
-		val r = stateId as Holder4
+		val r = stateId as PerfSampler
 		val h = r.lock
 		val t = extra as String
-		val s = started as Holder6
+		val s = started as Ref.ObjectRef<*>
 		synchronized(h) {
 			val current = (r.map as LinkedHashMap<*, *>)[t]
-			val l = s.state
+			val l = s.element
 			if (current === l) {
-				(l as RunSamplesState).show = null
+				(l as RunSamplesState).startJob = null
 			}
 		}
 		// The failure is rethrown only after the cleanup.
@@ -1062,4 +1064,7 @@ class SuspendBlock : ContinuationImpl2, SuspendBinaryFunction {
 		}
 		return Unit
 	}
+
+	// The frame's resume entry (SuspendLambda.invokeSuspend) is runStep.
+	override fun invokeSuspend(result: Any?): Any? = runStep(result)
 }

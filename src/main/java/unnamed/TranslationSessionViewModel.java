@@ -928,4 +928,10 @@ public final class TranslationSessionViewModel extends jk2 {
         MainUiState current = currentState();
         return SessionController.sourceTag(current.sourceLanguage).equals(source) ? current.targetLanguage : null;
     }
+
+    /** Where the saved-list load (SuspendBlock kind 15) reports its analytics event. */
+    public final DocumentLog analytics = eventLog;
+
+    /** True once an idle speech recogniser could not be released (SuspendBlock kind 14). */
+    public final StateFlow2 asrUnavailable = new StateFlow2(false);
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for Compose's DragScope (the receiver scroll drag events are dispatched in).
+interface DragScope

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for the value SuspendBlock kind 0 emits (an R8-named library event type).
+interface EmitterEvent

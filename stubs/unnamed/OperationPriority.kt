@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for androidx.compose.foundation.MutatePriority.
+enum class OperationPriority { Default, UserInput, PreventUserInput }

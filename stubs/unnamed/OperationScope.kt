@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for Compose's ScrollScope: the receiver a scroll block runs in.
+interface OperationScope

@@ -1,0 +1,4 @@
+package unnamed
+
+// Stand-in for the configuration SuspendBlock kind 17 passes to its SessionRunner.
+interface RunConfig

@@ -1,0 +1,6 @@
+package unnamed
+
+// Stand-in for Compose's BringIntoViewRequestPriorityQueue: the pending requests in a MutableVector.
+class ScrollRequestQueue {
+    @JvmField val requests = RequestVector()
+}
