@@ -5,11 +5,14 @@ import android.view.textclassifier.TextClassifier
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend lambdas of the pipeline share this class; [kind] selects which body runs.
  */
-class PipelineCoroutine : BaseCoroutine, BiFunction2 {
+class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
     @JvmField
     var label: Byte = 0
 
@@ -38,13 +41,13 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
     override fun combine(t1: Any?, t2: Any?): Any? {
         // Every call builds a new instance through create, so separate invocations never share the
         // field state.
-        return (create(t2 as Continuation2?, t1) as PipelineCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(t2 as Continuation<Any?>, t1) as PipelineCoroutine)
+            .invokeSuspend(Unit)
     }
 
     constructor(
         t: Any?,
-        ys: Continuation2?,
+        ys: Continuation<Any?>?,
         b: Byte,
     ) : super(2, ys) {
         kind = b
@@ -52,9 +55,9 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
     }
 
     override fun create(
-        q: Continuation2?,
+        q: Continuation<Any?>,
         t: Any?,
-    ): Continuation2 {
+    ): Continuation<Any?> {
         return when (kind) {
             // Kinds 0, 2 and 7 keep the call's argument in third. The other kinds ignore it and
             // copy their own captured fields.
@@ -75,12 +78,12 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                 q,
             )
             4.toByte() -> PipelineCoroutine(third as TranslationSession?, first as Holder?, fourth as Job?, q)
-            5.toByte() -> PipelineCoroutine(third as ClassifierHolder?, fourth as BiFunction2?, q, 5.toByte())
-            6.toByte() -> PipelineCoroutine(third as SuspendLock?, fourth as BiFunction2?, q, 6.toByte())
+            5.toByte() -> PipelineCoroutine(third as ClassifierHolder?, fourth as BinaryFunction?, q, 5.toByte())
+            6.toByte() -> PipelineCoroutine(third as SuspendLock?, fourth as BinaryFunction?, q, 6.toByte())
             else -> PipelineCoroutine(
                 first as Function1<*, *>?,
                 second as AtomicReference<*>?,
-                fourth as BiFunction2?,
+                fourth as BinaryFunction?,
                 q,
             ).apply { third = t }
         }
@@ -91,7 +94,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
         r2: SegmentCoordinator?,
         b: StateFlow2?,
         c: Float?,
-        ys: Continuation2?,
+        ys: Continuation<Any?>?,
     ) : super(2, ys) {
         kind = 1
         first = r
@@ -105,7 +108,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
         e1: Throwable?,
         ao2: Holder?,
         ao3: Holder?,
-        ys1: Continuation2?,
+        ys1: Continuation<Any?>?,
     ) : super(2, ys1) {
         kind = 3
         first = ao
@@ -118,7 +121,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
         ci: TranslationSession?,
         ao: Holder?,
         l1: Job?,
-        ys: Continuation2?,
+        ys: Continuation<Any?>?,
     ) : super(2, ys) {
         kind = 4
         third = ci
@@ -128,8 +131,8 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
 
     constructor(
         t: Any?,
-        fc: BiFunction2?,
-        ys: Continuation2?,
+        fc: BinaryFunction?,
+        ys: Continuation<Any?>?,
         b: Byte,
     ) : super(2, ys) {
         kind = b
@@ -140,8 +143,8 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
     constructor(
         ts: Function1<*, *>?,
         atomicReference: AtomicReference<*>?,
-        q: BiFunction2?,
-        ys: Continuation2?,
+        q: BinaryFunction?,
+        ys: Continuation<Any?>?,
     ) : super(2, ys) {
         kind = 7
         first = ts
@@ -153,7 +156,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
         when (kind) {
             0.toByte() -> {
                 val processor = fourth as CommandProcessor
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var scope: ObjectProvider
                 lateinit var holder: Holder
                 lateinit var target: Holder
@@ -210,7 +213,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         step = 0
                     }
                     else -> {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -220,7 +223,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                             // The loop ends normally once the scope is no longer active. This is
                             // checked only at the start of each round.
                             if (!CoroutineUtils.isActive(scope)) {
-                                return UnitValue.INSTANCE
+                                return Unit
                             }
                             // Each round uses a fresh Holder. Holder and target are the same
                             // object, so the value received below is the command read in step 1.
@@ -320,22 +323,22 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
             1.toByte() -> {
                 val source = second as SegmentCoordinator
                 val shared = third as StateFlow2
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 // After a resumption at label 1, 3 or 4 the collection is over. Label 2 means the
                 // wait for a subscriber has finished and collection still has to start at label 3.
                 if (state != 0) {
                     if (state == 1) {
                         ResultUtils.throwOnFailure(ac)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
-                            Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultUtils.throwOnFailure(ac)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     ResultUtils.throwOnFailure(ac)
                 } else {
@@ -349,7 +352,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         if (source.collect(shared, this) === suspended) {
                             return suspended
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     // For this mode the float in fourth is handed to the block that collectLatest
                     // runs for each change.
@@ -365,7 +368,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         if (LatestCollector.collectLatest(changes, block, this) === suspended) {
                             return suspended
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val counts = shared.subscriptionCount()
                     val check = CountCheck(2, null)
@@ -378,11 +381,11 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                 if (source.collect(shared, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2.toByte() -> {
                 val collector = third as Collector
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var channel: ElementChannel
                 lateinit var emitter: Collector
                 var received: Any? = null
@@ -419,7 +422,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         step = 0
                     }
                     else -> {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -428,7 +431,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         try {
                             // A null from receiveOrNull ends the loop, and the collection
                             // completes normally.
-                            val element = received as Element? ?: return UnitValue.INSTANCE
+                            val element = received as Element? ?: return Unit
                             third = collector
                             first = channel
                             second = null
@@ -464,8 +467,8 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
             }
             3.toByte() -> {
                 val failure = second as Holder
-                val done = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val done = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 var error: Throwable? = null
                 if (state == 2) {
@@ -476,7 +479,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                     }
                 } else {
                     if (state != 0 && state != 1) {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     if (state == 0) {
@@ -536,11 +539,11 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                 return done
             }
             4.toByte() -> {
-                val done = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val done = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 if (state != 0 && state != 1 && state != 2) {
-                    Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -635,7 +638,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                 return done
             }
             5.toByte() -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val lock: SuspendLock
                 var classifier: TextClassifier?
                 when (label.toInt()) {
@@ -696,14 +699,14 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         return ac
                     }
                     else -> {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The lock covers only fetching the classifier. It is released before the block in
                 // fourth runs, so that block never holds it.
                 lock.unlock(null)
-                val task = GuardedTask(classifier, fourth as BiFunction2?, null, 22.toByte())
+                val task = GuardedTask(classifier, fourth as BinaryFunction?, null, 22.toByte())
                 first = null
                 second = null
                 label = 3
@@ -712,7 +715,7 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                 return Timeouts.runWithin(200L, task, this)
             }
             6.toByte() -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val lock: SuspendLock
                 if (state == 2) {
@@ -724,11 +727,11 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         throw e
                     }
                 } else {
-                    val block: BiFunction2?
+                    val block: BinaryFunction?
                     if (state == 0) {
                         ResultUtils.throwOnFailure(ac)
                         lock = third as SuspendLock
-                        block = fourth as BiFunction2?
+                        block = fourth as BinaryFunction?
                         first = lock
                         second = block
                         label = 1
@@ -736,13 +739,13 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                             return suspended
                         }
                     } else if (state == 1) {
-                        block = second as BiFunction2?
+                        block = second as BinaryFunction?
                         lock = first as SuspendLock
                         // A failure while waiting for the lock is rethrown without unlocking, as
                         // the lock was not obtained.
                         ResultUtils.throwOnFailure(ac)
                     } else {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // From here every path releases the lock: a synchronous throw from runScoped,
@@ -762,11 +765,11 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                     }
                 }
                 lock.unlock(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val active = second as AtomicReference<Any?>
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 val entry: ActiveEntry
                 var outcome: Any? = null
@@ -807,11 +810,11 @@ class PipelineCoroutine : BaseCoroutine, BiFunction2 {
                         entry = third as ActiveEntry
                         ResultUtils.throwOnFailure(ac)
                     } else {
-                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        val block = fourth as BiFunction2
+                        val block = fourth as BinaryFunction
                         val argument = entry.value
                         third = entry
                         label = 2
