@@ -85,4 +85,9 @@ public final class CollectionUtils {
         result.addAll(second);
         return result;
     }
+
+    // CollectionsKt.collectionSizeOrDefault(items, 10): the size to presize a list with.
+    public static int sizeOf(Iterable items) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
+    }
 }

@@ -40,4 +40,9 @@ public final class StateFlow2 {
     public void updateState(Object expect, Object value) {
         setValue(value);
     }
+
+    // MutableStateFlow.subscriptionCount, the StateFlow of live collectors.
+    public Object subscriptionCount() {
+        return flow.getSubscriptionCount();
+    }
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
@@ -157,7 +159,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
             0.toByte() -> {
                 val processor = fourth as CommandProcessor
                 val suspended = COROUTINE_SUSPENDED
-                lateinit var scope: ObjectProvider
+                lateinit var scope: CoroutineScope
                 lateinit var holder: Holder
                 lateinit var target: Holder
                 var received: Any? = null
@@ -167,26 +169,26 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                 when (label.toInt()) {
                     0 -> {
                         ResultUtils.throwOnFailure(ac)
-                        scope = third as ObjectProvider
+                        scope = third as CoroutineScope
                         step = 0
                     }
                     1 -> {
                         target = second as Holder
                         holder = first as Holder
-                        scope = third as ObjectProvider
+                        scope = third as CoroutineScope
                         ResultUtils.throwOnFailure(ac)
                         received = ac
                         step = 1
                     }
                     2 -> {
                         holder = first as Holder
-                        scope = third as ObjectProvider
+                        scope = third as CoroutineScope
                         ResultUtils.throwOnFailure(ac)
                         step = 2
                     }
                     3 -> {
                         holder = first as Holder
-                        scope = third as ObjectProvider
+                        scope = third as CoroutineScope
                         step = try {
                             ResultUtils.throwOnFailure(ac)
                             3
@@ -197,7 +199,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                     // Resuming from finish or reset goes back to the start of the loop. A
                     // cancellation reported there triggers one more reset instead.
                     4, 5 -> {
-                        scope = third as ObjectProvider
+                        scope = third as CoroutineScope
                         step = try {
                             ResultUtils.throwOnFailure(ac)
                             0
@@ -208,7 +210,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                     // A failed resumption after the recovery reset is rethrown, so a failure
                     // during that reset ends the loop.
                     6 -> {
-                        scope = third as ObjectProvider
+                        scope = third as CoroutineScope
                         ResultUtils.throwOnFailure(ac)
                         step = 0
                     }
@@ -269,7 +271,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                             // It leads through step 4 to the reset at step 5, and the loop keeps
                             // running. Any other exception ends the coroutine.
                             step = try {
-                                val task = SuspendBlock(holder, processor, null)
+                                val task = CommandBlock(holder, processor, null)
                                 third = scope
                                 first = holder
                                 label = 3
@@ -363,7 +365,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         val buffered = BufferedFlow(commands, counts, EmptyContext.instance, -2, OverflowPolicy.SUSPEND)
                         val compare = CompareBlock(2, null, 4.toByte())
                         val changes = FlowChains.chain(FlowChains.chain(FilteredFlow(buffered, compare, 11.toByte())))
-                        val block = SuspendBlock(source, shared, fourth as Float?, null, 4.toByte())
+                        val block = SharingBlock(source, shared, fourth as Float?, null, 4.toByte())
                         label = 4
                         if (LatestCollector.collectLatest(changes, block, this) === suspended) {
                             return suspended
@@ -517,7 +519,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         failure.value = e
                     }
                     try {
-                        val release = (fourth as Holder).value as Releasable? ?: return null
+                        val release = (fourth as Holder).value as SuspendReleasable? ?: return null
                         label = 2
                         if (release.release(this) === suspended) {
                             return suspended
@@ -578,14 +580,14 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         session.sessionJob.cancel(null)
                         val pending = session.pending
                         if (pending != null) {
-                            pending.fail(CancellationException("Pipeline session cancelled"))
+                            pending.completeExceptionally(CancellationException("Pipeline session cancelled"))
                         }
                         val watcher = session.watcher
                         if (watcher != null) {
                             watcher.cancel(null)
                         }
                         firstError = AtomicReference<Any?>(null)
-                        val steps = ListUtils.of(
+                        val steps = ListUtils.listOf(
                             arrayOf<Function1<*, *>>(
                                 SuspendStep(fourth as Job?, null, 3.toByte()),
                                 SessionStep(session, null, 0.toByte()),
@@ -626,14 +628,14 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                     // An error recorded by any launched step fails the completion; otherwise the
                     // completion is completed with Unit.
                     val error = firstError.get() as Exception?
-                    val completion = (first as Holder).value as Completion
+                    val completion = (first as Holder).value as CompletableDeferred<Any?>
                     if (error != null) {
-                        completion.fail(error)
+                        completion.completeExceptionally(error)
                     } else {
                         completion.complete(done)
                     }
                 } catch (e: Exception) {
-                    ((first as Holder).value as Completion).fail(e)
+                    ((first as Holder).value as CompletableDeferred<Any?>).completeExceptionally(e)
                 }
                 return done
             }
@@ -785,13 +787,13 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                 } else {
                     if (state == 0) {
                         ResultUtils.throwOnFailure(ac)
-                        val scope = third as ObjectProvider
+                        val scope = third as CoroutineScope
                         // The entry pairs the job of the calling scope with the value that first
                         // computes from that scope; the block below receives that value as its
                         // argument.
                         entry = ActiveEntry(
-                            Jobs.jobOf(scope.context()),
-                            (first as Function1<ObjectProvider, Any?>).invoke(scope),
+                            Jobs.jobOf(scope.coroutineContext),
+                            (first as Function1<CoroutineScope, Any?>).invoke(scope),
                         )
                         // a previous entry is cancelled before the new one runs
                         val previous = active.getAndSet(entry) as ActiveEntry?

@@ -32,7 +32,7 @@ class TranslationSession(
     private val normalizeVietnamese: Boolean
 ) {
     private val asrEnabled = config.listener.value.isNotEmpty()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val stateChannel = Channel<Any>(Channel.BUFFERED)
     /**
      * Conflated: any number of wake-ups before the loop reads collapse into one, and each wake-up
@@ -699,4 +699,41 @@ class TranslationSession(
 
     /** A final can't be translated (no language, or one the translator doesn't take): the session fails. */
     suspend fun failTranslation(message: String) = fail(message)
+
+    // Members PipelineCoroutine kind 4 (cancelling the whole pipeline) reads.
+
+    /** The session's tasks are the final segments still waiting for translation. */
+    val taskStore: SessionTasks get() = SessionTasks(segmentTracker)
+
+    fun findTask(id: String): SourceSegment? = findSegment(id)
+
+    /** Status each task was last given through updateStatus, by task id. */
+    val taskStatuses = java.util.concurrent.ConcurrentHashMap<TaskId, TaskStatus>()
+
+    fun updateStatus(record: SourceSegment, status: TaskStatus) {
+        taskStatuses[record.id] = status
+    }
+
+    /** StatusUpdates as tasks change; closed once the pipeline has shut down. */
+    val statusEvents = PostChannel()
+
+    /** Gets Unit once the pipeline is cancelled. */
+    val cancelSignal = PostChannel()
+
+    val sessionJob: kotlinx.coroutines.Job get() = pipelineJob
+
+    /** The fast-finish waiter, if one is pending. */
+    val pending: CompletableDeferred<Unit>? get() = fastFinishCompletion
+
+    /** The job feeding audio in, if the session has an input. */
+    val watcher: kotlinx.coroutines.Job? get() = inputJob
+
+    /** Cancels everything the session launched and waits for it (continuation passed). */
+    fun shutdown(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { scope.coroutineContext[kotlinx.coroutines.Job]!!.cancelAndJoin() }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The task ids a TranslationSession cancels: the tracker's waiting finals. */
+class SessionTasks(private val tracker: SegmentTracker) {
+    fun activeIds(): List<String> = tracker.snapshot()
 }
