@@ -22,9 +22,4 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
-
-    // Kotlin's error(message) as the merged frames call it.
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
 }

@@ -74,28 +74,4 @@ public final class Logger2 {
     public static void reportUnsupported() {
         throw new NoWhenBranchMatchedException();
     }
-
-    // Kotlin's error(message): an IllegalStateException.
-    public static void report(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    // require's failure: an IllegalArgumentException with the message.
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-    // Kotlin's error(message) in a coroutine frame resumed before it was started.
-    public static void error(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    // require's failure (OfflineEngine's unsupported configuration).
-    public static void argumentError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    // check's failure (OfflineEngine's unresolved source language).
-    public static void stateError(String message) {
-        throw new IllegalStateException(message);
-    }
 }

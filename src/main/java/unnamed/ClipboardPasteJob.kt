@@ -46,7 +46,7 @@ class ClipboardPasteJob(
                 if (label.toInt() != 0) {
                     if (label.toInt() != 1) {
                         if (label.toInt() == 2) return kotlin.Unit
-                        Logger2.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -84,7 +84,7 @@ class ClipboardPasteJob(
                             // result as the parsed text.
                             return finishPaste(result, suspended)
                         }
-                        Logger2.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     clipData = result as ClipPayload?

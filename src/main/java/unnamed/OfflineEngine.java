@@ -26,7 +26,7 @@ public final class OfflineEngine implements Engine {
         // The id is checked for blankness when the class loads, before the constant is assigned.
         String blankError = StringUtils.isBlank("offline.local") ? "Engine id cannot be blank" : null;
         if (blankError != null) {
-            Logger2.argumentError(blankError);
+            Logger2.failRequirement(blankError);
         }
 
         ENGINE_ID = "offline.local";
@@ -107,12 +107,12 @@ public final class OfflineEngine implements Engine {
         String error = this.engineInfo.capabilities.validate(identity);
         if (error != null) {
             // The specific validation message is dropped; only this generic text is reported.
-            Logger2.argumentError("Unsupported offline translation configuration");
+            Logger2.failRequirement("Unsupported offline translation configuration");
             return null;
         } else {
             ModelProvider provider = this.router.resolveSource(identity.source);
             if (provider == null) {
-                Logger2.stateError("Offline ASR requires a supported explicit source language");
+                Logger2.illegalState("Offline ASR requires a supported explicit source language");
                 return null;
             } else {
                 OfflineProcessor processor = new OfflineProcessor(provider, this.settings, this.resources, this.analytics, this.cache);
@@ -125,12 +125,12 @@ public final class OfflineEngine implements Engine {
     public final Object startTranslation(DocumentIdentity identity, List liveWindow, kotlin.coroutines.Continuation sessionStart) {
         String error = this.engineInfo.capabilities.validate(identity);
         if (error != null) {
-            Logger2.argumentError("Unsupported offline translation configuration");
+            Logger2.failRequirement("Unsupported offline translation configuration");
             return null;
         } else {
             ModelProvider provider = this.router.resolveSource(identity.source);
             if (provider == null) {
-                Logger2.stateError("Offline translation requires a supported explicit source language");
+                Logger2.illegalState("Offline translation requires a supported explicit source language");
                 return null;
             } else {
                 OfflineProcessor processor = new OfflineProcessor(provider, this.settings, this.resources, this.analytics, this.cache);

@@ -215,7 +215,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         step = 0
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -336,7 +336,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            Failures.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultUtils.throwOnFailure(ac)
@@ -424,7 +424,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         step = 0
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -481,7 +481,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                     }
                 } else {
                     if (state != 0 && state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     if (state == 0) {
@@ -545,7 +545,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label.toInt()
                 if (state != 0 && state != 1 && state != 2) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -701,7 +701,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         return ac
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -747,7 +747,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         // the lock was not obtained.
                         ResultUtils.throwOnFailure(ac)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // From here every path releases the lock: a synchronous throw from runScoped,
@@ -812,7 +812,7 @@ class PipelineCoroutine : ContinuationImpl2, BinaryFunction {
                         entry = third as ActiveEntry
                         ResultUtils.throwOnFailure(ac)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {

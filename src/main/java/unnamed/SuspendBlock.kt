@@ -87,7 +87,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -113,7 +113,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -198,7 +198,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -224,7 +224,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 						ResultChecks.throwOnFailure(obj)
 						outcome = obj
 					} else {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
 					ResultChecks.throwOnFailure(obj)
@@ -255,7 +255,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 							outcome = COROUTINE_SUSPENDED
 						}
 					} else {
-						Failures.illegalState("Check failed.")
+						Failures.fail("Check failed.")
 					}
 				}
 				return outcome
@@ -265,7 +265,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					try {
@@ -299,7 +299,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -325,7 +325,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -348,7 +348,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -374,7 +374,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -400,7 +400,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val e1: Throwable = run failed@{
 					if (q) {
 						if (!q) {
-							Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+							Failures.fail("call to 'resume' before 'invoke' with coroutine")
 							return outcome
 						}
 						s1 = started as EventIterator
@@ -513,7 +513,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 							}
 						} else {
 							if (!q) {
-								Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+								Failures.fail("call to 'resume' before 'invoke' with coroutine")
 								return outcome
 							}
 							try {
@@ -559,7 +559,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -596,7 +596,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 						var o3: Any?
 						if (q) {
 							if (!q) {
-								Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+								Failures.fail("call to 'resume' before 'invoke' with coroutine")
 								return outcome
 							}
 							try {
@@ -686,7 +686,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 						val e1: Exception = run failed@{
 							if (q) {
 								if (!q) {
-									Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+									Failures.fail("call to 'resume' before 'invoke' with coroutine")
 									return outcome
 								}
 								try {
@@ -744,7 +744,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 						var o4: Any?
 						if (q) {
 							if (!q) {
-								Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+								Failures.fail("call to 'resume' before 'invoke' with coroutine")
 								return outcome
 							}
 							try {
@@ -802,7 +802,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -826,7 +826,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 						ResultChecks.throwOnFailure(obj)
 						outcome = Unit
 					} else {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 					}
 				} else {
 					ResultChecks.throwOnFailure(obj)
@@ -845,7 +845,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -867,7 +867,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -891,7 +891,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -917,7 +917,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 				val q = closing
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return outcome
 					}
 					ResultChecks.throwOnFailure(obj)
@@ -945,7 +945,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 		val e: Throwable = run failed@{
 			if (q) {
 				if (!q) {
-					Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+					Failures.fail("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
 				try {
@@ -1003,7 +1003,7 @@ class SuspendBlock : ContinuationImpl2, BinaryFunction {
 			val e: Throwable = run failed@{
 				if (q) {
 					if (!q) {
-						Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+						Failures.fail("call to 'resume' before 'invoke' with coroutine")
 						return null
 					}
 					try {

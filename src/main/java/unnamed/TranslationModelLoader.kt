@@ -283,7 +283,7 @@ class TranslationModelLoader {
         val logger = pendingErrors as Logger
         val policy = modelCache as TranslationLanguagePolicy
         if (!policy.isSupportedPair(sourceLanguage, targetLanguage)) {
-            Logger2.illegalArgument("Unsupported local translation language pair")
+            Logger2.failRequirement("Unsupported local translation language pair")
             return
         }
         val prepare = highPriorityTasks as BinaryFunction

@@ -139,7 +139,7 @@ public final class TranslationResourceManager implements AutoCloseable {
         }
 
         if (job == null) {
-            Logger2.report("Preparation owner was not published");
+            Logger2.illegalState("Preparation owner was not published");
             return null;
         }
 
