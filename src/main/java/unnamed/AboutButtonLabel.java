@@ -23,7 +23,8 @@ public final class AboutButtonLabel implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         String english = tag == 0 ? "Privacy Policy" : "Open-source licenses and third-party information";
-        LabelText.draw(UiStrings.localize(language, english, english, english), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
+        LabelText.draw(UiStrings.localize(language, tag == 0 ? "隐私政策" : "开源许可与第三方信息", english,
+                tag == 0 ? "Política de privacidade" : "Licenças de código aberto e informações de terceiros"), null, color, 0L, 0L, null, 0L, 0, false, 0, 0,
                 textStyle, (Composer) composer, 0, 0, 131066);
         return kotlin.Unit.INSTANCE;
     }

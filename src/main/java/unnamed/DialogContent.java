@@ -63,8 +63,8 @@ public final class DialogContent implements Function3 {
     }
 
     /**
-     * The label in the app language. Settings, App language and About have their Chinese and
-     * Portuguese texts in SettingsLabel (tags 5, 2, 3); the others show English there.
+     * The label in the app language. Settings, App language and About take their Chinese and
+     * Portuguese texts from SettingsLabel (tags 5, 2, 3).
      */
     String shownLabel(MenuItem item, String english) {
         switch (item) {
@@ -74,8 +74,16 @@ public final class DialogContent implements Function3 {
                 return UiStrings.localize(language, "\u5e94\u7528\u8bed\u8a00", english, "Idioma da aplica\u00e7\u00e3o");
             case ABOUT:
                 return UiStrings.localize(language, "\u5173\u4e8e", english, "Sobre");
+            case CHECK_MODELS:
+                return UiStrings.localize(language, "检查模型", english, "Verificar modelos");
+            case FEEDBACK:
+                return UiStrings.localize(language, "反馈", english, "Enviar comentários");
+            case RATE:
+                return UiStrings.localize(language, "在 Google Play 上评分", english, "Avaliar no Google Play");
+            case SUPPORT:
+                return UiStrings.localize(language, "支持开发者", english, "Apoiar o programador");
             default:
-                return UiStrings.localize(language, english, english, english);
+                return UiStrings.localize(language, "退出", english, "Sair");
         }
     }
 

@@ -24,7 +24,7 @@ public final class IconContent implements Function2 {
         } else {
             composer.useNode();
         }
-        String description = UiStrings.localize(language, "Menu", "Menu", "Menu");
+        String description = UiStrings.localize(language, "菜单", "Menu", "Menu");
         Updater.set(composer, UiNodeCompanion.SET_MODIFIER, ModifierFunctions.semantics(new NamedModifier("tint", color), false, properties -> {
             ((java.util.Map) properties).put("contentDescription", description);
             return kotlin.Unit.INSTANCE;

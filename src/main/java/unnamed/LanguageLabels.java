@@ -10,22 +10,22 @@ public final class LanguageLabels {
     }
 
     public static String label(boolean canStop, SessionPhase phase, String language) {
-        String english;
+        String shown;
         switch (phase) {
             case IDLE:
             case COMPLETED:
             case ERROR:
-                english = "Start";
+                shown = UiStrings.localize(language, "开始", "Start", "Iniciar");
                 break;
             case PREPARING:
             case READY:
             case LISTENING:
-                english = canStop ? "Stop" : "Finishing";
+                shown = canStop ? UiStrings.localize(language, "停止", "Stop", "Parar") : UiStrings.localize(language, "正在结束", "Finishing", "A terminar");
                 break;
             default:
-                english = "Finishing";
+                shown = UiStrings.localize(language, "正在结束", "Finishing", "A terminar");
                 break;
         }
-        return UiStrings.localize(language, english, english, english);
+        return shown;
     }
 }

@@ -34,11 +34,11 @@ public final class MainScreenKt {
 
     static String languageName(String code, String language) {
         if (code.equals("auto")) {
-            return UiStrings.localize(language, "Automatic language", "Automatic language", "Automatic language");
+            return UiStrings.localize(language, "自动识别语言", "Automatic language", "Idioma automático");
         }
         for (String[] entry : LANGUAGES) {
             if (entry[0].equals(code)) {
-                return UiStrings.localize(language, entry[1], entry[1], entry[1]);
+                return UiStrings.localize(language, LanguageSettings.getLanguageName("zh", entry[0]), entry[1], LanguageSettings.getPortugueseName(entry[0]));
             }
         }
         return code;
@@ -53,23 +53,23 @@ public final class MainScreenKt {
         if (state.runtimeFeedback != null) {
             return state.runtimeFeedback;
         }
-        String english;
+        String shown;
         switch (state.translationResourceState.phase) {
             case PREPARING:
-                english = "Preparing translation...";
+                shown = UiStrings.localize(language, "正在准备翻译…", "Preparing translation...", "A preparar a tradução…");
                 break;
             case FAILED:
             case CANCELLED:
-                english = "Translation preparation failed";
+                shown = UiStrings.localize(language, "翻译准备失败", "Translation preparation failed", "Falha na preparação da tradução");
                 break;
             case READY:
-                english = state.canStartOperation() ? "Ready to start" : "Translation ready";
+                shown = state.canStartOperation() ? UiStrings.localize(language, "可以开始", "Ready to start", "Pronto para iniciar") : UiStrings.localize(language, "翻译已就绪", "Translation ready", "Tradução pronta");
                 break;
             default:
-                english = state.canStartOperation() ? "Ready to start" : "";
+                shown = state.canStartOperation() ? UiStrings.localize(language, "可以开始", "Ready to start", "Pronto para iniciar") : "";
                 break;
         }
-        return UiStrings.localize(language, english, english, english);
+        return shown;
     }
 
     public static void MainScreen(MainActivity activity, TranslationSessionViewModel viewModel, SnapshotState viewState,
@@ -126,9 +126,9 @@ public final class MainScreenKt {
             }
             targetOptions.add(option);
         }
-        BarModel sourceBar = new BarModel(UiStrings.localize(language, "Original", "Original", "Original"), sourceCode,
+        BarModel sourceBar = new BarModel(UiStrings.localize(language, "原文", "Original", "Original"), sourceCode,
                 languageName(sourceCode, language), idle);
-        BarModel targetBar = new BarModel(UiStrings.localize(language, "Translation", "Translation", "Translation"),
+        BarModel targetBar = new BarModel(UiStrings.localize(language, "译文", "Translation", "Tradução"),
                 state.targetLanguage, languageName(state.targetLanguage, language), idle);
 
         Object displayStyle = composer.rememberedValue();

@@ -31,7 +31,7 @@ public final class MainSheets {
             Function1 onChange = key -> {
                 if ("save_records".equals(key)) {
                     viewModel.setSaveRecords(!viewModel.currentState().saveRecords);
-                    toast(context, language, "Status updated");
+                    toast(context, language, "状态已更新", "Status updated", "Estado atualizado");
                 } else {
                     textSizePane.setValue("source_font_size_step".equals(key) ? SavedTextType.ORIGINAL : SavedTextType.TRANSLATION);
                 }
@@ -72,8 +72,8 @@ public final class MainSheets {
         }
     }
 
-    private static void toast(Context context, String language, String english) {
-        Toast.makeText(context, UiStrings.localize(language, english, english, english), Toast.LENGTH_SHORT).show();
+    private static void toast(Context context, String language, String zh, String english, String pt) {
+        Toast.makeText(context, UiStrings.localize(language, zh, english, pt), Toast.LENGTH_SHORT).show();
     }
 
     /** Opens the sheet's node, with its title as the first child; close() ends it. */

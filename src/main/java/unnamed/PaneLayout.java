@@ -38,10 +38,10 @@ public final class PaneLayout {
         DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         long constraints = ((long) metrics.widthPixels << 32) | (metrics.heightPixels & 0xFFFFFFFFL);
         String language = content.uiLanguage;
-        String originalHint = UiStrings.localize(language, "Waiting for transcription...", "Waiting for transcription...",
-                "Waiting for transcription...");
-        String translationHint = UiStrings.localize(language, "Waiting for translation...", "Waiting for translation...",
-                "Waiting for translation...");
+        String originalHint = UiStrings.localize(language, "正在等待转写…", "Waiting for transcription...",
+                "A aguardar a transcrição…");
+        String translationHint = UiStrings.localize(language, "正在等待翻译…", "Waiting for translation...",
+                "A aguardar a tradução…");
         // The debug pane's copy and share go through the same handlers as the other panes'.
         AlternativesHandler debugActions = new AlternativesHandler() {
             @Override

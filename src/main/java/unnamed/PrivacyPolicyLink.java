@@ -24,11 +24,12 @@ public final class PrivacyPolicyLink {
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
-            failure = "No browser app is available";
+            failure = UiStrings.localize(language, "没有可用的浏览器应用", "No browser app is available", "Não há nenhuma aplicação de navegador disponível");
         } catch (SecurityException e) {
-            failure = "Could not open a browser. Check your system settings.";
+            failure = UiStrings.localize(language, "无法打开浏览器，请检查系统设置。", "Could not open a browser. Check your system settings.",
+                    "Não foi possível abrir um navegador. Verifique as definições do sistema.");
         }
-        Toast.makeText(context, UiStrings.localize(language, failure, failure, failure), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, failure, Toast.LENGTH_SHORT).show();
         return false;
     }
 }

@@ -86,8 +86,8 @@ public final class SavedDocumentDialogs {
         if ("open_list".equals(openRequest.getValue())) {
             // The edited original is unsaved: opening the list goes on only when the user continues.
             start(composer, "unsavedDialog");
-            text(composer, UiStrings.localize(language, "原文有未保存的修改", "Unsaved changes to original", "Alterações não guardadas no original"));
-            text(composer, UiStrings.localize(language, "继续将放弃这些修改。", "Continuing will discard these changes.", "Continuar irá descartar estas alterações."));
+            text(composer, UiStrings.localize(language, "原文有未保存的修改", "Unsaved changes to original", "Alterações ao original por guardar"));
+            text(composer, UiStrings.localize(language, "继续后这些修改将丢失。", "Continuing will discard these changes.", "Continuar irá descartar estas alterações."));
             button(composer, language, 12, true, () -> {
                 openRequest.setValue(null);
                 openedType.setValue(SavedTextType.ORIGINAL);

@@ -31,10 +31,6 @@ public final class ScreenParts {
         composer.endGroup(true);
     }
 
-    private static String localized(String language, String english) {
-        return UiStrings.localize(language, english, english, english);
-    }
-
     public static void resultRow(UiModifier modifier, String text, boolean canRetry, String language, Callback onRetry,
             Composer composer, int changed) {
         composer.startGroup(1730001);
@@ -42,7 +38,7 @@ public final class ScreenParts {
         startNode(composer, new NamedModifier("text", text == null ? "" : text));
         composer.endGroup(true);
         if (canRetry) {
-            clickableText(composer, localized(language, "Retry"), true, (Function0) onRetry);
+            clickableText(composer, UiStrings.localize(language, "重试", "Retry", "Tentar novamente"), true, (Function0) onRetry);
         }
         composer.endGroup(true);
         composer.endGroup();

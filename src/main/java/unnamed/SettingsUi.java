@@ -88,14 +88,15 @@ public final class SettingsUi {
         Callback dismiss = new MainSheets.Click(onDismiss::invoke);
         kotlin.jvm.functions.Function2 body = (c, flags) -> {
             Composer inner = (Composer) c;
-            LanguageSettings.SettingItem("save_records", UiStrings.localize(language, "Save records", "Save records", "Save records"), state.saveRecords,
+            LanguageSettings.SettingItem("save_records", UiStrings.localize(language, "保存记录", "Save records", "Guardar registos"), state.saveRecords,
                     UiModifier.INSTANCE, onChange, inner, 0);
-            String[][] rows = {{"source_font_size_step", "Source text size"}, {"target_font_size_step", "Translation text size"}};
+            String[][] rows = {{"source_font_size_step", "Source text size", "原文文字大小", "Tamanho do texto original"},
+                    {"target_font_size_step", "Translation text size", "译文文字大小", "Tamanho do texto da tradução"}};
             for (String[] entry : rows) {
                 Function0 click = () -> onChange.invoke(entry[0]);
-                row(inner, ClickableModifiers.clickable(UiModifier.INSTANCE, true, null, click, 0), UiStrings.localize(language, entry[1], entry[1], entry[1]), null);
+                row(inner, ClickableModifiers.clickable(UiModifier.INSTANCE, true, null, click, 0), UiStrings.localize(language, entry[2], entry[1], entry[3]), null);
             }
-            String speech = UiStrings.localize(language, "Speech segmentation settings", "Speech segmentation settings", "Speech segmentation settings");
+            String speech = UiStrings.localize(language, "语音分段设置", "Speech segmentation settings", "Definições de segmentação da voz");
             row(inner, ClickableModifiers.clickable(UiModifier.INSTANCE, true, null, onSpeechSettings, 0), speech, null);
             return kotlin.Unit.INSTANCE;
         };

@@ -20,13 +20,13 @@ public final class SpeechSettingsSheet {
         if (draft == null) {
             return;
         }
-        AdvancedSettingLabels labels = new AdvancedSettingLabels(UiStrings.localize(language, "Speech sensitivity", "Speech sensitivity", "Speech sensitivity"),
-                UiStrings.localize(language, "Max continuous segment", "Max continuous segment", "Max continuous segment"),
-                UiStrings.localize(language, "End silence", "End silence", "End silence"),
-                UiStrings.localize(language, "No-speech stop", "No-speech stop", "No-speech stop"),
-                UiStrings.localize(language, "Debug", "Debug", "Debug"));
+        AdvancedSettingLabels labels = new AdvancedSettingLabels(UiStrings.localize(language, "语音灵敏度", "Speech sensitivity", "Sensibilidade da voz"),
+                UiStrings.localize(language, "最长连续分段", "Max continuous segment", "Segmento contínuo máximo"),
+                UiStrings.localize(language, "句末静音", "End silence", "Silêncio final"),
+                UiStrings.localize(language, "无语音时停止", "No-speech stop", "Paragem sem voz"),
+                UiStrings.localize(language, "调试", "Debug", "Depuração"));
         SettingsEditor editor = new SettingsEditor();
-        MainSheets.open(composer, UiStrings.localize(language, "Speech segmentation settings", "Speech segmentation settings", "Speech segmentation settings"));
+        MainSheets.open(composer, UiStrings.localize(language, "语音分段设置", "Speech segmentation settings", "Definições de segmentação da voz"));
         // The first commit's body: ContentLambda2 kind 7 (the four dropdowns and the Debug switch).
         new ContentLambda2(labels, state, editor, language).combine(composer, 0);
         button(composer, language, 19, () -> viewModel.restoreSpeechSettings(context));

@@ -33,12 +33,11 @@ public final class TranslationPanels {
     }
 
     /**
-     * A menu entry: its label, in the app language where UiStrings knows it, and its action. The
-     * labels are English keys that UiStrings translates for ja, de, fr and es; zh and pt-PT have no
-     * table or rules there, so they show the English label.
+     * A menu entry: its label in the app language, and its action. The English label is the key
+     * UiStrings translates for ja, de, fr and es; zh and pt-PT take their own text.
      */
-    private static void menuItem(Composer composer, String language, String label, Function0 onClick) {
-        String shown = UiStrings.localize(language, label, label, label);
+    private static void menuItem(Composer composer, String language, String zh, String label, String pt, Function0 onClick) {
+        String shown = UiStrings.localize(language, zh, label, pt);
         startNode(composer, new NamedModifier("text", shown).then(new NamedModifier("onClick", onClick)));
         composer.endGroup(true);
     }
@@ -81,11 +80,11 @@ public final class TranslationPanels {
         }
         // The menu's English labels are the ones UiStrings.localizeFallback translates.
         String pane = original ? "Original" : "Translation";
-        menuItem(composer, language, "Change " + pane + " text size", onChangeTextSize);
-        menuItem(composer, language, "Copy " + pane, onCopy);
-        menuItem(composer, language, "Share " + pane, onShare);
-        menuItem(composer, language, "Save " + pane, onSave);
-        menuItem(composer, language, "Open saved " + pane, onOpenSaved);
+        menuItem(composer, language, original ? "更改原文文字大小" : "更改译文文字大小", "Change " + pane + " text size", original ? "Alterar o tamanho do texto original" : "Alterar o tamanho do texto da tradução", onChangeTextSize);
+        menuItem(composer, language, original ? "复制原文" : "复制译文", "Copy " + pane, original ? "Copiar original" : "Copiar tradução", onCopy);
+        menuItem(composer, language, original ? "分享原文" : "分享译文", "Share " + pane, original ? "Partilhar original" : "Partilhar tradução", onShare);
+        menuItem(composer, language, original ? "保存原文" : "保存译文", "Save " + pane, original ? "Guardar original" : "Guardar tradução", onSave);
+        menuItem(composer, language, original ? "打开已保存原文" : "打开已保存译文", "Open saved " + pane, original ? "Abrir original guardado" : "Abrir tradução guardada", onOpenSaved);
         composer.endGroup(true);
         composer.endGroup();
     }
@@ -112,7 +111,7 @@ public final class TranslationPanels {
             AlternativesHandler handler, Composer composer, int changed) {
         composer.startGroup(1720304);
         startNode(composer, modifier);
-        text(composer, UiStrings.localize(language, "Debug information", "Debug information", "Debug information"));
+        text(composer, UiStrings.localize(language, "调试信息", "Debug information", "Informações de depuração"));
         StringBuilder joined = new StringBuilder();
         for (Object line : lines) {
             if (joined.length() > 0) {
@@ -122,11 +121,11 @@ public final class TranslationPanels {
         }
         String body = joined.toString();
         text(composer, body);
-        menuItem(composer, language, "Copy Debug", () -> {
+        menuItem(composer, language, "复制调试信息", "Copy Debug", "Copiar informações de depuração", () -> {
             handler.copy(body);
             return kotlin.Unit.INSTANCE;
         });
-        menuItem(composer, language, "Share Debug", () -> {
+        menuItem(composer, language, "分享调试信息", "Share Debug", "Partilhar informações de depuração", () -> {
             handler.share(body);
             return kotlin.Unit.INSTANCE;
         });

@@ -213,7 +213,7 @@ public final class TranslationSessionViewModel extends jk2 {
     public final void copyText(android.content.Context context, String label, String text, String language) {
         android.content.ClipboardManager manager = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(android.content.ClipData.newPlainText(label, text));
-        android.widget.Toast.makeText(context, UiStrings.localize(language, "Copied", "Copied", "Copied"), android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(context, UiStrings.localize(language, "已复制", "Copied", "Copiado"), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** J15: a pane's text to the system share sheet. */
@@ -261,7 +261,7 @@ public final class TranslationSessionViewModel extends jk2 {
         // strings say, and the log records the request.
         AppLogger.INSTANCE.info("MainViewModel", "Support requested");
         String english = "Thank you for your support!";
-        android.widget.Toast.makeText(context, UiStrings.localize(currentState().interfaceLanguage, english, english, english),
+        android.widget.Toast.makeText(context, UiStrings.localize(currentState().interfaceLanguage, "感谢您的支持！", english, "Obrigado pelo seu apoio!"),
                 android.widget.Toast.LENGTH_SHORT).show();
     }
 
@@ -761,7 +761,8 @@ public final class TranslationSessionViewModel extends jk2 {
         storeSpeechSettings(draft.segmentDurationMs, draft.sentencePauseMs, draft.noSpeechStopSeconds, draft.debugVisible);
         speechSettings.setValue(null);
         String text = onlyDebug ? "Debug visibility updated" : "Speech settings updated";
-        android.widget.Toast.makeText(context, UiStrings.localize(current.interfaceLanguage, text, text, text), android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(context, UiStrings.localize(current.interfaceLanguage, onlyDebug ? "调试显示已更新" : "语音设置已更新", text,
+                onlyDebug ? "Visibilidade da depuração atualizada" : "Definições de voz atualizadas"), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** J24 Restore defaults: the current model type's stored settings and the no-speech stop go back to their defaults. */
@@ -772,8 +773,8 @@ public final class TranslationSessionViewModel extends jk2 {
         SegmentTiming defaults = settingsStore.timingFor(current.speechSettingsProfile);
         storeSpeechSettings(defaults.maxSegmentMillis, defaults.silenceMillis, 15, current.debugVisible);
         speechSettings.setValue(null);
-        android.widget.Toast.makeText(context, UiStrings.localize(current.interfaceLanguage, "Speech settings restored", "Speech settings restored",
-                "Speech settings restored"), android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(context, UiStrings.localize(current.interfaceLanguage, "语音设置已恢复默认", "Speech settings restored",
+                "Definições de voz repostas"), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     private void storeSpeechSettings(long maxSegmentMs, long endSilenceMs, int silenceTimeoutSeconds, boolean debugVisible) {

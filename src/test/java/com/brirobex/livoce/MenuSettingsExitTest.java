@@ -153,6 +153,19 @@ public class MenuSettingsExitTest {
     }
 
     @Test
+    public void portugueseLeavesNoEnglishLabelOnTheMenuAndPanes() {
+        MainActivity activity = start();
+        press(activity, "Menu");
+        press(activity, "App language");
+        press(activity, "Portugu\u00eas");
+        press(activity, "Menu");
+        List<String> shown = texts(activity);
+        assertTrue(shown.containsAll(Arrays.asList("Verificar modelos", "Sair", "Copiar tradu\u00e7\u00e3o", "Iniciar")));
+        assertTrue(java.util.Collections.disjoint(shown, Arrays.asList("Settings", "Check models", "Feedback", "Rate on Google Play",
+                "Support the developer", "About", "Exit", "Copy Translation", "Start", "Waiting for translation...")));
+    }
+
+    @Test
     public void rateAndSupportFromTheMenu() {
         MainActivity activity = start();
         press(activity, "Menu");
