@@ -37,7 +37,7 @@ public final class CompletionHandler implements Function1 {
                 String language = (String) second;
                 java.util.List documents = (java.util.List) first;
                 if (documents.isEmpty()) {
-                    new DialogButtonAction(language, (byte) 6).invoke(HorizontalScope.INSTANCE, composer, 0);
+                    new DialogButtonAction(language, (byte) 6).invoke(arg, composer, 0);
                 }
                 for (Object entry : documents) {
                     MainSheets.row(composer, ((SavedText) entry).displayName, () -> ((Function1) third).invoke(entry), null);

@@ -27,7 +27,7 @@ public final class DialogButtonAction implements Function3 {
     }
 
     /**
-     * host must be a HorizontalScope, except for kind 6, which needs a VerticalWeights. A wrong type throws
+     * host must be a HorizontalScope, except for kind 6, which needs the saved-documents list's scope (LazyItems). A wrong type throws
      * ClassCastException at the cast. flagsObj is unboxed, so a null there throws
      * NullPointerException.
      */
@@ -125,9 +125,9 @@ public final class DialogButtonAction implements Function3 {
                 return unit;
             }
             case 6: {
-                // This is the only branch that casts host to VerticalWeights, so passing a HorizontalScope
-                // with kind 6 throws ClassCastException.
-                VerticalWeights savedDocsHost = (VerticalWeights) host;
+                // This is the only branch that casts host to the list's scope (LazyItems), so passing a
+                // HorizontalScope with kind 6 throws ClassCastException.
+                LazyItems savedDocsHost = (LazyItems) host;
                 Composer composer = (Composer) composerObj;
                 int i = (Integer) flagsObj;
                 savedDocsHost.getClass();

@@ -39,11 +39,11 @@ public final class SavedDocumentDialogs {
         composer.startReplaceGroup(1760001);
         if (saveTarget.getValue() != null) {
             start(composer, "saveDialog");
-            new SaveDialogContent(saveTarget, language, (byte) 12).combine(composer, 0);
+            part(composer, saveTarget, language, 12);
             if (viewModel.pendingSaveType == null && saveConflict.getValue() == null) {
                 // The pane had nothing to save: its message and OK.
-                new SaveDialogContent(saveTarget, language, (byte) -1).combine(composer, 0);
-                new SaveDialogContent(saveTarget, language, (byte) 14).combine(composer, 0);
+                part(composer, saveTarget, language, -1);
+                part(composer, saveTarget, language, 14);
             } else {
                 Function1 onResult = result -> {
                     saveBusy.setValue(Boolean.FALSE);
@@ -61,21 +61,21 @@ public final class SavedDocumentDialogs {
                 };
                 if (saveConflict.getValue() == null) {
                     if (saveError.getValue() != null) {
-                        new SaveDialogContent(saveError, language, (byte) 1).combine(composer, 0);
+                        part(composer, saveError, language, 1);
                     }
-                    new SaveDialogContent(saveName, language, (byte) 2).combine(composer, 0);
+                    part(composer, saveName, language, 2);
                     button(composer, language, 25, !Boolean.TRUE.equals(saveBusy.getValue()), () -> {
                         saveBusy.setValue(Boolean.TRUE);
                         viewModel.saveNamed((String) saveName.getValue(), false, onResult);
                     });
-                    new SaveDialogContent(saveTarget, language, (byte) 3).combine(composer, 0);
+                    part(composer, saveTarget, language, 3);
                 } else {
-                    new SaveDialogContent(saveConflict, language, (byte) 13).combine(composer, 0);
+                    part(composer, saveConflict, language, 13);
                     button(composer, language, 18, !Boolean.TRUE.equals(saveBusy.getValue()), () -> {
                         saveBusy.setValue(Boolean.TRUE);
                         viewModel.saveNamed((String) saveName.getValue(), true, onResult);
                     });
-                    new SaveDialogContent(saveConflict, language, (byte) 11).combine(composer, 0);
+                    part(composer, saveConflict, language, 11);
                 }
             }
             composer.endGroup(true);
@@ -93,7 +93,7 @@ public final class SavedDocumentDialogs {
                 openedType.setValue(SavedTextType.ORIGINAL);
                 viewModel.startMode(SavedTextType.ORIGINAL);
             });
-            new SaveDialogContent(openRequest, language, (byte) 9).combine(composer, 0);
+            part(composer, openRequest, language, 9);
             composer.endGroup(true);
         }
         composer.endReplaceGroup();
@@ -128,14 +128,14 @@ public final class SavedDocumentDialogs {
         composer.startReplaceGroup(1760004);
         if (pendingOpen.getValue() != null) {
             start(composer, "replaceDialog");
-            new SaveDialogContent(pendingOpen, language, (byte) 7).combine(composer, 0);
-            new SaveDialogContent(pendingOpen, language, (byte) 8).combine(composer, 0);
+            part(composer, pendingOpen, language, 7);
+            part(composer, pendingOpen, language, 8);
             button(composer, language, 12, true, () -> {
                 SavedText document = (SavedText) pendingOpen.getValue();
                 pendingOpen.setValue(null);
                 open(viewModel, document, openedType);
             });
-            new SaveDialogContent(pendingOpen, language, (byte) 9).combine(composer, 0);
+            part(composer, pendingOpen, language, 9);
             composer.endGroup(true);
         }
         composer.endReplaceGroup();
@@ -144,7 +144,7 @@ public final class SavedDocumentDialogs {
         if (pendingDelete.getValue() != null) {
             start(composer, "deleteDialog");
             text(composer, UiStrings.localize(language, "删除已保存内容？", "Delete saved document?", "Eliminar documento guardado?"));
-            new SaveDialogContent(pendingDelete, language, (byte) 4).combine(composer, 0);
+            part(composer, pendingDelete, language, 4);
             button(composer, language, 13, true, () -> {
                 SavedText document = (SavedText) pendingDelete.getValue();
                 viewModel.deleteDocument(document, deleted -> {
@@ -152,7 +152,7 @@ public final class SavedDocumentDialogs {
                     return kotlin.Unit.INSTANCE;
                 });
             });
-            new SaveDialogContent(pendingDelete, language, (byte) 6).combine(composer, 0);
+            part(composer, pendingDelete, language, 6);
             composer.endGroup(true);
         }
         composer.endReplaceGroup();
@@ -165,7 +165,7 @@ public final class SavedDocumentDialogs {
                 deleteAllAsked.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }));
-            new SaveDialogContent(deleteAllAsked, language, (byte) 5).combine(composer, 0);
+            part(composer, deleteAllAsked, language, 5);
             composer.endGroup(true);
         }
         composer.endReplaceGroup();
@@ -176,6 +176,15 @@ public final class SavedDocumentDialogs {
     private static void open(TranslationSessionViewModel viewModel, SavedText document, SnapshotState openedType) {
         viewModel.openDocument(document);
         openedType.setValue(null);
+    }
+
+    /**
+     * One of SaveDialogContent's kinds as the first commit hands it to its dialog: a composable lambda
+     * of its own, so what the kind remembers stays in its own group (the conflict's Cancel does not
+     * read the Name field's remembered value).
+     */
+    private static void part(Composer composer, SnapshotState state, String language, int kind) {
+        new ComposableContent(1761000 + kind, true, new SaveDialogContent(state, language, (byte) kind)).invoke(composer, 0);
     }
 
     /** Opens a dialog's node; composer.endGroup(true) ends it. */

@@ -21,7 +21,7 @@ import unnamed.SavedText;
 import unnamed.SavedTextType;
 import unnamed.UiNode;
 
-/** J17 and J18 from the app's start: the pane menu's Save opens the save dialog, and Open saved lists and opens the document. */
+/** J17 to J19 from the app's start through the screen's controls: save (an existing name asks Replace/Cancel), open, delete one and all. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedDocumentsScreenTest {
     private MainActivity activity;
@@ -50,9 +50,13 @@ public class SavedDocumentsScreenTest {
         return null;
     }
 
-    private void setTranslation(String text) {
+    private void setText(String pane, String text) {
         MainUiStateEdit edit = new MainUiStateEdit(activity.mainViewModel.currentState());
-        edit.translationDocumentText = text;
+        if (pane.equals("Original")) {
+            edit.originalDocumentText = text;
+        } else {
+            edit.translationDocumentText = text;
+        }
         activity.mainViewModel.updateUiState(edit.build());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -65,31 +69,77 @@ public class SavedDocumentsScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Presses label inside the named dialog (the list's rows carry Delete and Delete all too). */
+    private void pressIn(UiNode node, String dialog, String label) {
+        for (NamedModifier element : ScreenTree.elements(node.modifier)) {
+            if (element.name.equals("dialog") && element.value.equals(dialog)) {
+                ScreenTree.onClick(node, label).invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        node.children.forEach(child -> pressIn(child, dialog, label));
+    }
+
+    private void save(String pane, String text, String name) {
+        setText(pane, text);
+        press("Save " + pane);
+        onValueChange(root()).invoke(name);
+        press("Save");
+    }
+
+    private boolean shows(String text) {
+        return ScreenTree.texts(root()).contains(text);
+    }
+
     @Test
-    public void saveTranslationThenOpenItFromTheSavedList() throws Exception {
+    public void existingNameAsksReplaceOrCancelThenDeleteOneAndAll() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        setTranslation("Hello world");
+        press("Open saved Translation");
+        await(() -> shows("No saved documents"));
+        press("Close");
 
-        press("Save Translation");
-        assertTrue(ScreenTree.texts(root()).contains("Save translation"));
-        onValueChange(root()).invoke("notes");
-        shadowOf(Looper.getMainLooper()).idle();
+        save("Translation", "First", "notes");
+        await(() -> !shows("Save translation"));
+        save("Translation", "Other", "other");
+        await(() -> !shows("Save translation"));
+        save("Translation", "Second", "Notes.txt");
+        await(() -> shows("“Notes.txt” already exists."));
+        press("Cancel");
+        assertTrue(shows("Save") && !shows("“Notes.txt” already exists."));
         press("Save");
-        await(() -> !ScreenTree.texts(root()).contains("Save translation"));
+        await(() -> shows("Replace"));
+        press("Replace");
+        await(() -> !shows("Save translation"));
         List<SavedText> saved = activity.mainViewModel.getSavedTextStore().listTexts(SavedTextType.TRANSLATION);
-        assertEquals(1, saved.size());
-        assertEquals("Hello world", saved.get(0).text);
-        String name = saved.get(0).displayName;
+        assertEquals(2, saved.size());
+        assertTrue(saved.stream().anyMatch(text -> text.displayName.equals("Notes") && text.text.equals("Second")));
+
+        press("Open saved Translation");
+        await(() -> shows("other"));
+        press("Delete");
+        pressIn(root(), "deleteDialog", "Delete");
+        await(() -> ScreenTree.texts(root()).stream().filter(t -> t.equals("Notes") || t.equals("other")).count() == 1);
+        press("Delete all");
+        pressIn(root(), "deleteAllDialog", "Delete all");
+        await(() -> shows("No saved documents"));
+    }
+
+    @Test
+    public void saveOriginalThenOpenItFromTheSavedList() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        save("Original", "Hello world", "notes");
+        await(() -> !shows("Save original"));
 
         // The pane shows other text now: opening asks to replace it first.
-        setTranslation("Other text");
-        press("Open saved Translation");
-        await(() -> ScreenTree.texts(root()).contains(name));
-        press(name);
-        assertTrue(ScreenTree.texts(root()).contains("Replace current translation?"));
+        setText("Original", "Other text");
+        press("Open saved Original");
+        await(() -> shows("notes"));
+        press("notes");
+        assertTrue(shows("Replace current original?"));
         press("Continue");
-        assertEquals("Hello world", activity.mainViewModel.currentState().translationDocumentText);
-        assertFalse(ScreenTree.texts(root()).contains(name));
+        assertEquals("Hello world", activity.mainViewModel.currentState().originalDocumentText);
+        assertFalse(shows("notes"));
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.DeleteSummary;
 import unnamed.DocumentTranslator;
 import unnamed.MainUiState;
 import unnamed.MainUiStateEdit;
@@ -94,7 +93,7 @@ public class SavedDocumentsTest {
     }
 
     @Test
-    public void saveListOpenAndDelete() throws Exception {
+    public void saveListAndOpen() throws Exception {
         viewModel.requestSave(SavedTextType.ORIGINAL, "Olá mundo");
         assertEquals("名称不能为空", rejection(save("  ", false)));
         assertEquals("名称不能超过80个字符", rejection(save(new String(new char[81]).replace('\0', 'a'), false)));
@@ -103,9 +102,8 @@ public class SavedDocumentsTest {
         assertEquals("Notes", first.displayName);
         assertEquals("Olá mundo", first.text);
 
-        // The same name (any case, with or without .txt) asks first; Replace keeps the id.
+        // Replacing (the screen test answers the conflict) keeps the id.
         viewModel.requestSave(SavedTextType.ORIGINAL, "Olá de novo");
-        assertSame(SaveResult.Duplicate.INSTANCE, save("notes", false));
         SavedText replaced = ((SaveResult.Saved) save("notes", true)).text;
         assertEquals(first.id, replaced.id);
         File folder = new File(root, "original/" + first.id);
@@ -115,8 +113,9 @@ public class SavedDocumentsTest {
 
         viewModel.requestSave(SavedTextType.TRANSLATION, " ");
         assertEquals("没有可保存的文本", rejection(save("x", false)));
+        // Each type has its own names.
         viewModel.requestSave(SavedTextType.TRANSLATION, "Hello world");
-        save("Notes", false);
+        assertTrue(save("Notes", false) instanceof SaveResult.Saved);
 
         List<SavedText> originals = list(SavedTextType.ORIGINAL);
         assertEquals(1, originals.size());
@@ -130,24 +129,6 @@ public class SavedDocumentsTest {
         viewModel.openDocument(originals.get(0));
         assertEquals("Olá de novo", viewModel.currentState().originalDocumentText);
         assertFalse(viewModel.currentState().originalEditedDirty);
-        viewModel.openDocument(list(SavedTextType.TRANSLATION).get(0));
-        assertEquals("Hello world", viewModel.currentState().translationDocumentText);
-
-        list(SavedTextType.ORIGINAL);
-        AtomicReference<Object> deleted = new AtomicReference<>();
-        viewModel.deleteDocument(originals.get(0), value -> { deleted.set(value); return kotlin.Unit.INSTANCE; });
-        await(() -> deleted.get() != null);
-        assertEquals(Boolean.TRUE, deleted.get());
-        assertTrue(viewModel.currentState().savedDocuments.isEmpty());
-        assertFalse(folder.exists());
-
-        viewModel.requestSave(SavedTextType.TRANSLATION, "Second");
-        save("Other", false);
-        AtomicReference<Object> summary = new AtomicReference<>();
-        viewModel.deleteAllDocuments(SavedTextType.TRANSLATION, value -> { summary.set(value); return kotlin.Unit.INSTANCE; });
-        await(() -> summary.get() != null);
-        assertEquals(2, ((DeleteSummary) summary.get()).count);
-        assertTrue(list(SavedTextType.TRANSLATION).isEmpty());
     }
 
     /** A translator that upper-cases the lines, or fails with the given exception. */
@@ -257,7 +238,6 @@ public class SavedDocumentsTest {
         assertTrue(compose(1, message).modifier.toString().contains("text(Enter a name.)"));
         message.setValue(rejection(save("a|b", false)));
         assertTrue(compose(1, message).modifier.toString().contains("text(Name contains invalid characters.)"));
-        assertTrue(compose(13, new SnapshotState(" notes ")).modifier.toString().contains("“notes.txt” already exists."));
         assertTrue(compose(99, new SnapshotState(SavedTextType.TRANSLATION)).modifier.toString().contains("No translation to save"));
         // Cancel closes the dialog (its state back to null).
         ((kotlin.jvm.functions.Function0) findClick(compose(3, message).modifier).value).invoke();
