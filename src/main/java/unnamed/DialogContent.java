@@ -92,7 +92,7 @@ public final class DialogContent implements Function3 {
                 viewModel.checkModels();
                 break;
             case FEEDBACK:
-                viewModel.requestFeedback(context);
+                viewModel.exportFeedback(context);
                 break;
             case RATE:
                 viewModel.openStoreListing(context);

@@ -19,9 +19,14 @@ internal fun exitTeardownCoordinator(runtime: LiveTranslationRuntime): TeardownC
 suspend fun runExitTeardown(runtime: LiveTranslationRuntime, activity: Activity): TeardownResult {
     AppLogger.INSTANCE.info("MainActivity", "Exit teardown requested")
     val result = runtime.exitTeardown().teardown(null)
-    // Logged before the logger component has closed the log would be lost, so it goes to the
-    // runtime, which keeps the last result.
     runtime.lastTeardownResult = result
+    // The teardown's end; its last component (logger) has closed the log files, so the line stays in the in-app log.
+    val end = when {
+        result.timedOut -> "Exit cleanup timed out"
+        runtime.exitCleanupFailures.isNotEmpty() -> "Exit cleanup failed"
+        else -> "Exit session teardown complete"
+    }
+    AppLogger.INSTANCE.info("MainActivity", "$end completedComponents=${result.completedComponents}")
     activity.finishAndRemoveTask()
     return result
 }

@@ -40,6 +40,9 @@ class LiveRun(
     var drainTimeoutMs = 10_000L
 
     suspend fun start() {
+        // The run's diagnostics: "Run diagnostics", its counters and the 60 s resource samples, until [ended].
+        diagnosed.set(true)
+        RunDiagnostics.get(context).runStarted(runId)
         report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition…"))
         val borrower = ResourceBorrower(NativeResourceBorrowSource(runId))
         val handle = EngineHandle(resources.store.installRoot)
@@ -125,6 +128,7 @@ class LiveRun(
 
     /** The screen is gone (the view model is cleared): everything is let go at once, without draining. */
     fun abort() {
+        ended()
         scope.cancel()
         capture?.close()
         asr?.close()
@@ -139,6 +143,15 @@ class LiveRun(
         profile?.close()
         asr?.close()
         scope.cancel()
+        ended()
+    }
+
+    /** Set while the run's diagnostics are open (from [start] to its end). */
+    private val diagnosed = java.util.concurrent.atomic.AtomicBoolean()
+
+    /** The started run's end (Stop, a failed start, a drain or the screen gone), once: "Run ended" with its counters, sampling stops. */
+    private fun ended() {
+        if (diagnosed.compareAndSet(true, false)) RunDiagnostics.get(context).runEnded(runId, emptyMap())
     }
 
     @Volatile private var requestedFast: FastFinishResult? = null

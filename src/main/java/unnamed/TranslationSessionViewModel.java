@@ -250,11 +250,6 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J28: menu "Feedback". */
-    public final void requestFeedback(android.content.Context context) {
-        // Completed by issue 9.
-    }
-
     /** J30: menu "Support the developer". */
     public final void openSupport(android.content.Context context) {
         // The first commit has no purchase or billing code: the entry thanks the user, as its

@@ -72,6 +72,9 @@ class LiveTranslationTest {
         }
         vm.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
+        // The run's diagnostics are open and its 60 s sampler waits.
+        val sampled = RunDiagnostics.get(app).sampler.activeRun as RunSamplesState
+        assertTrue(sampled.periodicJob!!.isActive)
         await("a translation") { vm.currentState().segments.any { (it as SegmentState).translations.isNotEmpty() } }
         watch.cancel()
         assertTrue(seen.toString(), seen.contains(SessionPhase.PREPARING))
@@ -87,6 +90,10 @@ class LiveTranslationTest {
         assertEquals(OperationState.READY, done.operationState)
         assertTrue(done.resourcesReleased)
         assertTrue(done.canStartOperation())
+        val log = File(app.getExternalFilesDir(null), "app-0.log")
+        await("run ended") { log.readText().contains("Run ended runId=${sampled.runId} silenceCuts=") }
+        assertTrue(log.readText().contains("Run diagnostics runId=${sampled.runId}"))
+        assertTrue(sampled.periodicJob!!.isCancelled)
     }
 
     @Test

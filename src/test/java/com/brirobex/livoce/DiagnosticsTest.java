@@ -95,17 +95,22 @@ public class DiagnosticsTest {
         assertEquals(text, 3, text.split("I/PERF Resource sample runId=r1", -1).length);
     }
 
+    /** Menu > Feedback on the composed screen. */
+    private static void feedback(MainActivity activity) {
+        MenuSettingsExitTest.press(activity, "Menu");
+        MenuSettingsExitTest.press(activity, "Feedback");
+    }
+
     @Test
     public void feedbackZipsTheLogsAndSharesThemOrSaysWhyNot() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = MenuSettingsExitTest.start();
         TranslationSessionViewModel viewModel = activity.mainViewModel;
         waitFor(new File(app.getExternalFilesDir(null), "app-0.log"), "Application process started");
 
         // No app takes the attachment: the archive is made, and the state says why nothing opened.
-        viewModel.exportFeedback(activity);
-        assertEquals("No app is available to receive the diagnostics attachment.", viewModel.currentState().runtimeFeedback);
+        feedback(activity);
+        assertTrue(MenuSettingsExitTest.texts(activity).contains("No app is available to receive the diagnostics attachment."));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ResolveInfo mail = new ResolveInfo();
@@ -114,7 +119,7 @@ public class DiagnosticsTest {
         mail.activityInfo.name = "com.example.mail.Compose";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/zip"), mail);
         Thread.sleep(1100);
-        viewModel.exportFeedback(activity);
+        feedback(activity);
         assertNull(viewModel.currentState().runtimeFeedback);
 
         File[] archives = new File(app.getCacheDir(), "diagnostics-attachments").listFiles();

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.AppLogger;
 import unnamed.AutoSourceLanguage;
 import unnamed.ComposeHostView;
 import unnamed.ExplicitLanguage;
@@ -37,7 +38,7 @@ import unnamed.UiStrings;
 /** From the app's start: the language, pane, text, menu, settings, app-language, About and Exit jobs, then their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingsExitTest {
-    private static MainActivity start() {
+    static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -47,12 +48,12 @@ public class MenuSettingsExitTest {
         return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    private static List<String> texts(MainActivity activity) {
+    static List<String> texts(MainActivity activity) {
         return ScreenTree.texts(host(activity).composer.rootNode);
     }
 
     /** Presses the control labelled label in the composed screen. */
-    private static void press(MainActivity activity, String label) {
+    static void press(MainActivity activity, String label) {
         ScreenTree.onClick(host(activity).composer.rootNode, label).invoke();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -210,6 +211,7 @@ public class MenuSettingsExitTest {
         // Every cleanup component ran in time.
         assertEquals(new TeardownResult(7, false), runtime.lastTeardownResult);
         assertTrue(runtime.exitCleanupFailures.isEmpty());
+        assertTrue(AppLogger.entries.getValue().toString().contains("Exit session teardown complete completedComponents=7"));
     }
 
     // Rules.
