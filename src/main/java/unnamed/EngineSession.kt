@@ -13,19 +13,21 @@ interface TranslationEngine {
  * reaches SessionStartJob.
  */
 class LiveRunEngine(private val run: LiveRun) : TranslationEngine {
-    override suspend fun create(identity: DocumentIdentity): EngineSession {
+    override suspend fun create(identity: DocumentIdentity): EngineSession = open { run.start() }
+
+    // A document run has no microphone: its translator translates the run's lines as it starts.
+    override suspend fun createDocuments(identity: DocumentIdentity, documents: List<DocumentIdentity>): EngineSession =
+        open { run.startDocument() }
+
+    private suspend fun open(start: suspend () -> Unit): EngineSession {
         try {
-            run.start()
+            start()
         } catch (e: Throwable) {
             runCatching { run.cancel() }
             throw e
         }
         return EngineSession(run)
     }
-
-    // A live run hears the microphone; documents are translated by the document task, not here.
-    override suspend fun createDocuments(identity: DocumentIdentity, documents: List<DocumentIdentity>): EngineSession =
-        throw IllegalStateException("A live run has no documents")
 }
 
 /** A started live run as SessionStartJob and the controller hold it (SessionController.translation). */

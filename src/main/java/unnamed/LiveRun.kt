@@ -56,15 +56,7 @@ class LiveRun(
             .loadSettings(provider.modelInfo.type)
         val asr = provider.createSession(ModelRequest(source, appendPunctuations = speechSettings, listener = AsrListener { input?.onRecognised(it) }))
         this.asr = asr
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
-        // The pair's translation is prepared (or its preparation awaited) through the app's resource manager first.
-        if (sourceTag != null) resources.translationResources().awaitPreparation(sourceTag, target)
-        val model = TranslationRuntime.installedModel(resources.store)
-            ?: throw TranslationException("Translation model artifact is missing", null)
-        val runtime = TranslationRuntime(TranslationLanguagePolicy.DEFAULT)
-        withContext(Dispatchers.IO) { runtime.open(model) }
-        val profile = TranslationProfile(TranslationKey(StaticModelResourceDirectory.TRANSLATOR_ID, LanguagePair(sourceTag ?: "auto", target)), runtime)
-        this.profile = profile
+        val profile = openTranslator(sourceTag)
         report.onRun(this, SessionSnapshot.phase(SessionPhase.READY, "Starting microphone…"))
         val capture = MicrophoneCapture(context)
         this.capture = capture
@@ -92,6 +84,47 @@ class LiveRun(
         }
         scope.launch { session.segmentTracker.state.collect { report.onSegments(this@LiveRun, it.segments) } }
         report.onRun(this, SessionSnapshot.phase(SessionPhase.LISTENING, "Listening and translating"))
+    }
+
+    private suspend fun openTranslator(sourceTag: String?): TranslationProfile {
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
+        // The pair's translation is prepared (or its preparation awaited) through the app's resource manager first.
+        if (sourceTag != null) resources.translationResources().awaitPreparation(sourceTag, target)
+        val model = TranslationRuntime.installedModel(resources.store)
+            ?: throw TranslationException("Translation model artifact is missing", null)
+        val runtime = TranslationRuntime(TranslationLanguagePolicy.DEFAULT)
+        withContext(Dispatchers.IO) { runtime.open(model) }
+        val profile = TranslationProfile(TranslationKey(StaticModelResourceDirectory.TRANSLATOR_ID, LanguagePair(sourceTag ?: "auto", target)), runtime)
+        this.profile = profile
+        return profile
+    }
+
+    /** A document run's lines (no microphone, no recogniser), and their translation once [startDocument] has made it. */
+    @Volatile var documentLines: List<String> = emptyList()
+    @Volatile var documentTranslation: String? = null
+    @Volatile var documentFailure: Exception? = null
+
+    /**
+     * Starts a document run (TranslationEngine.createDocuments): the live run's translator translates
+     * each line into [target]; a line cut by the output cap puts the document over the limit.
+     */
+    suspend fun startDocument() {
+        val sourceTag = (source as? ExplicitLanguage)?.code
+        try {
+            val profile = openTranslator(sourceTag)
+            documentTranslation = documentLines.map { line ->
+                val update = profile.translate(TextTranslationRequest(runId, sourceTag ?: "auto", target, line)) {}
+                val error = update.error
+                when {
+                    error == null -> update.text!!
+                    error.code == SliceErrorCode.OUTPUT_LIMIT -> throw TranslationLimitException(error.message)
+                    else -> throw TranslationException(error.message, null)
+                }
+            }.joinToString("\n")
+        } catch (e: Exception) {
+            documentFailure = e
+            throw e
+        }
     }
 
     /** Graceful drain, then a fast finish if the drain runs past its time; returns what the fast finish dropped. */

@@ -160,6 +160,7 @@ public final class MainScreenKt {
         MainSheets.composeModels(activity, viewModel, state, modelsOpen, modelsSeen, modelsStartSettled, composer);
         SavedDocumentDialogs.compose(viewModel, state, input.primaryText, input.secondaryText, saveTarget, saveName, saveError,
                 saveConflict, saveBusy, openRequest, openedType, composer);
+        RetranslateDialogs.compose(activity, viewModel, state, retranslateAsked, composer);
         composer.endRestartGroup();
     }
 

@@ -543,13 +543,7 @@ class SessionController {
      * no run behind.
      */
     fun startRun(run: LiveRun, request: SessionRequest, identity: DocumentIdentity) {
-        // The previous run's event collector ends with it.
-        eventJob?.cancel()
-        val id = synchronized(lock) {
-            requestId += 1
-            pendingStart = request
-            requestId
-        }
+        val id = pend(request)
         scope.launch {
             runLock.withLock {
                 SessionStartJob(null, LiveRunEngine(run), identity, this@SessionController, id, request).run()
@@ -561,6 +555,39 @@ class SessionController {
                 }
             }
         }
+    }
+
+    /** [request] becomes the pending start under a new request id, which is returned. */
+    private fun pend(request: SessionRequest): Long {
+        // The previous run's event collector ends with it.
+        eventJob?.cancel()
+        return synchronized(lock) {
+            requestId += 1
+            pendingStart = request
+            requestId
+        }
+    }
+
+    /**
+     * J21: a document run translates [lines] from [source] into [target]: SessionStartJob opens it
+     * through the engine's createDocuments and finishes it as a document session. Returns the
+     * translation, or throws why there is none; refused while another run goes.
+     */
+    suspend fun translateDocument(context: Context, resources: LiveSessionResources, source: ConfigSource, target: String,
+        lines: List<String>): String {
+        if (current != null) throw StartRejectedException("A run is already going")
+        val run = LiveRun(context, "document-${System.currentTimeMillis()}-${++runCount}", source, target, resources, 0L, this)
+        run.documentLines = lines
+        current = run
+        runs[run.sessionId] = run
+        val targets = listOf(LanguageCode(target))
+        val identity = DocumentIdentity(run.runId, source, targets)
+        val request = SessionRequest(source, targets)
+        SessionStartJob(listOf(identity), LiveRunEngine(run), identity, this, pend(request), request).run()
+        if (current === run) current = null
+        runs.remove(run.sessionId)
+        return run.documentTranslation
+            ?: throw run.documentFailure ?: TranslationException(uiState.value.error ?: "Document translation failed", null)
     }
 
     // ---- StartTranslationCoroutine's start: the request goes through [translator]; a failure reaches the screen.

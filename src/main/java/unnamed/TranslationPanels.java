@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The panes of the main screen, as TranslationPairComposable lays them out: a text pane (title,
- * text or hint, segments and its menu), the dividers between panes and the debug pane. Each emits
+ * text or hint, segments and its menu; the original's edit field with Done and Cancel while it is
+ * edited, and Edit in its menu), the dividers between panes and the debug pane. Each emits
  * nodes whose modifiers carry the texts and the click and drag callbacks, so running a pane's menu
  * entry runs the callback the pane layout gave it.
  */
@@ -51,7 +52,7 @@ public final class TranslationPanels {
             SegmentMatch segmentMatch, Function1 onSegmentDisplayed, Composer composer, int changed, int defaults) {
         composer.startGroup(original ? 1720301 : 1720302);
         // The pane node keeps what the pane was given that has no entry of its own: the text size
-        // step, the style, the flags, the draft and its handlers, and the newest matching segment.
+        // step, the style, the flags and the newest matching segment.
         UiModifier paneModifier = modifier
                 .then(new NamedModifier("textSizeStep", textSizeStep))
                 .then(new NamedModifier("style", style))
@@ -59,11 +60,6 @@ public final class TranslationPanels {
                 .then(new NamedModifier("offline", offline))
                 .then(new NamedModifier("debugEnabled", debugEnabled))
                 .then(new NamedModifier("compactEnabled", compactEnabled))
-                .then(new NamedModifier("draft", draft))
-                .then(new NamedModifier("onDraftChange", onDraftChange))
-                .then(new NamedModifier("onOriginalPrimary", onOriginalPrimary))
-                .then(new NamedModifier("onOriginalSecondary", onOriginalSecondary))
-                .then(new NamedModifier("onOriginalTertiary", onOriginalTertiary))
                 .then(new NamedModifier("segmentMatch", segmentMatch))
                 .then(new NamedModifier("onSegmentDisplayed", onSegmentDisplayed));
         startNode(composer, paneModifier);
@@ -71,9 +67,17 @@ public final class TranslationPanels {
         if (subtitle != null) {
             text(composer, subtitle);
         }
-        // An empty pane shows its hint (e.g. "Waiting for transcription...").
-        boolean empty = text.isEmpty() && (segments == null || segments.isEmpty());
-        text(composer, empty ? hint : text);
+        if (compactInput) {
+            // Editing the original: the draft in a text field, with Done (keep it) and Cancel.
+            TextFields.textField(draft, onDraftChange, null, true, null, null, null, null, null, false, 0, 0, null, null,
+                    composer, 0, 0, 0);
+            Buttons.button(onOriginalTertiary, null, true, null, null, null, new DialogButtonAction(language, (byte) 8), composer, 0, 0);
+            Buttons.button(onOriginalSecondary, null, true, null, null, null, new DialogButtonAction(language, (byte) 7), composer, 0, 0);
+        } else {
+            // An empty pane shows its hint (e.g. "Waiting for transcription...").
+            boolean empty = text.isEmpty() && (segments == null || segments.isEmpty());
+            text(composer, empty ? hint : text);
+        }
         if (segments != null) {
             for (Object segment : segments) {
                 text(composer, String.valueOf(segment));
@@ -81,6 +85,9 @@ public final class TranslationPanels {
         }
         // The menu's English labels are the ones UiStrings.localizeFallback translates.
         String pane = original ? "Original" : "Translation";
+        if (original) {
+            menuItem(composer, language, "Edit Original", onOriginalPrimary);
+        }
         menuItem(composer, language, "Change " + pane + " text size", onChangeTextSize);
         menuItem(composer, language, "Copy " + pane, onCopy);
         menuItem(composer, language, "Share " + pane, onShare);

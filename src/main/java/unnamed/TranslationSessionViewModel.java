@@ -61,6 +61,9 @@ public final class TranslationSessionViewModel extends jk2 {
         this.languageResources = languageResources;
         this.state = ModifierHelper.newStateFlow(initialState);
         this.uiState = new ReadOnlyStateFlow(state);
+        if (sessionResources instanceof LiveSessionResources) {
+            documentTranslator = new SessionDocumentTranslator(this, (LiveSessionResources) sessionResources);
+        }
         startModelSetup();
         RuntimeLogFollower.follow(scope(), this);
     }
@@ -478,7 +481,7 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /** The document task's bookkeeping (TranslationPipelineTask kind 4). */
     public final ActiveDocuments activeDocuments = new ActiveDocuments();
-    /** The translator of whole documents; the live translation issue sets it. */
+    /** The translator of whole documents (a document run of the controller), set with the session resources. */
     public volatile DocumentTranslator documentTranslator;
     public final DocumentLog logger = new DocumentLog("MainViewModel");
     public final DocumentLog eventLog = logger;

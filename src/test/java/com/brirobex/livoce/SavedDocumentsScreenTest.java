@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.ComposeHostView;
 import unnamed.MainUiStateEdit;
 import unnamed.NamedModifier;
@@ -21,7 +22,10 @@ import unnamed.SavedText;
 import unnamed.SavedTextType;
 import unnamed.UiNode;
 
-/** J17 and J18 from the app's start: the pane menu's Save opens the save dialog, and Open saved lists and opens the document. */
+/**
+ * J17, J18, J20 and J21 from the app's start: the pane menu's Save opens the save dialog, Open saved
+ * lists and opens the document, and an opened original is edited and translated again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SavedDocumentsScreenTest {
     private MainActivity activity;
@@ -63,6 +67,50 @@ public class SavedDocumentsScreenTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private void type(String text) {
+        onValueChange(root()).invoke(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String translation() {
+        return activity.mainViewModel.currentState().translationDocumentText;
+    }
+
+    @Test
+    public void openedOriginalIsEditedAndTranslatedAgain() throws Exception {
+        new unnamed.LiveTranslationTest().installModels();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mainViewModel.requestSave(SavedTextType.ORIGINAL, "Olá mundo");
+        java.util.concurrent.atomic.AtomicBoolean saved = new java.util.concurrent.atomic.AtomicBoolean();
+        activity.mainViewModel.saveNamed("greeting", false, result -> { saved.set(true); return kotlin.Unit.INSTANCE; });
+        await(saved::get);
+        press("Open saved Original");
+        await(() -> ScreenTree.texts(root()).contains("greeting"));
+        press("greeting");
+
+        press("Edit Original");
+        type("Olá de novo");
+        press("Done");
+        assertTrue(activity.mainViewModel.currentState().originalEditedDirty);
+        assertTrue(ScreenTree.texts(root()).containsAll(List.of("Olá de novo", "Original updated")));
+        press("Re-translate");
+        await(() -> "[English] Olá de novo".equals(translation()) && "Translation updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ScreenTree.texts(root()).contains("[English] Olá de novo"));
+
+        // With a translation shown, Done asks to translate the edited original again; Cancel keeps the original.
+        press("Edit Original");
+        type("Adeus");
+        press("Done");
+        assertTrue(ScreenTree.texts(root()).contains("Translate the edited original again?"));
+        press("Translate again");
+        await(() -> "[English] Adeus".equals(translation()));
+        press("Edit Original");
+        type("x");
+        press("Cancel");
+        assertEquals("Adeus", activity.mainViewModel.currentState().originalDocumentText);
     }
 
     @Test

@@ -150,21 +150,17 @@ public class SavedDocumentsTest {
         assertTrue(list(SavedTextType.TRANSLATION).isEmpty());
     }
 
-    /** A translator that upper-cases the lines, or fails with the given exception. */
-    private final class FakeTranslator implements DocumentTranslator {
+    /** A translator that fails with the given exception. */
+    private static final class FailingTranslator implements DocumentTranslator {
         final Exception failure;
 
-        FakeTranslator(Exception failure) {
+        FailingTranslator(Exception failure) {
             this.failure = failure;
         }
 
         @Override
         public Object translateDocument(String title, mf2 format, ArrayList lines, ys continuation) throws Exception {
-            if (failure != null) {
-                throw failure;
-            }
-            viewModel.onDocumentTranslated(String.join("\n", lines).toUpperCase());
-            return kotlin.Unit.INSTANCE;
+            throw failure;
         }
 
         @Override
@@ -173,29 +169,25 @@ public class SavedDocumentsTest {
         }
     }
 
-    private void translateAgain(Exception failure) throws InterruptedException {
-        viewModel.documentTranslator = new FakeTranslator(failure);
+    private void translateAgain() throws InterruptedException {
         viewModel.translateOriginalAgain();
         await(() -> !viewModel.currentState().documentTranslationInProgress);
     }
 
     @Test
-    public void translatesTheEditedOriginalAgain() throws Exception {
-        viewModel.beginOriginalEdit();
-        viewModel.updateOriginalDraft("first line\n\nsecond line");
-        assertTrue(viewModel.finishOriginalEdit());
-        assertTrue(viewModel.currentState().originalEditedDirty);
-        assertSame(DocumentSource.USER_EDITED, viewModel.currentState().originalDocumentSource);
-        translateAgain(null);
-        assertEquals("FIRST LINE\nSECOND LINE", viewModel.currentState().translationDocumentText);
-        assertNull(viewModel.currentState().errorMessage);
-
-        translateAgain(new IllegalStateException());
+    public void translatingAgainFails() throws Exception {
+        viewModel.updateUiState(edit(state -> state.originalDocumentText = "first line\n\nsecond line"));
+        // The app's translator, with no model in the store.
+        translateAgain();
+        assertEquals("Translation model artifact is missing", viewModel.currentState().errorMessage);
+        viewModel.documentTranslator = new FailingTranslator(new IllegalStateException());
+        translateAgain();
         assertEquals("无法完成翻译，请重试", viewModel.currentState().errorMessage);
-        translateAgain(new TranslationLimitException("Document too long"));
+        viewModel.documentTranslator = new FailingTranslator(new TranslationLimitException("Document too long"));
+        translateAgain();
         assertEquals("Document too long", viewModel.currentState().errorMessage);
         assertEquals(Boolean.TRUE, viewModel.limitReached.getValue());
-        assertEquals("FIRST LINE\nSECOND LINE", viewModel.currentState().translationDocumentText);
+        assertNull(viewModel.currentState().translationDocumentText);
     }
 
     @Test
