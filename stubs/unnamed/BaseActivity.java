@@ -10,7 +10,8 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Stand-in for androidx.activity.ComponentActivity: a real Activity that owns its lifecycle state,
  * its lifecycleScope (cancelled when destroyed), its ViewModelStore (kept across a configuration
- * change, cleared when finally destroyed) and its saved state.
+ * change, cleared when finally destroyed), its saved state, and its activity-result registry as far
+ * as a permission request goes (a result contract and callback per request code).
  */
 public abstract class BaseActivity extends Activity {
     public enum State { INITIALIZED, CREATED, STARTED, RESUMED, DESTROYED }
@@ -22,6 +23,32 @@ public abstract class BaseActivity extends Activity {
     private ViewModelStore viewModelStore;
     private CoroutineScope lifecycleScope;
     private final ModelExtras extras = new ModelExtras();
+    private final java.util.HashMap<Integer, Object[]> resultCallbacks = new java.util.HashMap<>();
+    private int nextRequestCode = 0x10000;
+
+    /** Registers contract and callback; the request code to ask with comes back. */
+    public synchronized int registerForActivityResult(ResultHandler contract, kotlin.jvm.functions.Function1 callback) {
+        int code = nextRequestCode++;
+        resultCallbacks.put(code, new Object[]{contract, callback});
+        return code;
+    }
+
+    /** The answer goes to the request's contract as an OK result with the grant extras, then to its callback. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Object[] entry;
+        synchronized (this) {
+            entry = resultCallbacks.remove(requestCode);
+        }
+        if (entry == null) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        android.content.Intent data = new android.content.Intent()
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
+                .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults);
+        ((kotlin.jvm.functions.Function1) entry[1]).invoke(((ResultHandler) entry[0]).parsePermissionResult(RESULT_OK, data));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

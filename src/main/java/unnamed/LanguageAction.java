@@ -35,7 +35,12 @@ public final class LanguageAction implements Callback, Function0 {
 
     @Override
     public Object invoke() {
-        viewModel.startOrStop(context);
+        // A Start without the microphone permission asks for it first; the answer goes on through displayStyle.
+        if (!stopping && context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            displayStyle.requestMicrophone(viewModel, context);
+        } else {
+            viewModel.startOrStop(context);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -101,9 +101,9 @@ public final class MainScreenKt {
         StringBuilder original = new StringBuilder();
         StringBuilder translation = new StringBuilder();
         for (Object entry : state.segments) {
-            Segment segment = (Segment) entry;
-            append(original, segment.originalText);
-            append(translation, segment.translations.get(state.targetLanguage));
+            SegmentState segment = (SegmentState) entry;
+            append(original, segment.getText());
+            append(translation, segment.getTranslations().get(state.targetLanguage));
         }
         TranslationInput input = new TranslationInput(
                 state.originalDocumentText != null ? state.originalDocumentText : original.toString(),

@@ -21,7 +21,7 @@ class OriginalDocument(@JvmField val text: String)
 
 fun currentOriginalDocument(state: MainUiState): OriginalDocument {
     val text = state.originalDocumentText
-        ?: state.segments.mapNotNull { (it as Segment).originalText?.takeIf { part -> part.isNotEmpty() } }.joinToString(" ")
+        ?: state.segments.mapNotNull { (it as SegmentState).text.takeIf { part -> part.isNotEmpty() } }.joinToString(" ")
     return OriginalDocument(text)
 }
 

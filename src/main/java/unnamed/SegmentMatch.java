@@ -5,17 +5,17 @@ package unnamed;
  * reports as displayed (J6). TranslationScreenContent finds it.
  */
 public final class SegmentMatch {
-    public final Segment segment;
+    public final SegmentState segment;
     public final String translation;
 
-    public SegmentMatch(Segment segment, String translation) {
+    public SegmentMatch(SegmentState segment, String translation) {
         this.segment = segment;
         this.translation = translation;
     }
 
     /** The segment's translation into targetLanguage, or null while it has none. */
-    public static SegmentMatch find(Segment segment, String targetLanguage) {
-        String translation = segment.translations.get(targetLanguage);
+    public static SegmentMatch find(SegmentState segment, String targetLanguage) {
+        String translation = segment.getTranslations().get(targetLanguage);
         return translation == null ? null : new SegmentMatch(segment, translation);
     }
 }

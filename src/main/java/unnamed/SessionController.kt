@@ -69,6 +69,8 @@ class SessionController {
                 try {
                     val fast = run.stop()
                     publish(SessionSnapshot.phase(SessionPhase.COMPLETED, "Completed").finished(fast))
+                    // The finish feedback is cleared after 2.5 s unless newer feedback replaced it (mode 1).
+                    owner?.let { vm -> scope.launch { TranslationFinishCoroutine(vm, "Completed", 1).run() } }
                 } catch (e: CancellationException) {
                     // A fatal engine error cancelled this drain; FatalEngineDrain ends the run.
                     throw e
@@ -543,8 +545,9 @@ class SessionController {
      * no run behind.
      */
     fun startRun(run: LiveRun, request: SessionRequest, identity: DocumentIdentity) {
-        // The previous run's event collector ends with it.
+        // The previous run's event collector ends with it, and its error with it: the new run starts clean.
         eventJob?.cancel()
+        uiState.value = SessionUiState(SessionPhase.PREPARING, identity = identity.id)
         val id = synchronized(lock) {
             requestId += 1
             pendingStart = request

@@ -272,7 +272,7 @@ public final class TranslationScreenContent implements Function3 {
                         break;
                     }
                     // The target language is read from the current state on every step.
-                    SegmentMatch found = SegmentMatch.find((Segment) listIterator.previous(), ((MainUiState) viewState.getValue()).targetLanguage);
+                    SegmentMatch found = SegmentMatch.find((SegmentState) listIterator.previous(), ((MainUiState) viewState.getValue()).targetLanguage);
                     if (found != null) {
                         segmentMatch = found;
                         break;

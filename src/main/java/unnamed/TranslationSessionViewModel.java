@@ -421,11 +421,16 @@ public final class TranslationSessionViewModel extends jk2 {
             return;
         }
         if (context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            applySnapshot(SessionSnapshot.phase(current.sessionState, null).failed("Microphone permission denied"));
+            microphoneDenied();
             return;
         }
         controller.startTranslation(this, context, resources, current);
         setOperationIdentity(controller.currentRunId());
+    }
+
+    /** The microphone permission was refused: the screen says so. */
+    public final void microphoneDenied() {
+        applySnapshot(SessionSnapshot.phase(currentState().sessionState, null).failed("Microphone permission denied"));
     }
 
     /** Retry after a failed or cancelled translation preparation (J10). */

@@ -29,7 +29,7 @@ class LiveTranslationTest {
 
     /** The recogniser for pt-PT (Parakeet) and the translator, where the model store puts them. */
     fun installModels() {
-        val parakeet = File(store.installRoot, Repository.PARAKEET_MODEL_REPO_ID).apply { mkdirs() }
+        val parakeet = store.installLocation(StaticModelResourceDirectory.PARAKEET_ID).apply { mkdirs() }
         File(parakeet, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
         val translator = StaticModelResourceDirectory.INSTANCE.resource(StaticModelResourceDirectory.TRANSLATOR_ID)
         val dir = store.installLocation(translator.id).apply { mkdirs() }
@@ -87,6 +87,25 @@ class LiveTranslationTest {
         assertEquals(OperationState.READY, done.operationState)
         assertTrue(done.resourcesReleased)
         assertTrue(done.canStartOperation())
+    }
+
+    @Test
+    fun theNextRunListensWithoutThePreviousRunsError() {
+        installModels()
+        val parakeet = store.installLocation(StaticModelResourceDirectory.PARAKEET_ID)
+        val away = File(parakeet.path + ".away").also { parakeet.renameTo(it) }
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 0)))
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        vm.startOrStop(activity)
+        await("start failed") { vm.currentState().errorMessage == "Model is not installed: " + StaticModelResourceDirectory.PARAKEET_ID }
+        away.renameTo(parakeet)
+        vm.startOrStop(activity)
+        await("listening") { activity.phase() == SessionPhase.LISTENING }
+        Thread.sleep(200)
+        assertEquals("Listening and translating", MainScreenKt.statusText(vm.currentState()))
+        vm.startOrStop(activity)
+        await("completed") { activity.phase() == SessionPhase.COMPLETED }
     }
 
     @Test

@@ -5,19 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
 import java.util.List;
+import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
+import unnamed.LiveCaptureTestKt;
+import unnamed.ScriptedMicrophone;
 import unnamed.UiNode;
 
 /** The offline-model sheet on the main screen: opened by the start's check, driven through its own buttons, read through its texts. */
@@ -57,6 +64,40 @@ public class ModelSheetTest extends ModelSetupStartTest {
 
         press(activity, "Close");
         assertFalse(texts(activity).contains("Prepare offline resources"));
+
+        // Start asks for the microphone: refused, the status row says so; granted, the run starts (J1, J6, J2).
+        ShadowAudioRecord.setSource(new ScriptedMicrophone(LiveCaptureTestKt.speech(new Pair<>(300, 0), new Pair<>(1000, 8000),
+                new Pair<>(800, 0), new Pair<>(600, 8000), new Pair<>(800, 0)), 0L));
+        answerMicrophone(activity, PackageManager.PERMISSION_DENIED);
+        assertTrue(texts(activity).contains("Microphone permission denied"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        answerMicrophone(activity, PackageManager.PERMISSION_GRANTED);
+        shown = awaitText(activity, "[English] voiced 600 ms (pt-PT)");
+        assertTrue(shown.toString(), shown.contains("Listening and translating") && shown.contains("voiced 1000 ms (pt-PT) voiced 600 ms (pt-PT)")
+                && shown.contains("[English] voiced 1000 ms (pt-PT) [English] voiced 600 ms (pt-PT)"));
+        press(activity, "Stop");
+        awaitText(activity, "Completed");
+        Thread.sleep(2600);
+        assertFalse(texts(activity).contains("Completed"));
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** Presses Start without the permission and answers the request it makes. */
+    private static void answerMicrophone(MainActivity activity, int answer) {
+        press(activity, "Start");
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+    }
+
+    private static List<String> awaitText(MainActivity activity, String text) throws InterruptedException {
+        List<String> shown = texts(activity);
+        for (int i = 0; i < 1500 && shown.stream().noneMatch(shownText -> shownText.contains(text)); i++) {
+            Thread.sleep(20);
+            shown = texts(activity);
+        }
+        assertTrue(shown.toString(), shown.stream().anyMatch(shownText -> shownText.contains(text)));
+        return shown;
     }
 
     @Test

@@ -20,9 +20,9 @@ public final class StaticModelResourceDirectory {
     public static final String BASE_URL_PROPERTY = "livoce.model.baseUrl";
     public static final String DEFAULT_BASE_URL = "https://www.modelscope.cn/models";
 
-    public static final String PARAKEET_ID = "parakeet.tdt.0.6b.v3.q4_k_m";
-    public static final String SENSEVOICE_ID = "offline.sensevoice";
-    public static final String GIPFORMER_ID = "offline.gipformer";
+    public static final String PARAKEET_ID = unnamed.Repository.PARAKEET_MODEL_REPO_ID;
+    public static final String SENSEVOICE_ID = unnamed.ModelConstants.MODEL_NAME;
+    public static final String GIPFORMER_ID = unnamed.ModelConstants.GIPFORMER_MODEL_ID;
     public static final String TRANSLATOR_ID = "tencent.hy-mt2-1.8b-2bit";
 
     public static final StaticModelResourceDirectory INSTANCE = new StaticModelResourceDirectory();
