@@ -84,22 +84,14 @@ public final class TranslationPanels {
         }
         // The menu's English labels are the ones UiStrings.localizeFallback translates.
         String pane = original ? "Original" : "Translation";
-<<<<<<< HEAD
+        if (original) {
+            menuItem(composer, language, "编辑原文", "Edit Original", "Editar original", onOriginalPrimary);
+        }
         menuItem(composer, language, original ? "更改原文文字大小" : "更改译文文字大小", "Change " + pane + " text size", original ? "Alterar o tamanho do texto original" : "Alterar o tamanho do texto da tradução", onChangeTextSize);
         menuItem(composer, language, original ? "复制原文" : "复制译文", "Copy " + pane, original ? "Copiar original" : "Copiar tradução", onCopy);
         menuItem(composer, language, original ? "分享原文" : "分享译文", "Share " + pane, original ? "Partilhar original" : "Partilhar tradução", onShare);
         menuItem(composer, language, original ? "保存原文" : "保存译文", "Save " + pane, original ? "Guardar original" : "Guardar tradução", onSave);
         menuItem(composer, language, original ? "打开已保存原文" : "打开已保存译文", "Open saved " + pane, original ? "Abrir original guardado" : "Abrir tradução guardada", onOpenSaved);
-=======
-        if (original) {
-            menuItem(composer, language, "Edit Original", onOriginalPrimary);
-        }
-        menuItem(composer, language, "Change " + pane + " text size", onChangeTextSize);
-        menuItem(composer, language, "Copy " + pane, onCopy);
-        menuItem(composer, language, "Share " + pane, onShare);
-        menuItem(composer, language, "Save " + pane, onSave);
-        menuItem(composer, language, "Open saved " + pane, onOpenSaved);
->>>>>>> h4
         composer.endGroup(true);
         composer.endGroup();
     }
