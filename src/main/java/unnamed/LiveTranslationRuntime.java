@@ -55,6 +55,8 @@ public final class LiveTranslationRuntime {
         this.settingsStore = new SegmentTimingStore(session);
         buildModelParts(app);
         this.sessionResources = new LiveSessionResources(app);
+        // The view model's factory finds the selected engine's capabilities here.
+        modelRegistry.refresh((LiveSessionResources) sessionResources);
         // The saved documents (issue 7): the view model gets them as its record store.
         this.recordStore = new SavedTextStore(app);
         clearDebugFolders();

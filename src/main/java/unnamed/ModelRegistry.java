@@ -1,8 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The recognition models installed on this device, by id; a release drops a model's loaded handle (the models issue fills it from the installed files). */
+/**
+ * The recognition models installed on this device, by engine id (the catalogue's profile id:
+ * parakeet, sensevoice, gipformer); a release drops a model's loaded handle. The app component
+ * fills it at start and the view model again once models are installed (refresh).
+ */
 public final class ModelRegistry {
     public final ConcurrentHashMap<String, RegisteredModel> models = new ConcurrentHashMap<>();
 
@@ -24,6 +30,33 @@ public final class ModelRegistry {
     public void releaseAll() {
         for (RegisteredModel model : models.values()) {
             model.loaded = null;
+        }
+    }
+
+    /**
+     * Registers each recogniser whose model files are in place, as a live run finds them. Each
+     * entry holds what the engine accepts, as OfflineEngine describes it: the sources all its
+     * recognisers hear, no automatic detection, and translation into the translator's targets
+     * once the translator's model is installed.
+     */
+    public void refresh(LiveSessionResources resources) {
+        AsrLoader loader = new AsrLoader();
+        loader.setContext(resources.context);
+        ArtifactLoader router = loader.router();
+        boolean translates = TranslationRuntime.Companion.installedModel(resources.store) != null;
+        Set targets = translates ? TranslationLanguagePolicy.DEFAULT.targetLanguages : Collections.emptySet();
+        EngineCapabilities capabilities = new EngineCapabilities(false, translates, false, router.languages, targets);
+        for (ModelProvider provider : router.providers) {
+            String id = com.brirobex.livoce.data.model.StaticModelResourceDirectory.INSTANCE
+                    .resource(provider.getModelInfo().getId()).profile.profileId;
+            if (loader.isInstalled(provider)) {
+                RegisteredModel model = find(id);
+                if (model == null) {
+                    register(new RegisteredModel(id, capabilities));
+                } else {
+                    model.capabilities = capabilities;
+                }
+            }
         }
     }
 }

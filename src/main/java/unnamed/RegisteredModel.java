@@ -1,9 +1,9 @@
 package unnamed;
 
-/** A recognition model the registry knows: its id, what its engine accepts, and its loaded handle while one is open (the models issue completes it). */
+/** A recognition model the registry knows: its id, what its engine accepts, and its loaded handle while one is open. */
 public final class RegisteredModel {
     public final String id;
-    public final EngineCapabilities capabilities;
+    public volatile EngineCapabilities capabilities;
     public volatile NativeHandle loaded;
 
     public RegisteredModel(String id, EngineCapabilities capabilities) {

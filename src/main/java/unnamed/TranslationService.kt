@@ -69,7 +69,7 @@ class AsrLoader {
     @Volatile var context: Context? = null
     private val logger = Logger("Asr")
 
-    private fun router(): ArtifactLoader? {
+    fun router(): ArtifactLoader? {
         val context = context ?: return null
         val handle = EngineHandle(LiveSessionResources(context).store.installRoot)
         val borrower = ResourceBorrower(NativeResourceBorrowSource("preload"))
@@ -82,6 +82,9 @@ class AsrLoader {
 
     fun providerFor(sourceId: String): ModelProvider? =
         router()?.resolveSource(if (sourceId == "auto") AutoSourceLanguage.INSTANCE else ExplicitLanguage(sourceId))
+
+    /** Whether [provider]'s model files are in place (its preload would pass). */
+    fun isInstalled(provider: ModelProvider): Boolean = runCatching { kotlinx.coroutines.runBlocking { provider.ensureLoaded() } }.isSuccess
 
     suspend fun preload(sourceId: String) {
         val provider = providerFor(sourceId) ?: throw PreloadRejectedException("No recogniser hears $sourceId")

@@ -129,7 +129,9 @@ public final class TranslationSessionViewModel extends jk2 {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.sourceLanguage = code.equals("auto") ? AutoSourceLanguage.INSTANCE : new ExplicitLanguage(code);
         languageStore().edit().putString("source_language", code).apply();
+        AppLogger.INSTANCE.info("MainViewModel", "Source language changed");
         state.setValue(edit.build());
+        languagesUpdated();
     }
 
     /** J8: the target language picked in the control bar, stored as target_language. */
@@ -139,6 +141,15 @@ public final class TranslationSessionViewModel extends jk2 {
         languageStore().edit().putString("target_language", code).apply();
         AppLogger.INSTANCE.info("MainViewModel", "Target language changed");
         state.setValue(edit.build());
+        languagesUpdated();
+    }
+
+    /** J7, J8: a language picked in the control bar is confirmed with "Languages updated". */
+    private void languagesUpdated() {
+        if (sessionResources instanceof LiveSessionResources) {
+            android.widget.Toast.makeText(((LiveSessionResources) sessionResources).context, UiStrings.localize(currentState().interfaceLanguage,
+                    "Languages updated", "Languages updated", "Languages updated"), android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -294,6 +305,9 @@ public final class TranslationSessionViewModel extends jk2 {
         }
         ModelSetupFollower.follow(scope(), installer, installerState -> {
             new StateReducer(this, (byte) 3).j(installerState, null);
+            if (installerState.status == InstallStatus.READY) {
+                refreshInstalledModels();
+            }
             return kotlin.Unit.INSTANCE;
         });
         try {
@@ -457,6 +471,28 @@ public final class TranslationSessionViewModel extends jk2 {
         }
         state.setValue(snapshot.applyTo(currentState()));
         foldRun(snapshot);
+        if (snapshot.resources != null && snapshot.resources.phase == ResourceStatus.READY) {
+            refreshInstalledModels();
+        }
+    }
+
+    /**
+     * Models installed since the start (through the sheet, or found by a prepared translation) are
+     * registered, and the screen's engine capabilities follow the selected engine's entry.
+     */
+    private synchronized void refreshInstalledModels() {
+        if (modelRegistry == null || !(sessionResources instanceof LiveSessionResources)) {
+            return;
+        }
+        modelRegistry.refresh((LiveSessionResources) sessionResources);
+        MainUiState current = currentState();
+        RegisteredModel model = modelRegistry.find(current.selectedEngine);
+        EngineCapabilities capabilities = model != null ? model.capabilities : null;
+        if (!IdentityUtils.isEqual(capabilities, current.engineCapabilities)) {
+            MainUiStateEdit edit = new MainUiStateEdit(current);
+            edit.engineCapabilities = capabilities;
+            state.setValue(edit.build());
+        }
     }
     /**
      * J31: About's privacy-policy button opens the policy in a browser (ACTION_VIEW, BROWSABLE).

@@ -4,6 +4,7 @@ import kotlinx.coroutines.launch
 import android.Manifest
 import android.os.Looper
 import com.brirobex.livoce.MainActivity
+import com.brirobex.livoce.ScreenTree
 import com.brirobex.livoce.data.model.StaticModelResourceDirectory
 import java.io.File
 import org.junit.After
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowToast
 
 /** The live run from the app's start: models in the store, audio fed to the microphone. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,15 @@ class LiveTranslationTest {
     }
 
     fun MainActivity.phase() = mainViewModel.currentState().sessionState
+
+    fun MainActivity.host() = findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+
+    /** Presses the control labelled [label] in the composed screen. */
+    fun MainActivity.press(label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenTree.onClick(host().composer.rootNode, label).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun startListensTranslatesAndStopCompletes() {
@@ -134,10 +145,16 @@ class LiveTranslationTest {
         vm.retryTranslationPreparation()
         await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
 
-        // A new pair (target German) is prepared again.
-        vm.state.value = MainUiState.copy(vm.currentState(), null, null, null, null, "de", null, null, null, 0L, 0L, null, null,
-            null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null, null,
-            null, null, null, null, null, null, null, null, false, false, null, null, false, (0x10).inv(), 0.inv())
+        // The models found by then enable the target dropdown: German picked there is prepared again (J8).
+        activity.press("Portuguese")
+        // Parakeet's engine can't detect the language: the source list doesn't offer it.
+        val sources = ScreenTree.texts(activity.host().composer.rootNode)
+        assertTrue(sources.contains("Japanese") && !sources.contains("Automatic language"))
+        activity.press("Portuguese")
+        activity.press("English")
+        activity.press("German")
+        assertEquals("de", vm.currentState().targetLanguage)
+        assertEquals("Languages updated", ShadowToast.getTextOfLatestToast())
         await("German ready") {
             val resources = vm.currentState().translationResourceState
             resources.targetLanguage == "de" && resources.phase == ResourceStatus.READY

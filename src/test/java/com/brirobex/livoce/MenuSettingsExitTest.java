@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.AppLogger;
 import unnamed.AutoSourceLanguage;
 import unnamed.ComposeHostView;
 import unnamed.ExplicitLanguage;
@@ -27,8 +28,6 @@ import unnamed.MainUiState;
 import unnamed.PaneAction;
 import unnamed.RegisteredModel;
 import unnamed.SavedTextType;
-import unnamed.SnapshotState;
-import unnamed.StateAction;
 import unnamed.TeardownResult;
 import unnamed.TextSizePreset;
 import unnamed.TranslationSessionViewModel;
@@ -64,18 +63,20 @@ public class MenuSettingsExitTest {
     @Test
     public void languagesChosenAndSwappedSurviveARestart() {
         MainActivity activity = start();
-        TranslationSessionViewModel viewModel = activity.mainViewModel;
-        SnapshotState expanded = new SnapshotState(Boolean.TRUE);
-        // J7, J8: the control bar's dropdowns pick a source and a target.
-        new StateAction(viewModel, expanded, (byte) 6).invoke("fr");
-        new StateAction(viewModel, expanded, (byte) 7).invoke("de");
-        assertEquals(Boolean.FALSE, expanded.getValue());
+        int logged = ((List<?>) AppLogger.entries.getValue()).size();
+        // J7: the control bar's source dropdown picks French, and closes.
+        press(activity, "Portuguese");
+        press(activity, "French");
+        assertFalse(texts(activity).contains("German"));
+        assertEquals("Languages updated", ShadowToast.getTextOfLatestToast());
+        List<?> entries = (List<?>) AppLogger.entries.getValue();
+        assertTrue(entries.subList(logged, entries.size()).toString().contains("Source language changed"));
         // J9: the swap button in the composed screen.
         press(activity, "Swap source and target languages");
-        assertEquals(new ExplicitLanguage("de"), state(activity).sourceLanguage);
+        assertEquals(new ExplicitLanguage("en"), state(activity).sourceLanguage);
 
         MainUiState restarted = state(start());
-        assertEquals(new ExplicitLanguage("de"), restarted.sourceLanguage);
+        assertEquals(new ExplicitLanguage("en"), restarted.sourceLanguage);
         assertEquals("fr", restarted.targetLanguage);
     }
 
@@ -240,7 +241,9 @@ public class MenuSettingsExitTest {
     @Test
     public void swapKeepsThePairWithAutomaticSource() {
         MainActivity activity = start();
-        activity.mainViewModel.setSourceLanguage("auto");
+        // With no model installed the engine is unknown, so automatic detection is offered.
+        press(activity, "Portuguese");
+        press(activity, "Automatic language");
         String target = state(activity).targetLanguage;
         press(activity, "Swap source and target languages");
         assertEquals(AutoSourceLanguage.INSTANCE, state(activity).sourceLanguage);

@@ -10,7 +10,7 @@ import unnamed.UiModifier;
 import unnamed.UiNode;
 
 /** Reads the node tree the stand-in composer emitted: the texts shown, and the click handler of a control. */
-final class ScreenTree {
+public final class ScreenTree {
     private ScreenTree() {
     }
 
@@ -41,7 +41,7 @@ final class ScreenTree {
     }
 
     /** Every label in the tree, in composition order. */
-    static List<String> texts(UiNode node) {
+    public static List<String> texts(UiNode node) {
         List<String> out = new ArrayList<>();
         String label = label(node);
         if (label != null) {
@@ -57,7 +57,7 @@ final class ScreenTree {
      * The click handler of the control labelled (by itself or a child) with label, or else of the
      * control beside the label (a switch in the label's row), or null.
      */
-    static Function0 onClick(UiNode node, String label) {
+    public static Function0 onClick(UiNode node, String label) {
         Function0 click = labelledClick(node, label);
         return click != null ? click : besideClick(node, label);
     }
