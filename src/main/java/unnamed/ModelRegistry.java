@@ -5,9 +5,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The recognition models installed on this device, by engine id (the catalogue's profile id:
- * parakeet, sensevoice, gipformer); a release drops a model's loaded handle. The app component
- * fills it at start and the view model again once models are installed (refresh).
+ * The recognition models installed on this device, by engine id (the model type's name, as the
+ * selected engine and the catalogue's profiles give it: parakeet, sensevoice, gipformer); a
+ * release drops a model's loaded handle. The app component fills it at start and the view model
+ * again once models are installed (refresh).
  */
 public final class ModelRegistry {
     public final ConcurrentHashMap<String, RegisteredModel> models = new ConcurrentHashMap<>();
@@ -47,8 +48,7 @@ public final class ModelRegistry {
         Set targets = translates ? TranslationLanguagePolicy.DEFAULT.targetLanguages : Collections.emptySet();
         EngineCapabilities capabilities = new EngineCapabilities(false, translates, false, router.languages, targets);
         for (ModelProvider provider : router.providers) {
-            String id = com.brirobex.livoce.data.model.StaticModelResourceDirectory.INSTANCE
-                    .resource(provider.getModelInfo().getId()).profile.profileId;
+            String id = provider.getModelInfo().getType().name().toLowerCase(java.util.Locale.ROOT);
             if (loader.isInstalled(provider)) {
                 RegisteredModel model = find(id);
                 if (model == null) {
