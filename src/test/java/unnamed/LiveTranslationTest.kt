@@ -29,7 +29,7 @@ class LiveTranslationTest {
     @After
     fun cleanUp() = ShadowAudioRecord.clearSource()
 
-    /** The recogniser for pt-PT (Parakeet) and the translator, where the model store puts them. */
+    /** The recogniser for the European languages (Parakeet) and the translator, where the model store puts them. */
     fun installModels() {
         val parakeet = File(store.installRoot, Repository.PARAKEET_MODEL_REPO_ID).apply { mkdirs() }
         File(parakeet, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
@@ -87,9 +87,10 @@ class LiveTranslationTest {
         watch.cancel()
         assertTrue(seen.toString(), seen.contains(SessionPhase.PREPARING))
         val segment = vm.currentState().segments.single() as SegmentState
-        assertEquals("voiced 1000 ms (pt-PT)", segment.text)
-        assertEquals("en", vm.currentState().targetLanguage)
-        assertEquals("[English] voiced 1000 ms (pt-PT)", segment.translations["en"])
+        // The engine hears the phone's language, so the first start took it as the source (J7).
+        assertEquals("voiced 1000 ms (en)", segment.text)
+        assertEquals("pt-PT", vm.currentState().targetLanguage)
+        assertEquals("[Portuguese] voiced 1000 ms (en)", segment.translations["pt-PT"])
 
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
@@ -191,7 +192,7 @@ class LiveTranslationTest {
         vm.applySpeechSettings(activity)
         vm.startOrStop(activity)
         await("two translated segments") { vm.currentState().segments.count { (it as SegmentState).translations.isNotEmpty() } == 2 }
-        assertEquals(listOf("voiced 5000 ms (pt-PT)", "voiced 3000 ms (pt-PT)"), vm.currentState().segments.map { (it as SegmentState).text })
+        assertEquals(listOf("voiced 5000 ms (en)", "voiced 3000 ms (en)"), vm.currentState().segments.map { (it as SegmentState).text })
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
     }
