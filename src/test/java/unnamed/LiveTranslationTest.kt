@@ -4,6 +4,7 @@ import kotlinx.coroutines.launch
 import android.Manifest
 import android.os.Looper
 import com.brirobex.livoce.MainActivity
+import com.brirobex.livoce.ScreenTree
 import com.brirobex.livoce.data.model.StaticModelResourceDirectory
 import java.io.File
 import org.junit.After
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowToast
 
 /** The live run from the app's start: models in the store, audio fed to the microphone. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +29,7 @@ class LiveTranslationTest {
     @After
     fun cleanUp() = ShadowAudioRecord.clearSource()
 
-    /** The recogniser for pt-PT (Parakeet) and the translator, where the model store puts them. */
+    /** The recogniser for the European languages (Parakeet) and the translator, where the model store puts them. */
     fun installModels() {
         val parakeet = store.installLocation(StaticModelResourceDirectory.PARAKEET_ID).apply { mkdirs() }
         File(parakeet, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
@@ -57,6 +59,15 @@ class LiveTranslationTest {
 
     fun MainActivity.phase() = mainViewModel.currentState().sessionState
 
+    fun MainActivity.host() = findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+
+    /** Presses the control labelled [label] in the composed screen. */
+    fun MainActivity.press(label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenTree.onClick(host().composer.rootNode, label).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun startListensTranslatesAndStopCompletes() {
         installModels()
@@ -79,9 +90,10 @@ class LiveTranslationTest {
         watch.cancel()
         assertTrue(seen.toString(), seen.contains(SessionPhase.PREPARING))
         val segment = vm.currentState().segments.single() as SegmentState
-        assertEquals("voiced 1000 ms (pt-PT)", segment.text)
-        assertEquals("en", vm.currentState().targetLanguage)
-        assertEquals("[English] voiced 1000 ms (pt-PT)", segment.translations["en"])
+        // The engine hears the phone's language, so the first start took it as the source (J7).
+        assertEquals("voiced 1000 ms (en)", segment.text)
+        assertEquals("pt-PT", vm.currentState().targetLanguage)
+        assertEquals("[Portuguese] voiced 1000 ms (en)", segment.translations["pt-PT"])
 
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
@@ -160,10 +172,16 @@ class LiveTranslationTest {
         vm.retryTranslationPreparation()
         await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
 
-        // A new pair (target German) is prepared again.
-        vm.state.value = MainUiState.copy(vm.currentState(), null, null, null, null, "de", null, null, null, 0L, 0L, null, null,
-            null, null, 0, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null, null,
-            null, null, null, null, null, null, null, null, false, false, null, null, false, (0x10).inv(), 0.inv())
+        // The models found by then enable the target dropdown: German picked there is prepared again (J8).
+        activity.press("Portuguese")
+        // Parakeet's engine can't detect the language: the source list doesn't offer it.
+        val sources = ScreenTree.texts(activity.host().composer.rootNode)
+        assertTrue(sources.contains("Japanese") && !sources.contains("Automatic language"))
+        activity.press("Portuguese")
+        activity.press("English")
+        activity.press("German")
+        assertEquals("de", vm.currentState().targetLanguage)
+        assertEquals("Languages updated", ShadowToast.getTextOfLatestToast())
         await("German ready") {
             val resources = vm.currentState().translationResourceState
             resources.targetLanguage == "de" && resources.phase == ResourceStatus.READY
@@ -200,7 +218,7 @@ class LiveTranslationTest {
         vm.applySpeechSettings(activity)
         vm.startOrStop(activity)
         await("two translated segments") { vm.currentState().segments.count { (it as SegmentState).translations.isNotEmpty() } == 2 }
-        assertEquals(listOf("voiced 5000 ms (pt-PT)", "voiced 3000 ms (pt-PT)"), vm.currentState().segments.map { (it as SegmentState).text })
+        assertEquals(listOf("voiced 5000 ms (en)", "voiced 3000 ms (en)"), vm.currentState().segments.map { (it as SegmentState).text })
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
     }
