@@ -151,7 +151,7 @@ public final class TranslationSessionViewModel extends jk2 {
     private void languagesUpdated() {
         if (sessionResources instanceof LiveSessionResources) {
             android.widget.Toast.makeText(((LiveSessionResources) sessionResources).context, UiStrings.localize(currentState().interfaceLanguage,
-                    "Languages updated", "Languages updated", "Languages updated"), android.widget.Toast.LENGTH_SHORT).show();
+                    "语言已更新", "Languages updated", "Idiomas atualizados"), android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 
