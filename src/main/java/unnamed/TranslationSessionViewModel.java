@@ -293,7 +293,13 @@ public final class TranslationSessionViewModel extends jk2 {
             return;
         }
         ModelSetupFollower.follow(scope(), installer, installerState -> {
+            SessionToken setupClaim = activeSession;
             new StateReducer(this, (byte) 3).j(installerState, null);
+            // Once the models are READY the reducer lets go of the model setup's claim: translation,
+            // which could not be prepared without them, is prepared again (J10).
+            if (setupClaim != null && activeSession == null && installerState.status == InstallStatus.READY) {
+                retryTranslationPreparation();
+            }
             return kotlin.Unit.INSTANCE;
         });
         try {

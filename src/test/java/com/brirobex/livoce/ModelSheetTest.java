@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
+import unnamed.ResourceStatus;
 import unnamed.UiNode;
 
 /** The offline-model sheet on the main screen: opened by the start's check, driven through its own buttons, read through its texts. */
@@ -54,6 +55,12 @@ public class ModelSheetTest extends ModelSetupStartTest {
         assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.contains("All required models are ready") && !shown.contains("Download and prepare"));
+        // Translation, which could not be prepared without the models, is prepared now without Retry.
+        for (int i = 0; i < 500 && activity.mainViewModel.currentState().translationResourceState.phase != ResourceStatus.READY; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(ResourceStatus.READY, activity.mainViewModel.currentState().translationResourceState.phase);
 
         press(activity, "Close");
         assertFalse(texts(activity).contains("Prepare offline resources"));
