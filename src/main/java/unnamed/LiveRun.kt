@@ -84,6 +84,8 @@ class LiveRun(
                 val event = session.eventBuffer.next() ?: break
                 if (event is EngineError) logger.warn("Pipeline error: " + event.message)
                 if (event is EngineError && !event.recoverable) lastError = event.message
+                // The session's notice (AsrEventHandler) is the screen's feedback line.
+                if (event is SessionNotice) report.onRun(this@LiveRun, SessionSnapshot(null, null, NOTICE, null, null, null, null, null, null))
                 // The session failed: the run cannot go on and is drained into ERROR.
                 if (event is SessionStateEvent && event.status == SessionStatus.ERROR) {
                     report.onFatalError(this@LiveRun, session, lastError ?: "Pipeline session failed")
@@ -153,6 +155,7 @@ class LiveRun(
 
     companion object {
         private val nextSessionId = java.util.concurrent.atomic.AtomicLong()
+        const val NOTICE = "Speech is moving quickly. Some older translations were skipped to keep the live result current."
     }
 
     /** The run's pipeline session once started (SessionController.activeSession). */

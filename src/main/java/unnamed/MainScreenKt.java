@@ -72,6 +72,17 @@ public final class MainScreenKt {
         return UiStrings.localize(language, english, english, english);
     }
 
+    /** The result row (J6): the newest segment's translation for the target language, else the status line. */
+    static String resultText(MainUiState state) {
+        for (int i = state.segments.size() - 1; i >= 0 && state.translationDocumentText == null; i--) {
+            String translation = ((SegmentState) state.segments.get(i)).getTranslations().get(state.targetLanguage);
+            if (translation != null) {
+                return translation;
+            }
+        }
+        return statusText(state);
+    }
+
     public static void MainScreen(MainActivity activity, TranslationSessionViewModel viewModel, SnapshotState viewState,
             Composer composer, int changed) {
         composer.startRestartGroup(1750001);
@@ -150,7 +161,7 @@ public final class MainScreenKt {
         // The translator runs on the device: the screen is never online.
         new TranslationScreenContent(input, language, false, expanded, noSpacing, paneStyle, noSpacing, paneStyle, viewState,
                 viewModel, activity, new SettingsSnapshot(!state.terminationOwnerActive, state.debugVisible, idle),
-                state.translationResourceState.phase, statusText(state), sourceBar, targetBar, sourceOptions, targetOptions,
+                state.translationResourceState.phase, resultText(state), sourceBar, targetBar, sourceOptions, targetOptions,
                 capabilities, idle || state.canStop, state.canStop, state.sessionState, !expanded, (DisplayStyle) displayStyle,
                 menuOpen, state.operationState == OperationState.RUNNING, menuScope, exit, settingsOpen, appLanguageOpen,
                 aboutOpen, textSizePane, saveTarget, saveName, saveError, saveConflict, saveBusy, openRequest, openedType,

@@ -453,7 +453,9 @@ public final class TranslationSessionViewModel extends jk2 {
             }
             displayReceipts.addLast(candidate == null ? "unobserved" : candidate);
         }
-        AppLog.INSTANCE.log(LogLevel.DEBUG, "Display", candidate == null ? "Translation display unobserved" : "Translation display observed");
+        // The receipt goes to the run's event log (its diagnostics), as the run's other events do.
+        EventLogger.record(runtimeEventLog, new RuntimeEvent(EventCategory.TRANSLATION, candidate == null ? "Translation display unobserved"
+                : "Translation display observed", java.util.Collections.singletonMap("language", currentState().targetLanguage), 8));
     }
 
     /** Folds what the live run reports into the screen's state. */

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.launch
 import android.Manifest
 import android.os.Looper
+import android.view.ViewGroup
+import com.brirobex.livoce.ScreenTree
 import com.brirobex.livoce.MainActivity
 import com.brirobex.livoce.data.model.StaticModelResourceDirectory
 import java.io.File
@@ -57,6 +59,12 @@ class LiveTranslationTest {
 
     fun MainActivity.phase() = mainViewModel.currentState().sessionState
 
+    /** The texts of the composed screen. */
+    fun MainActivity.shown(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ScreenTree.texts((findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).composer.rootNode)
+    }
+
     @Test
     fun startListensTranslatesAndStopCompletes() {
         installModels()
@@ -79,6 +87,9 @@ class LiveTranslationTest {
         assertEquals("voiced 1000 ms (pt-PT)", segment.text)
         assertEquals("en", vm.currentState().targetLanguage)
         assertEquals("[English] voiced 1000 ms (pt-PT)", segment.translations["en"])
+        // The screen shows it in the translation pane and in the result row, and reports it displayed (J6).
+        assertEquals(2, activity.shown().count { it == "[English] voiced 1000 ms (pt-PT)" })
+        assertTrue(AppLogger.entries.value.toString().contains("Translation display observed"))
 
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
@@ -97,6 +108,9 @@ class LiveTranslationTest {
         val activity = controller.get()
         activity.mainViewModel.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
+        // The session's notice (AsrEventHandler) shows on the screen (J6).
+        kotlinx.coroutines.runBlocking { AsrEventHandler(activity.mainViewModel.controller.activeSession, 5).emit(AsrNoticeEvent) }
+        await("the notice") { activity.shown().contains(LiveRun.NOTICE) }
         controller.pause().stop()
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
     }

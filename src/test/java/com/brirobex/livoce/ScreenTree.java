@@ -10,7 +10,7 @@ import unnamed.UiModifier;
 import unnamed.UiNode;
 
 /** Reads the node tree the stand-in composer emitted: the texts shown, and the click handler of a control. */
-final class ScreenTree {
+public final class ScreenTree {
     private ScreenTree() {
     }
 
@@ -41,7 +41,7 @@ final class ScreenTree {
     }
 
     /** Every label in the tree, in composition order. */
-    static List<String> texts(UiNode node) {
+    public static List<String> texts(UiNode node) {
         List<String> out = new ArrayList<>();
         String label = label(node);
         if (label != null) {
