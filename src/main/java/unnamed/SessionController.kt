@@ -596,7 +596,6 @@ class SessionController {
         val sessionId = "start-${++startCount}"
         pendingRun = sessionId
         pendingTarget = state.targetLanguage
-        vm.translationService.startPreload(context, sourceTag(state.sourceLanguage))
         // Nothing in the start suspends, so the run is current when this returns.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             StartTranslationCoroutine(this@SessionController, sessionId, state, PathHolder(state.targetLanguage), segmentation,

@@ -5,12 +5,14 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The view model's session service (PreloadTask's receiver): at Start it checks that the
- * recogniser for the source has its model in place (the preload) and takes it as the run's ASR;
- * Stop finishes the run through the controller ([translator]). Failures reach the screen's state
- * and the event log.
+ * The view model's session service (PreloadTask's receiver): once the models are READY it checks that
+ * the recogniser for the source has its model in place (the preload), takes it as the run's ASR and
+ * keeps it in [recognizers] until the screen is left idle (SuspendBlock kind 14 releases it); Stop
+ * finishes the run through the controller ([translator]). Failures reach the screen's state and the
+ * event log.
  */
 class TranslationService(private val vm: TranslationSessionViewModel) {
     val translator: SessionController get() = vm.controller
@@ -36,9 +38,13 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
     /** The recogniser that hears [sourceId] ("auto" for detection), or null when none does. */
     fun nextAsrFor(sourceId: String): ModelProvider? = asrLoader.providerFor(sourceId)
 
+    /** The preloaded recognisers by source, until the idle release (J11). */
+    @JvmField val recognizers = RecognizerPool()
+
     fun switchAsr(sourceId: String, asr: ModelProvider) {
         currentAsr = asr
         currentSource = sourceId
+        recognizers.engines.put(sourceId, PooledRecognizer(recognizers, sourceId) { asr.unloadModel() })
         runtimeConfig.info("ASR selected source=$sourceId engine=${asr.modelInfo.id}")
     }
 
@@ -48,11 +54,19 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
         translator.sessionState.value = SessionUiState(SessionPhase.IDLE, null, sourceId)
     }
 
-    /** Start: the source's recogniser is preloaded while the run starts. */
+    /** The models are READY: the source's recogniser is preloaded. */
     fun startPreload(context: Context, sourceId: String) {
         asrLoader.context = context.applicationContext
         asrReady = false
         translator.scope.launch { preload(sourceId) }
+    }
+
+    /** The screen is left with no run going: the recogniser preloaded for its source is released (SuspendBlock kind 14). */
+    fun releaseIdleAsr() {
+        val source = currentSource ?: return
+        translator.scope.launch {
+            suspendCoroutineUninterceptedOrReturn<Any?> { SuspendBlock(recognizers, source, vm, null, 14).combine(null, it) }
+        }
     }
 
     /** Stop: the run [runId] finishes (drain, then fast if it must). */

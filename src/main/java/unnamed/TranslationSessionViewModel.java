@@ -74,6 +74,9 @@ public final class TranslationSessionViewModel extends jk2 {
         this.active = active;
         if (active && sessionResources instanceof LiveSessionResources) {
             controller.watchLanguagePair(this, (LiveSessionResources) sessionResources);
+        } else if (!active && !controller.isRunning()) {
+            // J11: the screen is left idle: its preloaded recogniser is let go.
+            translationService.releaseIdleAsr();
         }
     }
 
@@ -299,6 +302,11 @@ public final class TranslationSessionViewModel extends jk2 {
             // which could not be prepared without them, is prepared again (J10).
             if (setupClaim != null && activeSession == null && installerState.status == InstallStatus.READY) {
                 retryTranslationPreparation();
+            }
+            // J11: with the models READY the source's recogniser is preloaded (PreloadTask).
+            if (installerState.status == InstallStatus.READY && sessionResources instanceof LiveSessionResources) {
+                translationService.startPreload(((LiveSessionResources) sessionResources).context,
+                        SessionController.sourceTag(currentState().sourceLanguage));
             }
             return kotlin.Unit.INSTANCE;
         });

@@ -2,6 +2,8 @@ package com.brirobex.livoce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
+import unnamed.RecognizerPool;
 import unnamed.ResourceStatus;
+import unnamed.SessionController;
 import unnamed.UiNode;
 
 /** The offline-model sheet on the main screen: opened by the start's check, driven through its own buttons, read through its texts. */
@@ -37,9 +42,12 @@ public class ModelSheetTest extends ModelSetupStartTest {
         ScreenTree.onClick(root(activity), label).invoke();
     }
 
+    private ActivityController<MainActivity> controller;
+
     /** The app's start with the sheet open on the models to install. */
     private MainActivity started() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity activity = controller.get();
         assertEquals(InstallStatus.NEEDS_INSTALL, settled(activity.mainViewModel).status);
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Prepare offline resources", "The following models need installation:",
@@ -61,6 +69,19 @@ public class ModelSheetTest extends ModelSetupStartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(ResourceStatus.READY, activity.mainViewModel.currentState().translationResourceState.phase);
+
+        // With the models READY the source's recogniser is preloaded (J11); leaving the screen idle releases it.
+        String source = SessionController.sourceTag(activity.mainViewModel.currentState().sourceLanguage);
+        RecognizerPool.Engines pool = activity.mainViewModel.translationService.recognizers.engines;
+        for (int i = 0; i < 500 && pool.find(source) == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNotNull(pool.find(source));
+        controller.pause().stop();
+        for (int i = 0; i < 500 && pool.find(source) != null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(pool.find(source));
 
         press(activity, "Close");
         assertFalse(texts(activity).contains("Prepare offline resources"));
