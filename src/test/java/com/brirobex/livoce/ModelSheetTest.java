@@ -70,7 +70,16 @@ public class ModelSheetTest extends ModelSetupStartTest {
         }
         assertEquals(ResourceStatus.READY, activity.mainViewModel.currentState().translationResourceState.phase);
 
-        // With the models READY the source's recogniser is preloaded (J11); leaving the screen idle releases it.
+        press(activity, "Close");
+        assertFalse(texts(activity).contains("Prepare offline resources"));
+    }
+
+    /** With the models READY the source's recogniser is preloaded (J11); leaving the screen idle releases it. */
+    @Test
+    public void readyModelsPreloadTheRecogniserAndLeavingTheScreenReleasesIt() throws Exception {
+        MainActivity activity = started();
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
         String source = SessionController.sourceTag(activity.mainViewModel.currentState().sourceLanguage);
         RecognizerPool.Engines pool = activity.mainViewModel.translationService.recognizers.engines;
         for (int i = 0; i < 500 && pool.find(source) == null; i++) {
@@ -82,9 +91,6 @@ public class ModelSheetTest extends ModelSetupStartTest {
             Thread.sleep(20);
         }
         assertNull(pool.find(source));
-
-        press(activity, "Close");
-        assertFalse(texts(activity).contains("Prepare offline resources"));
     }
 
     @Test
