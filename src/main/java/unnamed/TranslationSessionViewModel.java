@@ -930,7 +930,7 @@ public final class TranslationSessionViewModel extends jk2 {
         AppLog.INSTANCE.log(LogLevel.INFO, "Session", "Run ended state=" + phase.name() + " segments=" + segments + " elapsedMs=" + elapsedMs);
     }
 
-    /** The session service (PreloadTask): the source's recogniser is preloaded at Start, and Stop finishes the run through it. */
+    /** The session service (PreloadTask): the source's recogniser is preloaded once the models are READY and released when the screen is left idle, and Stop finishes the run through it. */
     public final TranslationService translationService = new TranslationService(this);
 
     /** The language pair (source tag, target) last seen changing; ScreenJobRunner kind 1 prepares only while it still holds. */
