@@ -77,6 +77,9 @@ public final class TranslationSessionViewModel extends jk2 {
         this.active = active;
         if (active && sessionResources instanceof LiveSessionResources) {
             controller.watchLanguagePair(this, (LiveSessionResources) sessionResources);
+        } else if (!active && !controller.isRunning()) {
+            // J11: the screen is left idle: its preloaded recogniser is let go.
+            translationService.releaseIdleAsr();
         }
     }
 
@@ -302,9 +305,20 @@ public final class TranslationSessionViewModel extends jk2 {
             return;
         }
         ModelSetupFollower.follow(scope(), installer, installerState -> {
+            SessionToken setupClaim = activeSession;
             new StateReducer(this, (byte) 3).j(installerState, null);
             if (installerState.status == InstallStatus.READY) {
                 refreshInstalledModels();
+            }
+            // Once the models are READY the reducer lets go of the model setup's claim: translation,
+            // which could not be prepared without them, is prepared again (J10).
+            if (setupClaim != null && activeSession == null && installerState.status == InstallStatus.READY) {
+                retryTranslationPreparation();
+            }
+            // J11: with the models READY the source's recogniser is preloaded (PreloadTask).
+            if (installerState.status == InstallStatus.READY && sessionResources instanceof LiveSessionResources) {
+                translationService.startPreload(((LiveSessionResources) sessionResources).context,
+                        SessionController.sourceTag(currentState().sourceLanguage));
             }
             return kotlin.Unit.INSTANCE;
         });
@@ -464,7 +478,9 @@ public final class TranslationSessionViewModel extends jk2 {
             }
             displayReceipts.addLast(candidate == null ? "unobserved" : candidate);
         }
-        AppLog.INSTANCE.log(LogLevel.DEBUG, "Display", candidate == null ? "Translation display unobserved" : "Translation display observed");
+        // The receipt goes to the run's event log (its diagnostics), as the run's other events do.
+        EventLogger.record(runtimeEventLog, new RuntimeEvent(EventCategory.TRANSLATION, candidate == null ? "Translation display unobserved"
+                : "Translation display observed", java.util.Collections.singletonMap("language", currentState().targetLanguage), 8));
     }
 
     /** Folds what the live run reports into the screen's state. */
@@ -954,7 +970,7 @@ public final class TranslationSessionViewModel extends jk2 {
         AppLog.INSTANCE.log(LogLevel.INFO, "Session", "Run ended state=" + phase.name() + " segments=" + segments + " elapsedMs=" + elapsedMs);
     }
 
-    /** The session service (PreloadTask): the source's recogniser is preloaded at Start, and Stop finishes the run through it. */
+    /** The session service (PreloadTask): the source's recogniser is preloaded once the models are READY and released when the screen is left idle, and Stop finishes the run through it. */
     public final TranslationService translationService = new TranslationService(this);
 
     /** The language pair (source tag, target) last seen changing; ScreenJobRunner kind 1 prepares only while it still holds. */

@@ -68,6 +68,12 @@ class LiveTranslationTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The texts of the composed screen. */
+    fun MainActivity.shown(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ScreenTree.texts(host().composer.rootNode)
+    }
+
     @Test
     fun startListensTranslatesAndStopCompletes() {
         installModels()
@@ -94,6 +100,9 @@ class LiveTranslationTest {
         assertEquals("voiced 1000 ms (en)", segment.text)
         assertEquals("pt-PT", vm.currentState().targetLanguage)
         assertEquals("[Portuguese] voiced 1000 ms (en)", segment.translations["pt-PT"])
+        // The screen shows it in the translation pane and in the result row, and reports it displayed (J6).
+        assertEquals(2, activity.shown().count { it == "[Portuguese] voiced 1000 ms (en)" })
+        assertTrue(AppLogger.entries.value.toString().contains("Translation display observed"))
 
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
@@ -135,6 +144,9 @@ class LiveTranslationTest {
         val activity = controller.get()
         activity.mainViewModel.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
+        // The session's notice (AsrEventHandler) shows on the screen (J6).
+        kotlinx.coroutines.runBlocking { AsrEventHandler(activity.mainViewModel.controller.activeSession, 5).emit(AsrNoticeEvent) }
+        await("the notice") { activity.shown().contains(LiveRun.NOTICE) }
         controller.pause().stop()
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
     }

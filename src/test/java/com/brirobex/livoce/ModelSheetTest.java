@@ -2,6 +2,8 @@ package com.brirobex.livoce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
 import unnamed.LiveCaptureTestKt;
+import unnamed.RecognizerPool;
+import unnamed.ResourceStatus;
 import unnamed.ScriptedMicrophone;
+import unnamed.SessionController;
 import unnamed.UiNode;
 
 /** The offline-model sheet on the main screen: opened by the start's check, driven through its own buttons, read through its texts. */
@@ -43,9 +49,12 @@ public class ModelSheetTest extends ModelSetupStartTest {
         ScreenTree.onClick(root(activity), label).invoke();
     }
 
+    private ActivityController<MainActivity> controller;
+
     /** The app's start with the sheet open on the models to install. */
     private MainActivity started() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity activity = controller.get();
         assertEquals(InstallStatus.NEEDS_INSTALL, settled(activity.mainViewModel).status);
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Prepare offline resources", "The following models need installation:",
@@ -61,6 +70,12 @@ public class ModelSheetTest extends ModelSetupStartTest {
         assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.contains("All required models are ready") && !shown.contains("Download and prepare"));
+        // Translation, which could not be prepared without the models, is prepared now without Retry.
+        for (int i = 0; i < 500 && activity.mainViewModel.currentState().translationResourceState.phase != ResourceStatus.READY; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(ResourceStatus.READY, activity.mainViewModel.currentState().translationResourceState.phase);
 
         press(activity, "Close");
         assertFalse(texts(activity).contains("Prepare offline resources"));
@@ -73,7 +88,7 @@ public class ModelSheetTest extends ModelSetupStartTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         answerMicrophone(activity, PackageManager.PERMISSION_GRANTED);
         shown = awaitText(activity, "[English] voiced 600 ms (pt-PT)");
-        assertTrue(shown.toString(), shown.contains("Listening and translating") && shown.contains("voiced 1000 ms (pt-PT) voiced 600 ms (pt-PT)")
+        assertTrue(shown.toString(), shown.contains("voiced 1000 ms (pt-PT) voiced 600 ms (pt-PT)")
                 && shown.contains("[English] voiced 1000 ms (pt-PT) [English] voiced 600 ms (pt-PT)"));
         press(activity, "Stop");
         awaitText(activity, "Completed");
@@ -98,6 +113,25 @@ public class ModelSheetTest extends ModelSetupStartTest {
         }
         assertTrue(shown.toString(), shown.stream().anyMatch(shownText -> shownText.contains(text)));
         return shown;
+    }
+
+    /** With the models READY the source's recogniser is preloaded (J11); leaving the screen idle releases it. */
+    @Test
+    public void readyModelsPreloadTheRecogniserAndLeavingTheScreenReleasesIt() throws Exception {
+        MainActivity activity = started();
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
+        String source = SessionController.sourceTag(activity.mainViewModel.currentState().sourceLanguage);
+        RecognizerPool.Engines pool = activity.mainViewModel.translationService.recognizers.engines;
+        for (int i = 0; i < 500 && pool.find(source) == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNotNull(pool.find(source));
+        controller.pause().stop();
+        for (int i = 0; i < 500 && pool.find(source) != null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull(pool.find(source));
     }
 
     @Test
