@@ -109,10 +109,8 @@ public class SavedDocumentsScreenTest {
         new unnamed.LiveTranslationTest().installModels();
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.mainViewModel.requestSave(SavedTextType.ORIGINAL, "Olá mundo");
-        java.util.concurrent.atomic.AtomicBoolean saved = new java.util.concurrent.atomic.AtomicBoolean();
-        activity.mainViewModel.saveNamed("greeting", false, result -> { saved.set(true); return kotlin.Unit.INSTANCE; });
-        await(saved::get);
+        save("Original", "Olá mundo", "greeting");
+        await(() -> !shows("Save original"));
         press("Open saved Original");
         await(() -> ScreenTree.texts(root()).contains("greeting"));
         press("greeting");
@@ -123,8 +121,8 @@ public class SavedDocumentsScreenTest {
         assertTrue(activity.mainViewModel.currentState().originalEditedDirty);
         assertTrue(ScreenTree.texts(root()).containsAll(List.of("Olá de novo", "Original updated")));
         press("Re-translate");
-        await(() -> "[English] Olá de novo".equals(translation()) && "Translation updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ScreenTree.texts(root()).contains("[English] Olá de novo"));
+        await(() -> "[Portuguese] Olá de novo".equals(translation()) && "Translation updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ScreenTree.texts(root()).contains("[Portuguese] Olá de novo"));
 
         // With a translation shown, Done asks to translate the edited original again; Cancel keeps the original.
         press("Edit Original");
@@ -132,7 +130,7 @@ public class SavedDocumentsScreenTest {
         press("Done");
         assertTrue(ScreenTree.texts(root()).contains("Translate the edited original again?"));
         press("Translate again");
-        await(() -> "[English] Adeus".equals(translation()));
+        await(() -> "[Portuguese] Adeus".equals(translation()));
         press("Edit Original");
         type("x");
         press("Cancel");
