@@ -28,6 +28,7 @@ import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
 import unnamed.LiveCaptureTestKt;
 import unnamed.RecognizerPool;
+import unnamed.ResourceInstaller;
 import unnamed.ResourceStatus;
 import unnamed.ScriptedMicrophone;
 import unnamed.SessionController;
@@ -140,7 +141,9 @@ public class ModelSheetTest extends ModelSetupStartTest {
         server.delayMillis = 300;
         press(activity, "Download and prepare");
         List<String> shown = texts(activity);
-        for (int i = 0; i < 250 && !shown.contains("Cancel"); i++) {
+        // Cancel is pressed once the install job has started its batch, as any user press comes after it.
+        ResourceInstaller installs = activity.mainViewModel.modelInstaller().session;
+        for (int i = 0; i < 250 && (!shown.contains("Cancel") || installs.activeSession.get() == null); i++) {
             Thread.sleep(20);
             shown = texts(activity);
         }
