@@ -309,16 +309,16 @@ public final class TranslationSessionViewModel extends jk2 {
             new StateReducer(this, (byte) 3).j(installerState, null);
             if (installerState.status == InstallStatus.READY) {
                 refreshInstalledModels();
-            }
-            // Once the models are READY the reducer lets go of the model setup's claim: translation,
-            // which could not be prepared without them, is prepared again (J10).
-            if (setupClaim != null && activeSession == null && installerState.status == InstallStatus.READY) {
-                retryTranslationPreparation();
-            }
-            // J11: with the models READY the source's recogniser is preloaded (PreloadTask).
-            if (installerState.status == InstallStatus.READY && sessionResources instanceof LiveSessionResources) {
-                translationService.startPreload(((LiveSessionResources) sessionResources).context,
-                        SessionController.sourceTag(currentState().sourceLanguage));
+                // The reducer has let go of the model setup's claim: translation, which could not be
+                // prepared without the models, is prepared again (J10).
+                if (setupClaim != null && activeSession == null) {
+                    retryTranslationPreparation();
+                }
+                // J11: the source's recogniser is preloaded (PreloadTask).
+                if (sessionResources instanceof LiveSessionResources) {
+                    translationService.startPreload(((LiveSessionResources) sessionResources).context,
+                            SessionController.sourceTag(currentState().sourceLanguage));
+                }
             }
             return kotlin.Unit.INSTANCE;
         });
