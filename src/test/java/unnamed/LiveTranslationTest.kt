@@ -59,20 +59,9 @@ class LiveTranslationTest {
 
     fun MainActivity.phase() = mainViewModel.currentState().sessionState
 
-    fun MainActivity.host() = findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+    fun MainActivity.press(label: String) = ScreenTree.press(this, label)
 
-    /** Presses the control labelled [label] in the composed screen. */
-    fun MainActivity.press(label: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        ScreenTree.onClick(host().composer.rootNode, label).invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The texts of the composed screen. */
-    fun MainActivity.shown(): List<String> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ScreenTree.texts(host().composer.rootNode)
-    }
+    fun MainActivity.shown(): List<String> = ScreenTree.texts(this)
 
     @Test
     fun startListensTranslatesAndStopCompletes() {
@@ -187,7 +176,7 @@ class LiveTranslationTest {
         // The models found by then enable the target dropdown: German picked there is prepared again (J8).
         activity.press("Portuguese")
         // Parakeet's engine can't detect the language: the source list doesn't offer it.
-        val sources = ScreenTree.texts(activity.host().composer.rootNode)
+        val sources = activity.shown()
         assertTrue(sources.contains("Japanese") && !sources.contains("Automatic language"))
         activity.press("Portuguese")
         activity.press("English")

@@ -97,8 +97,8 @@ public class DiagnosticsTest {
 
     /** Menu > Feedback on the composed screen. */
     private static void feedback(MainActivity activity) {
-        MenuSettingsExitTest.press(activity, "Menu");
-        MenuSettingsExitTest.press(activity, "Feedback");
+        ScreenTree.press(activity, "Menu");
+        ScreenTree.press(activity, "Feedback");
     }
 
     @Test
@@ -110,7 +110,7 @@ public class DiagnosticsTest {
 
         // No app takes the attachment: the archive is made, and the state says why nothing opened.
         feedback(activity);
-        assertTrue(MenuSettingsExitTest.texts(activity).contains("No app is available to receive the diagnostics attachment."));
+        assertTrue(ScreenTree.texts(activity).contains("No app is available to receive the diagnostics attachment."));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ResolveInfo mail = new ResolveInfo();

@@ -3,13 +3,14 @@ package com.brirobex.livoce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.brirobex.livoce.ScreenTree.press;
+import static com.brirobex.livoce.ScreenTree.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import com.brirobex.livoce.app.TranslationApplication;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AppLogger;
 import unnamed.AutoSourceLanguage;
-import unnamed.ComposeHostView;
 import unnamed.ExplicitLanguage;
 import unnamed.LiveTranslationRuntime;
 import unnamed.MainUiState;
@@ -40,20 +40,6 @@ public class MenuSettingsExitTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static ComposeHostView host(MainActivity activity) {
-        return (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    static List<String> texts(MainActivity activity) {
-        return ScreenTree.texts(host(activity).composer.rootNode);
-    }
-
-    /** Presses the control labelled label in the composed screen. */
-    static void press(MainActivity activity, String label) {
-        ScreenTree.onClick(host(activity).composer.rootNode, label).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainUiState state(MainActivity activity) {

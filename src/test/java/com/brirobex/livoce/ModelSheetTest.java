@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brirobex.livoce.ScreenTree.press;
+import static com.brirobex.livoce.ScreenTree.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.ViewGroup;
 import java.util.List;
 import kotlin.Pair;
 import org.junit.Test;
@@ -24,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import unnamed.ComposeHostView;
 import unnamed.InstallStatus;
 import unnamed.LiveCaptureTestKt;
 import unnamed.RecognizerPool;
@@ -32,24 +32,10 @@ import unnamed.ResourceInstaller;
 import unnamed.ResourceStatus;
 import unnamed.ScriptedMicrophone;
 import unnamed.SessionController;
-import unnamed.UiNode;
 
 /** The offline-model sheet on the main screen: opened by the start's check, driven through its own buttons, read through its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelSheetTest extends ModelSetupStartTest {
-    private static UiNode root(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer.rootNode;
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return ScreenTree.texts(root(activity));
-    }
-
-    private static void press(MainActivity activity, String label) {
-        ScreenTree.onClick(root(activity), label).invoke();
-    }
-
     private ActivityController<MainActivity> controller;
 
     /** The app's start with the sheet open on the models to install. */

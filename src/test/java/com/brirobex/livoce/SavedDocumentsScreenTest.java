@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.ComposeHostView;
 import unnamed.MainUiStateEdit;
 import unnamed.NamedModifier;
 import unnamed.SavedText;
@@ -31,12 +29,11 @@ public class SavedDocumentsScreenTest {
     private MainActivity activity;
 
     private UiNode root() {
-        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer.rootNode;
+        return ScreenTree.root(activity);
     }
 
     private void press(String label) {
-        ScreenTree.onClick(root(), label).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTree.press(activity, label);
     }
 
     private static Function1 onValueChange(UiNode node) {

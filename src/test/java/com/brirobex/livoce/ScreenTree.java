@@ -1,10 +1,16 @@
 package com.brirobex.livoce;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import unnamed.ComposeHostView;
 import unnamed.NamedModifier;
 import unnamed.UiModifier;
 import unnamed.UiNode;
@@ -12,6 +18,23 @@ import unnamed.UiNode;
 /** Reads the node tree the stand-in composer emitted: the texts shown, and the click handler of a control. */
 public final class ScreenTree {
     private ScreenTree() {
+    }
+
+    /** The root of the activity's composed screen, once the main looper has run what is due. */
+    public static UiNode root(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).composer.rootNode;
+    }
+
+    /** Every label on the activity's composed screen. */
+    public static List<String> texts(Activity activity) {
+        return texts(root(activity));
+    }
+
+    /** Presses the control labelled label on the activity's composed screen, then runs what it posted. */
+    public static void press(Activity activity, String label) {
+        onClick(root(activity), label).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The modifier elements of a node, chains flattened, in order. */

@@ -4,18 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brirobex.livoce.ScreenTree.press;
+import static com.brirobex.livoce.ScreenTree.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.ViewGroup;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.ComposeHostView;
 import unnamed.MainUiState;
 import unnamed.ModelType;
 import unnamed.ModelTypeRegistry;
@@ -27,12 +27,6 @@ public class SpeechSettingsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static void press(MainActivity activity, String label) {
-        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ScreenTree.onClick(host.composer.rootNode, label).invoke();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void openSheet(MainActivity activity) {
