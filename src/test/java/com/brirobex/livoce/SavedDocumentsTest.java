@@ -158,9 +158,7 @@ public class SavedDocumentsTest {
     @Test
     public void translatingAgainFails() throws Exception {
         viewModel.updateUiState(edit(state -> state.originalDocumentText = "first line\n\nsecond line"));
-        // The app's translator, with no model in the store.
-        translateAgain();
-        assertEquals("Translation model artifact is missing", viewModel.currentState().errorMessage);
+        DocumentTranslator app = viewModel.documentTranslator;
         viewModel.documentTranslator = new FailingTranslator(new IllegalStateException());
         translateAgain();
         assertEquals("无法完成翻译，请重试", viewModel.currentState().errorMessage);
@@ -169,6 +167,11 @@ public class SavedDocumentsTest {
         assertEquals("Document too long", viewModel.currentState().errorMessage);
         assertEquals(Boolean.TRUE, viewModel.limitReached.getValue());
         assertNull(viewModel.currentState().translationDocumentText);
+        // The app's translator, with no model in the store, last: its document run's controller may
+        // still publish the run's failure after translateAgain has returned.
+        viewModel.documentTranslator = app;
+        translateAgain();
+        assertEquals("Translation model artifact is missing", viewModel.currentState().errorMessage);
     }
 
     @Test
