@@ -40,13 +40,17 @@ class AsrSession(
     @Volatile
     var audio: Flow<AudioFrame>? = null
 
+    // Hears each sealed segment once it is recognised (the live input counts the run's cuts).
+    @Volatile
+    var onSealed: (suspend (SpeechAudioSegment) -> Unit)? = null
+
     /** Runs until the frames end (capture stopped), then recognises what was still open. */
     suspend fun runLoop() {
         val frames = checkNotNull(audio) { "Recognition session has no audio" }
         try {
-            frames.collect { frame -> processAudioChunk(frame) }
+            frames.collect { frame -> processAudioChunk(frame).forEach { onSealed?.invoke(it.segment) } }
             stateHolder.value = RecognitionState.DRAINING
-            segmenter.flush()?.let { decode(it) }
+            segmenter.flush()?.let { decode(it).also { result -> onSealed?.invoke(result.segment) } }
             stateHolder.value = RecognitionState.COMPLETED
         } catch (t: Throwable) {
             stateHolder.value = RecognitionState.ERROR

@@ -18,6 +18,11 @@ public interface EventLogger {
         onEvent(event);
     }
 
+    // AsrEventHandler's name for onEvent.
+    default void emit(RuntimeEvent event) {
+        onEvent(event);
+    }
+
     // A null logger (not created yet) drops the event.
     static void record(EventLogger logger, RuntimeEvent event) {
         if (logger != null) {

@@ -44,17 +44,9 @@ class LiveRun(
         diagnosed.set(true)
         RunDiagnostics.get(context).runStarted(runId)
         report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition…"))
-        val borrower = ResourceBorrower(NativeResourceBorrowSource(runId))
-        val handle = EngineHandle(resources.store.installRoot)
-        val asrLogger = Logger("Asr")
-        val router = ArtifactLoader(listOf(
-            ParakeetModelProvider(context, handle, asrLogger, borrower),
-            SenseVoiceEngine(asrLogger, handle, borrower),
-            GipformerSttEngine(asrLogger, handle, borrower),
-        ))
-        val provider = router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
+        val provider = offlineEngine(resources, runId, Logger("Asr")).router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
-        // The speech settings saved for the recogniser's model type (J24), else its defaults, decide where segments are cut.
+        // The speech settings saved for the recogniser's model type, else its defaults, decide where segments are cut.
         val speechSettings = SpeechSettingsStore().apply { backing = context.getSharedPreferences("livoce_session", Context.MODE_PRIVATE) }
             .loadSettings(provider.modelInfo.type)
         val asr = provider.createSession(ModelRequest(source, appendPunctuations = speechSettings, listener = AsrListener { input?.onRecognised(it) }))
@@ -71,7 +63,7 @@ class LiveRun(
         val targets = listOf(LanguageCode(target))
         var lastError: String? = null
         val session = TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,
-            DocumentIdentity(runId, source, targets), logger, AnalyticsLogger("MT"), SegmentTracker(), sourceTag == "vi")
+            DocumentIdentity(runId, source, targets), logger, RunDiagnostics.get(context).tracker, SegmentTracker(), sourceTag == "vi")
         this.session = session
         // The session's events are read so its channel never fills; errors reach the log.
         scope.launch {

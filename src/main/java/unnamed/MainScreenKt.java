@@ -15,10 +15,8 @@ import java.util.List;
  * BeginOpenHandler names this class as the owner of beginOpen.
  */
 public final class MainScreenKt {
-    /** The translation languages (TranslationLanguagePolicy), with their English names. */
-    static final String[][] LANGUAGES = {
-        {"zh-Hans", "Chinese"}, {"en", "English"}, {"pt-PT", "Portuguese"}, {"fr", "French"}, {"es", "Spanish"},
-        {"it", "Italian"}, {"de", "German"}, {"ja", "Japanese"}, {"ko", "Korean"}, {"vi", "Vietnamese"}};
+    /** The translation languages (TranslationLanguagePolicy). */
+    static final String[] LANGUAGES = {"zh-Hans", "en", "pt-PT", "fr", "es", "it", "de", "ja", "ko", "vi"};
 
     private MainScreenKt() {
     }
@@ -36,9 +34,10 @@ public final class MainScreenKt {
         if (code.equals("auto")) {
             return UiStrings.localize(language, "自动识别语言", "Automatic language", "Idioma automático");
         }
-        for (String[] entry : LANGUAGES) {
-            if (entry[0].equals(code)) {
-                return UiStrings.localize(language, LanguageSettings.getLanguageName("zh", entry[0]), entry[1], LanguageSettings.getPortugueseName(entry[0]));
+        for (String entry : LANGUAGES) {
+            if (entry.equals(code)) {
+                // The pickers name each language in the app language.
+                return LanguageSettings.getLanguageName(language, entry);
             }
         }
         return code;
@@ -51,7 +50,8 @@ public final class MainScreenKt {
             return state.errorMessage;
         }
         if (state.runtimeFeedback != null) {
-            return state.runtimeFeedback;
+            // The session's feedback is English text: UiStrings' table gives it in the app language.
+            return UiStrings.localize(language, state.runtimeFeedback, state.runtimeFeedback, state.runtimeFeedback);
         }
         String shown;
         switch (state.translationResourceState.phase) {
@@ -73,7 +73,7 @@ public final class MainScreenKt {
     }
 
     /**
-     * The result row (J6): while a run goes, the newest segment's translation for the target language;
+     * The result row: while a run goes, the newest segment's translation for the target language;
      * else, and before the first translation or on an error, the status line.
      */
     static String resultText(MainUiState state) {
@@ -133,10 +133,10 @@ public final class MainScreenKt {
             sourceOptions.add(new LanguageOption("auto", languageName("auto", language)));
         }
         ArrayList targetOptions = new ArrayList();
-        for (String[] entry : LANGUAGES) {
-            LanguageOption option = new LanguageOption(entry[0], languageName(entry[0], language));
+        for (String entry : LANGUAGES) {
+            LanguageOption option = new LanguageOption(entry, languageName(entry, language));
             // The engine's recognisers limit the sources; any language can be the target.
-            if (capabilities == null || capabilities.supportedSourceLanguages.contains(new LanguageCode(entry[0]))) {
+            if (capabilities == null || capabilities.supportedSourceLanguages.contains(new LanguageCode(entry))) {
                 sourceOptions.add(option);
             }
             targetOptions.add(option);

@@ -47,6 +47,7 @@ class MicrophoneAudioInput(
     override suspend fun attach(session: TranslationSession) {
         this.session = session
         asr.audio = capture.pipeline
+        asr.onSealed = { segment -> sealed(session, segment) }
         awaitCapture(0)
         try {
             coroutineScope {
@@ -74,6 +75,22 @@ class MicrophoneAudioInput(
             session.mtChannel.trySend(Unit)
             session.asrChannel.trySend(Unit)
         }
+    }
+
+    /**
+     * A segment was sealed: the session's ASR event handler hears it, and the run's diagnostics count
+     * the cut ("Segment cut": sil, max or fin) with the silence before the segment.
+     */
+    private suspend fun sealed(session: TranslationSession, segment: SpeechAudioSegment) {
+        val id = "seg-${segment.segmentOrdinal}"
+        AsrEventHandler(session, 5).onAsrEvent(SegmentSealedEvent(id, segment.segmentOrdinal, segment.endElapsedMs, segment.cutReason))
+        val cut = when (segment.cutReason) {
+            CutReason.SILENCE -> "sil"
+            CutReason.MAX_DURATION -> "max"
+            CutReason.END_OF_STREAM -> "fin"
+        }
+        session.eventSink.onEvent(RuntimeEvent(EventCategory.SEGMENT, "Segment cut",
+            mapOf("segmentId" to id, "cutReason" to cut, "gapMs" to segment.gapBeforeDurationMs.toString())))
     }
 
     private suspend fun watchNoSpeech() {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -43,11 +41,9 @@ public final class ModelRegistry {
     public void refresh(LiveSessionResources resources) {
         AsrLoader loader = new AsrLoader();
         loader.setContext(resources.context);
-        ArtifactLoader router = loader.router();
-        boolean translates = TranslationRuntime.Companion.installedModel(resources.store) != null;
-        Set targets = translates ? TranslationLanguagePolicy.DEFAULT.targetLanguages : Collections.emptySet();
-        EngineCapabilities capabilities = new EngineCapabilities(false, translates, false, router.languages, targets);
-        for (ModelProvider provider : router.providers) {
+        OfflineEngine engine = loader.engine();
+        EngineCapabilities capabilities = engine.engineInfo.capabilities;
+        for (ModelProvider provider : engine.router.providers) {
             String id = provider.getModelInfo().getType().name().toLowerCase(java.util.Locale.ROOT);
             if (loader.isInstalled(provider)) {
                 RegisteredModel model = find(id);

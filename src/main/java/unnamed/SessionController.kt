@@ -50,6 +50,8 @@ class SessionController {
         val run = LiveRun(context, "run-${System.currentTimeMillis()}-${++runCount}", source, target, resources,
             silenceTimeoutSeconds * 1000L, this)
         run.drainTimeoutMs = drainTimeoutMs
+        // The controller's runtime events go to the run diagnostics' tracker, as the run's own do.
+        telemetry = RunDiagnostics.get(context).tracker
         current = run
         logger.info("Run requested runId=${run.runId}")
         runs[run.sessionId] = run
@@ -121,7 +123,7 @@ class SessionController {
 
     private val watching = java.util.concurrent.atomic.AtomicBoolean(false)
 
-    /** From the screen's start on, each new language pair is prepared again (J10). */
+    /** From the screen's start on, each new language pair is prepared again. */
     fun watchLanguagePair(vm: TranslationSessionViewModel, resources: LiveSessionResources) {
         owner = vm
         if (!watching.compareAndSet(false, true)) return
@@ -573,7 +575,7 @@ class SessionController {
     }
 
     /**
-     * J21: a document run translates [lines] from [source] into [target]: SessionStartJob opens it
+     * A document run translates [lines] from [source] into [target]: SessionStartJob opens it
      * through the engine's createDocuments and finishes it as a document session. Returns the
      * translation, or throws why there is none; refused while another run goes.
      */

@@ -52,6 +52,18 @@ class TranslationModelLoader {
         lazyScope = LanguagePair(languagePolicy.sourceLanguage, languagePolicy.targetLanguage)
     }
 
+    /** OfflineEngine's settings: every field holds the models' download state, which it reads as lazyScope. */
+    constructor(downloads: DownloadSettings) {
+        modelCache = downloads
+        loadedKeys = downloads
+        highPriorityTasks = downloads
+        lowPriorityTasks = downloads
+        deferredTasks = downloads
+        retainedTasks = downloads
+        pendingErrors = downloads
+        lazyScope = downloads
+    }
+
     /**
      * Returns 0 only when pendingErrors is empty.
      */

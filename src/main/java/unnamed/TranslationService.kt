@@ -38,7 +38,7 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
     /** The recogniser that hears [sourceId] ("auto" for detection), or null when none does. */
     fun nextAsrFor(sourceId: String): ModelProvider? = asrLoader.providerFor(sourceId)
 
-    /** The preloaded recognisers by source, until the idle release (J11). */
+    /** The preloaded recognisers by source, until the idle release. */
     @JvmField val recognizers = RecognizerPool()
 
     fun switchAsr(sourceId: String, asr: ModelProvider) {
@@ -83,27 +83,46 @@ class AsrLoader {
     @Volatile var context: Context? = null
     private val logger = Logger("Asr")
 
-    fun router(): ArtifactLoader? {
-        val context = context ?: return null
-        val handle = EngineHandle(LiveSessionResources(context).store.installRoot)
-        val borrower = ResourceBorrower(NativeResourceBorrowSource("preload"))
-        return ArtifactLoader(listOf(
-            ParakeetModelProvider(context, handle, logger, borrower),
-            SenseVoiceEngine(logger, handle, borrower),
-            GipformerSttEngine(logger, handle, borrower),
-        ))
-    }
+    fun engine(): OfflineEngine? = context?.let { offlineEngine(LiveSessionResources(it), "preload", logger) }
 
-    fun providerFor(sourceId: String): ModelProvider? =
-        router()?.resolveSource(if (sourceId == "auto") AutoSourceLanguage.INSTANCE else ExplicitLanguage(sourceId))
+    fun router(): ArtifactLoader? = engine()?.router
+
+    fun providerFor(sourceId: String): ModelProvider? = router()?.resolveSource(source(sourceId))
+
+    private fun source(sourceId: String): ConfigSource = if (sourceId == "auto") AutoSourceLanguage.INSTANCE else ExplicitLanguage(sourceId)
 
     /** Whether [provider]'s model files are in place (its preload would pass). */
     fun isInstalled(provider: ModelProvider): Boolean = runCatching { kotlinx.coroutines.runBlocking { provider.ensureLoaded() } }.isSuccess
 
+    /** The engine's preload of the model that hears [sourceId]. */
     suspend fun preload(sourceId: String) {
-        val provider = providerFor(sourceId) ?: throw PreloadRejectedException("No recogniser hears $sourceId")
-        provider.ensureLoaded()
+        val engine = engine()
+        val provider = engine?.router?.resolveSource(source(sourceId)) ?: throw PreloadRejectedException("No recogniser hears $sourceId")
+        engine.preload(provider.modelInfo.id)
     }
+}
+
+/**
+ * The offline engine over the three recognisers (Parakeet, SenseVoice, Gipformer) of [resources]'
+ * model store, borrowing their native resources for [owner]; it advertises translation into the
+ * translator's targets once the translator's model is installed.
+ */
+fun offlineEngine(resources: LiveSessionResources, owner: String, logger: Logger): OfflineEngine {
+    val context = resources.context
+    val handle = EngineHandle(resources.store.installRoot)
+    val borrower = ResourceBorrower(NativeResourceBorrowSource(owner))
+    val translates = TranslationRuntime.installedModel(resources.store) != null
+    @Suppress("UNCHECKED_CAST")
+    val targets = if (translates) TranslationLanguagePolicy.DEFAULT.targetLanguages as Set<LanguageCode> else emptySet()
+    val downloads = DownloadSettings(targets, emptySet())
+    return OfflineEngine(
+        listOf(
+            ParakeetModelProvider(context, handle, logger, borrower),
+            SenseVoiceEngine(logger, handle, borrower),
+            GipformerSttEngine(logger, handle, borrower),
+        ),
+        TranslationModelLoader(downloads), logger, RunDiagnostics.get(context).tracker, resources.translationResources(),
+    )
 }
 
 /** The preload could not even pick a recogniser for the source. */

@@ -27,7 +27,7 @@ class TranslationSession(
     private val profile: TranslationProfile?,
     private val request: DocumentIdentity,
     internal val logger: Logger,
-    internal val eventSink: AnalyticsLogger,
+    internal val eventSink: EventLogger,
     val segmentTracker: SegmentTracker,
     private val normalizeVietnamese: Boolean
 ) {

@@ -289,7 +289,7 @@ public final class TranslationSessionViewModel extends jk2 {
         }
     }
 
-    // Offline models (issue 6): the installer's state is folded into uiState (offlineModelSetup,
+    // Offline models: the installer's state is folded into uiState (offlineModelSetup,
     // with its message as the error text), the check runs at start, and the sheet's buttons call
     // checkModels, installModels and cancelModelInstall.
 
@@ -309,12 +309,14 @@ public final class TranslationSessionViewModel extends jk2 {
             new StateReducer(this, (byte) 3).j(installerState, null);
             if (installerState.status == InstallStatus.READY) {
                 refreshInstalledModels();
-                // The reducer has let go of the model setup's claim: translation, which could not be
-                // prepared without the models, is prepared again (J10).
-                if (setupClaim != null && activeSession == null) {
+                // Translation, which could not be prepared without the models, is prepared again: the
+                // reducer has let go of the model setup's claim, or the preparation failed before the
+                // models were imported.
+                if (setupClaim != null && activeSession == null
+                        || currentState().translationResourceState.phase == ResourceStatus.FAILED) {
                     retryTranslationPreparation();
                 }
-                // J11: the source's recogniser is preloaded (PreloadTask).
+                // The source's recogniser is preloaded (PreloadTask).
                 if (sessionResources instanceof LiveSessionResources) {
                     translationService.startPreload(((LiveSessionResources) sessionResources).context,
                             SessionController.sourceTag(currentState().sourceLanguage));

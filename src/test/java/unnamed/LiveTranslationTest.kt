@@ -85,11 +85,11 @@ class LiveTranslationTest {
         watch.cancel()
         assertTrue(seen.toString(), seen.contains(SessionPhase.PREPARING))
         val segment = vm.currentState().segments.single() as SegmentState
-        // The engine hears the phone's language, so the first start took it as the source (J7).
+        // The engine hears the phone's language, so the first start took it as the source.
         assertEquals("voiced 1000 ms (en)", segment.text)
         assertEquals("pt-PT", vm.currentState().targetLanguage)
         assertEquals("[Portuguese] voiced 1000 ms (en)", segment.translations["pt-PT"])
-        // The screen shows it in the translation pane and in the result row, and reports it displayed (J6).
+        // The screen shows it in the translation pane and in the result row, and reports it displayed.
         assertEquals(2, activity.shown().count { it == "[Portuguese] voiced 1000 ms (en)" })
         assertTrue(AppLogger.entries.value.toString().contains("Translation display observed"))
 
@@ -126,24 +126,34 @@ class LiveTranslationTest {
     }
 
     @Test
-    fun activityStopEndsAListeningRun() {
+    fun activityStopEndsAListeningRunAndCountsTheFinishCut() {
         installModels()
-        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 0)))
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000)))
         val controller = startApp()
         val activity = controller.get()
         activity.mainViewModel.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
-        // The session's notice (AsrEventHandler) shows on the screen (J6).
+        // The session's notice (AsrEventHandler) shows on the screen.
         kotlinx.coroutines.runBlocking { AsrEventHandler(activity.mainViewModel.controller.activeSession, 5).emit(AsrNoticeEvent) }
         await("the notice") { activity.shown().contains(LiveRun.NOTICE) }
+        val runId = (RunDiagnostics.get(app).sampler.activeRun as RunSamplesState).runId
         controller.pause().stop()
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
+        // Stopped during speech: capture's end cut the open segment.
+        assertTrue(runEnded(runId).contains("silenceCuts=0 forcedCuts=0 finishCuts=1 "))
+    }
+
+    /** The "Run ended" line of the app log for [runId], once it is written. */
+    fun runEnded(runId: String): String {
+        val log = File(app.getExternalFilesDir(null), "app-0.log")
+        await("run ended") { log.readText().contains("Run ended runId=$runId ") }
+        return log.readLines().single { it.contains("Run ended runId=$runId ") }
     }
 
     @Test
-    fun silentRunStopsAfterTheNoSpeechTimeout() {
+    fun speechCutBySilenceThenTheNoSpeechTimeoutStopsTheRunAndItsCountersAreLogged() {
         installModels()
-        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(200 to 0)))
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 600 to 8000, 900 to 0, 600 to 8000, 900 to 0)))
         val activity = startApp().get()
         val vm = activity.mainViewModel
         // One second instead of the default 15 (mask bit 0x10000, silenceTimeoutSeconds).
@@ -151,12 +161,17 @@ class LiveTranslationTest {
             null, null, 1, false, false, false, null, 0, 0, null, null, null, null, false, null, null, null, 0f, null, null, null,
             null, null, null, null, null, null, null, null, false, false, null, null, false, (0x10000).inv(), 0.inv())
         assertEquals(1, vm.currentState().silenceTimeoutSeconds)
-        vm.startOrStop(activity)
+        activity.press("Start")
         await("listening") { activity.phase() == SessionPhase.LISTENING }
+        val runId = (RunDiagnostics.get(app).sampler.activeRun as RunSamplesState).runId
         val started = System.nanoTime()
         await("auto-stop") { activity.phase() == SessionPhase.COMPLETED }
         assertTrue((System.nanoTime() - started) / 1_000_000L >= 500L)
-        assertTrue(AppLogger.entries.value.toString().contains("No-speech auto-stop triggered timeoutMs=1000"))
+        assertEquals(2, vm.currentState().segments.size)
+        // Two cuts by silence, the stop by the no-speech timeout, and the silence before each segment.
+        val ended = runEnded(runId)
+        assertTrue(ended, ended.contains("silenceCuts=2 forcedCuts=0 finishCuts=0 asrFailures=0 translationFailures=0 noSpeechAutoStop=true gapMs="))
+        assertTrue(ended, Regex("gapMs=(\\d+)").find(ended)!!.groupValues[1].toLong() >= 300L)
     }
 
     @Test
@@ -173,7 +188,7 @@ class LiveTranslationTest {
         vm.retryTranslationPreparation()
         await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
 
-        // The models found by then enable the target dropdown: German picked there is prepared again (J8).
+        // The models found by then enable the target dropdown: German picked there is prepared again.
         activity.press("Portuguese")
         // Parakeet's engine can't detect the language: the source list doesn't offer it.
         val sources = activity.shown()
@@ -213,7 +228,7 @@ class LiveTranslationTest {
         val activity = startApp().get()
         val vm = activity.mainViewModel
         await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
-        // J24 as the sheet wires it: open, "Max continuous segment" 5s, Apply.
+        // The speech settings sheet as it is wired: open, "Max continuous segment" 5s, Apply.
         vm.openSpeechSettings()
         SettingChangeLambda(SettingsEditor(), vm.speechSettings, 0).invoke(DurationOptions.SEGMENT_DURATIONS_MS.indexOf(5000L))
         vm.applySpeechSettings(activity)

@@ -60,7 +60,7 @@ class TranslationRulesTest {
         val profile = TranslationProfile(TranslationKey("tencent.hy-mt2-1.8b-2bit", LanguagePair(source, target)), runtime)
         val targets = listOf(LanguageCode(target))
         return TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,
-            DocumentIdentity("run", ExplicitLanguage(source), targets), Logger("MT"), AnalyticsLogger("MT"), SegmentTracker(), false)
+            DocumentIdentity("run", ExplicitLanguage(source), targets), Logger("MT"), RunDiagnosticsTracker(EventLogStore()), SegmentTracker(), false)
     }
 
     @Test

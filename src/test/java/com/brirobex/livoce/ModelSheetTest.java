@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import com.brirobex.livoce.data.model.StaticModelResourceDirectory;
 import java.util.List;
 import kotlin.Pair;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.InstallStatus;
 import unnamed.LiveCaptureTestKt;
+import unnamed.ModelFile;
 import unnamed.RecognizerPool;
 import unnamed.ResourceInstaller;
 import unnamed.ResourceStatus;
@@ -67,12 +69,12 @@ public class ModelSheetTest extends ModelSetupStartTest {
         press(activity, "Close");
         assertFalse(texts(activity).contains("Prepare offline resources"));
 
-        // Start asks for the microphone: refused, the status row says so; granted, the run starts (J1, J6, J2).
+        // Start asks for the microphone: refused, the status row says so; granted, the run starts, its speech shows in
+        // both panes and Stop completes it.
         ShadowAudioRecord.setSource(new ScriptedMicrophone(LiveCaptureTestKt.speech(new Pair<>(300, 0), new Pair<>(1000, 8000),
                 new Pair<>(800, 0), new Pair<>(600, 8000), new Pair<>(800, 0)), 0L));
         answerMicrophone(activity, PackageManager.PERMISSION_DENIED);
         assertTrue(texts(activity).contains("Microphone permission denied"));
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         answerMicrophone(activity, PackageManager.PERMISSION_GRANTED);
         shown = awaitText(activity, "[English] voiced 600 ms (pt-PT)");
         assertTrue(shown.toString(), shown.contains("voiced 1000 ms (pt-PT) voiced 600 ms (pt-PT)")
@@ -84,12 +86,40 @@ public class ModelSheetTest extends ModelSetupStartTest {
         ShadowAudioRecord.clearSource();
     }
 
-    /** Presses Start without the permission and answers the request it makes. */
+    /** Models in the older layout are imported at the start; translation is then prepared without Retry. */
+    @Test
+    public void modelsImportedAtStartLeaveTranslationReady() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (String id : List.of(StaticModelResourceDirectory.PARAKEET_ID, StaticModelResourceDirectory.TRANSLATOR_ID)) {
+            java.io.File legacy = new java.io.File(new java.io.File(app.getFilesDir(), "models"), id);
+            legacy.mkdirs();
+            for (ModelFile file : StaticModelResourceDirectory.INSTANCE.resource(id).files) {
+                java.nio.file.Files.write(new java.io.File(legacy, file.name).toPath(), server.files.get(id + "/" + file.name));
+            }
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity activity = controller.get();
+        assertEquals(InstallStatus.READY, settled(activity.mainViewModel).status);
+        List<String> shown = awaitText(activity, "Ready to start");
+        assertFalse(shown.toString(), shown.contains("Retry"));
+    }
+
+    /**
+     * Presses Start without the permission and answers the request it makes as Android does: the permission is
+     * granted or not, then the answer comes back as the activity result of the request.
+     */
     private static void answerMicrophone(MainActivity activity, int answer) {
         press(activity, "Start");
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(request.requestedPermissions));
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+        android.content.Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer}));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> awaitText(MainActivity activity, String text) throws InterruptedException {
@@ -102,7 +132,7 @@ public class ModelSheetTest extends ModelSetupStartTest {
         return shown;
     }
 
-    /** With the models READY the source's recogniser is preloaded (J11); leaving the screen idle releases it. */
+    /** With the models READY the source's recogniser is preloaded; leaving the screen idle releases it. */
     @Test
     public void readyModelsPreloadTheRecogniserAndLeavingTheScreenReleasesIt() throws Exception {
         MainActivity activity = started();
