@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The translation-preparation Retry button (J10): ModeLambda's default kind draws it (37 high,
+ * The translation-preparation Retry button: ModeLambda's default kind draws it (37 high,
  * "Retry"), and ModeLambda kind 0 recomposes it from its restart scope.
  */
 public final class ActionStubKt {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * MainActivity's two tasks in its lifecycle scope (R8-merged suspend lambda; the tag says which).
- * Tag 0 keeps the screen on while an operation runs (J4): it follows the view model's operation
+ * Tag 0 keeps the screen on while an operation runs: it follows the view model's operation
  * state, each change once, into KeepScreenOnCollector, until the activity is destroyed.
- * Tag 2 is the in-app review flow (J35): ReviewEntries hands each new log entry to ReviewRequestFlow.
+ * Tag 2 is the in-app review flow: ReviewEntries hands each new log entry to ReviewRequestFlow.
  */
 public final class ActivityLaunchTask implements Function2 {
     public final MainActivity activity;
@@ -44,7 +44,7 @@ public final class ActivityLaunchTask implements Function2 {
                 return FlowKt.distinctUntilChanged(operationStates).collect(new KeepScreenOnCollector(activity), (Continuation) continuation);
             }
             case 2:
-                // J35: after a Stop, the review flow may ask Play for a review.
+                // In-app review: after a Stop, the review flow may ask Play for a review.
                 return ReviewEntries.follow((kotlinx.coroutines.CoroutineScope) scope, activity, (Continuation) continuation);
             default:
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** The speech segmentation sheet's values (J24), compared by value; the sheet edits a copy and Apply stores it. */
+/** The speech segmentation sheet's values, compared by value; the sheet edits a copy and Apply stores it. */
 public final class AdvancedSettings {
     public final long segmentDurationMs;
     public final SensitivityLevel sensitivity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The style captions are drawn in (the settings issue completes the set). */
+/** The style captions are drawn in. */
 public enum AudioLevel {
     DEFAULT
 }

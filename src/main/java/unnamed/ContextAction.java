@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * R8-merged lambda over the view model and a context. Tag 12: a pane's "Share" entry, with the
- * label and the pane's text (J15). Tag 5 (AboutContent, built over onBack, a context and the app
- * language): About's privacy-policy button (J31).
+ * label and the pane's text. Tag 5 (AboutContent, built over onBack, a context and the app
+ * language): About's privacy-policy button.
  */
 public final class ContextAction implements BinaryFunction, Callback, kotlin.jvm.functions.Function0 {
     public final TranslationSessionViewModel viewModel;

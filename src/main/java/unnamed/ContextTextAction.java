@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * R8-merged lambda over the view model, a context and the UI language. Tag 4: a pane's "Copy"
- * entry, with the clip label and the pane's text (J14).
+ * entry, with the clip label and the pane's text.
  */
 public final class ContextTextAction implements BinaryFunction {
     public final TranslationSessionViewModel viewModel;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The title row's menu (J22): one entry per MenuItems entry, labelled in the app language. Picking
+ * The title row's menu: one entry per MenuItems entry, labelled in the app language. Picking
  * one closes the menu, then opens its sheet (settings, app language, about: the sheet states the
  * screen keeps), runs the view model's handler (check models, feedback, rate, support) or exits
  * through onExit (MainActivity.shutdown).

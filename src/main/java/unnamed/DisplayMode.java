@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How the main screen shows the two texts (the settings issue completes the set). */
+/** How the main screen shows the two texts. */
 public enum DisplayMode {
     BILINGUAL
 }

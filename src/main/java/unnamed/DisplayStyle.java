@@ -17,7 +17,7 @@ public final class DisplayStyle {
         this.activity = activity;
     }
 
-    /** Asks for RECORD_AUDIO (J1): a grant goes on to start the run, a refusal shows the denied text. */
+    /** Asks for RECORD_AUDIO at Start: a grant goes on to start the run, a refusal shows the denied text. */
     public void requestMicrophone(TranslationSessionViewModel viewModel, Context context) {
         int code = ((BaseActivity) activity).registerForActivityResult(permissionContract, granted -> {
             if (Boolean.TRUE.equals(granted)) {

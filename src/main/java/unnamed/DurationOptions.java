@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The speech settings' duration choices (J24): the longest continuous segment (shown in whole
+ * The speech settings' duration choices: the longest continuous segment (shown in whole
  * seconds) and the end-of-sentence pause (shown in ms). Each holds every model type's defaults
  * (ModelTypeRegistry), so the dropdowns find them.
  */

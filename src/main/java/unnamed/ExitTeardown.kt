@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 
 /**
- * The exit teardown (J32) that MainActivity.shutdown's release task runs once the app component
+ * The exit teardown that MainActivity.shutdown's release task runs once the app component
  * has shut down, built by ResourceTaskFactory's default kind (any kind past 4): the components in
  * its order (coordinator, microphone, asrNativeResources, containerScope, translationResources,
  * translationEngine, logger). The coordinator, microphone and ASR parts are released through the

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The five text sizes of a pane (J13), in the order FontSizeSelector labels them (Extra small to
+ * The five text sizes of a pane, in the order FontSizeSelector labels them (Extra small to
  * Extra large). step is what the view model stores (source_/target_font_size_step, 0 the standard
  * size); sizeSp the size the sheet shows beside each label. Standard is 16 sp; the steps on either
  * side go by 2 sp.

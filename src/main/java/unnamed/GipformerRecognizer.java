@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Gipformer recognizer (sherpa-onnx; the pipeline issue brings it); TaskRunner kind 9 loads its native model. */
+/** The Gipformer recognizer (sherpa-onnx) whose native model TaskRunner kind 9 loads; the live run uses GipformerSttEngine. */
 public final class GipformerRecognizer {
     public static final String RESOURCE_NAME = "gipformer";
     public final ILogger settings;

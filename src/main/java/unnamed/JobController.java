@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Owns the pipeline's JobRegistry (the pipeline issue completes it). */
+/** Owns the pipeline's JobRegistry. */
 public final class JobController {
     public final JobRegistry registry;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One pipeline job in the JobRegistry (the pipeline issue brings its full field set; the start needs id, state and the mark TaskRunner kind 16 sets). */
+/** One pipeline job in the JobRegistry: its id, its state and the mark TaskRunner kind 16 sets. */
 public final class JobRecord {
     public final String id;
     public final JobState state;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A request about one pipeline job, by its spec (the pipeline issue completes it). */
+/** A request about one pipeline job, by its spec. */
 public final class JobRequest {
     public final JobSpec spec;
 

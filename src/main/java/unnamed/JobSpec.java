@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What a pipeline job was asked to do; its id names it in the registry (the pipeline issue completes it). */
+/** What a pipeline job was asked to do; its id names it in the registry. */
 public final class JobSpec {
     public final String id;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged lambda of the control bar's primary button (tags 0|1, expanded|compact): Start or Stop
- * (J1, J2). The view model decides which from its state and asks for the microphone through the
+ * of a live run. The view model decides which from its state and asks for the microphone through the
  * context.
  */
 public final class LanguageAction implements Callback, Function0 {

@@ -16,7 +16,7 @@ public final class LiveSessionResources {
     private TranslationResourceManager translationResources;
 
     /**
-     * The translator's preparation per language pair (J10), one for the app's store: its loader
+     * The translator's preparation per language pair, one for the app's store: its loader
      * loads Hy-MT2 through the shared runtime, and its events go to the run diagnostics.
      */
     public synchronized TranslationResourceManager translationResources() {

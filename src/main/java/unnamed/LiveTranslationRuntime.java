@@ -9,9 +9,9 @@ import java.io.File;
  * The app component: what the whole process shares, built once and lazily by
  * AppComponentInitializer (tag 7) on first access to TranslationApplication.appComponent$delegate.
  * MainActivity's view-model factory (TypedHolder kind 28) reads it to build the
- * TranslationSessionViewModel. The parts that later issues bring (the pipeline's engine host and
- * resources, the model files, downloads and imports, the record store, audio, documents) stay
- * null until those issues fill them in.
+ * TranslationSessionViewModel. It builds the model files, downloads and imports, the live run's
+ * resources and the record store (the saved documents); the engine host, audio, permissions,
+ * exporter, clipboard and language resources stay null.
  */
 public final class LiveTranslationRuntime {
     public final Context context;
@@ -25,7 +25,7 @@ public final class LiveTranslationRuntime {
     public final ModelRegistry modelRegistry;
     public final ProfileResolver runtimeSource;
     public final SegmentTimingStore settingsStore;
-    // Filled in by the pipeline, models and documents issues.
+    // The constructor builds the model parts, the record store and the session resources; the rest stay null.
     public Object engineHost;
     public Object modelFiles;
     public Object modelDownloads;
@@ -57,13 +57,13 @@ public final class LiveTranslationRuntime {
         this.sessionResources = new LiveSessionResources(app);
         // The view model's factory finds the selected engine's capabilities here.
         modelRegistry.refresh((LiveSessionResources) sessionResources);
-        // The saved documents (issue 7): the view model gets them as its record store.
+        // The saved documents: the view model gets them as its record store.
         this.recordStore = new SavedTextStore(app);
         clearDebugFolders();
         startSetup();
     }
 
-    /** Retired Parakeet int8 model files are removed from the model folder (the models issue moves the rest in). */
+    /** Retired Parakeet int8 model files are removed from the model folder. */
     public void cleanupRetiredParakeetInt8() {
         File retired = new File(noBackupDir, "parakeet-int8");
         File[] files = retired.listFiles();
@@ -113,7 +113,7 @@ public final class LiveTranslationRuntime {
         this.modelImports = new LegacyModelImporter(modelStore, legacy, new File(app.getCacheDir(), "model-import"));
     }
 
-    /** The exit teardown (J32), built once on first use. */
+    /** The exit teardown (the menu's Exit), built once on first use. */
     private TeardownCoordinator exitTeardown;
     /** What the last exit teardown did (the log is closed by its last component). */
     public volatile TeardownResult lastTeardownResult;
@@ -135,7 +135,7 @@ public final class LiveTranslationRuntime {
     }
 
     /**
-     * J36: the debug folders an earlier process left (debug-traces, debug-segment-audio) are
+     * The debug folders an earlier process left (debug-traces, debug-segment-audio) are
      * deleted at start, off the main thread (SuspendTask tag 0, best effort).
      */
     public final kotlinx.coroutines.Job clearDebugFolders() {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Reads a pane's saved documents (SuspendBlock kind 15 runs it on the IO dispatcher): the view
- * model's store lists them, newest first; no store yet means none.
+ * model's store lists them, newest first; no store means none.
  */
 class LoadTask(
     @JvmField val viewModel: TranslationSessionViewModel,

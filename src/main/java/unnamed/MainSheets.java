@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The sheets the main screen opens from its menu and pane menus, composed after the screen while
- * their states are set: Text size (J13, five sizes for the pane in textSizePane), Settings (J23:
- * "Save records", the two text sizes), App language (J25: the seven interface languages, chosen
- * through SetInterfaceLanguageAction) and About (J31: AboutContent with its privacy-policy link).
+ * their states are set: Text size (five sizes for the pane in textSizePane), Settings ("Save
+ * records", the two text sizes), App language (the seven interface languages, chosen through
+ * SetInterfaceLanguageAction) and About (AboutContent with its privacy-policy link).
  * Each is the first commit's sheet composable (SettingsUi.showSettings, LanguageSettings'
  * FontSizeSelector, OrientationAwarePanel and OfflineResourcesPanel, through ContentLambda2's
  * restart kinds where it has one) over the view model's handlers.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A pane's "Save" entry (J17): the pane (SavedTextType) and its text go to the view model, and the
+ * A pane's "Save" entry: the pane (SavedTextType) and its text go to the view model, and the
  * save dialog's five states (pane, name, message, taken name, busy) open it (SavedDocumentDialogs).
  */
 public final class MultiStateAction implements BinaryFunction {

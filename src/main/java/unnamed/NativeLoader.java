@@ -11,7 +11,7 @@ public final class NativeLoader {
     private NativeLoader() {
     }
 
-    /** Loads a native model file for the resources' handle (TaskRunner kind 21); the pipeline issue brings it. */
+    /** Loads a native model file for the resources' handle (TaskRunner kind 21); this build has no such loader, so it throws. */
     public static long load(long resourcesHandle, String path) {
         throw new IllegalStateException("Native model loading comes with the pipeline: " + path);
     }

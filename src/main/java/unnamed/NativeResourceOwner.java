@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Owns one native resource that borrowers take in turn (ResourceBorrower.kt; the pipeline issue completes it). TaskRunner kind 22 releases a borrow. */
+/** Owns one native resource that borrowers take in turn (ResourceBorrower.kt). TaskRunner kind 22 releases a borrow. */
 public final class NativeResourceOwner {
     public final Object lock = new Object();
     public ResourceBorrow currentPool;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The native resources a recognizer loads from, by handle (the pipeline issue completes it). */
+/** The native resources a recognizer loads from, by handle. */
 public final class NativeResources {
     public final long handle;
 

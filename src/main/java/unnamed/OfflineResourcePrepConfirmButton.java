@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The confirm button of LanguageSettings.OfflineResourcePrep (J26): "Download and prepare" (onStart)
+ * The confirm button of LanguageSettings.OfflineResourcePrep: "Download and prepare" (onStart)
  * while an install is offered, "Retry check" (DialogButtonAction 5, onRecheck) after a failed or
  * unsupported check, and none while busy or once the models are ready.
  */

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A text size row's clicks in FontSizeSelector's list (J13, ContentLambda2 kind 1): tag 0 the row,
+ * A text size row's clicks in FontSizeSelector's list (ContentLambda2 kind 1): tag 0 the row,
  * tag 1 its radio button. Either hands the row's size to onSelect, then closes the sheet.
  */
 public final class OptionClickLambda implements Function0 {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The App language sheet's body (J25): the seven interface languages of
+ * The App language sheet's body: the seven interface languages of
  * LanguageSettings.languageOptions, each named in itself, the current one (language) marked; a
  * row's click hands its code to onSelect. In landscape the rows go in two columns.
  */

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * R8-merged three-argument lambda of the pane layout. Tag 1: a divider dragged (its index, the drag
- * distance and the size the panes share, from DividerContent) resizes the panes (J12).
+ * distance and the size the panes share, from DividerContent) resizes the panes.
  */
 public final class PaneAction implements Function3 {
     public final TranslationSessionViewModel viewModel;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The panes of the main screen (J12): a box with constraints that runs TranslationPairComposable,
+ * The panes of the main screen: a box with constraints that runs TranslationPairComposable,
  * the original and translation panes side by side (expanded) or one above the other, with the
  * debug pane third while it is visible. The constraints are the screen's size, as the host view is
  * never measured. Each pane's menu reaches the screen's handlers: open saved (onOpen), copy, share,

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The Parakeet recognizer (the pipeline issue brings its decoding); TaskRunner kind 15 loads its native model. */
+/** The Parakeet recognizer whose native model TaskRunner kind 15 loads; the live run decodes through ParakeetModelProvider. */
 public final class ParakeetRecognizer {
     public final ILogger settings;
 
@@ -8,7 +8,7 @@ public final class ParakeetRecognizer {
         this.settings = settings;
     }
 
-    /** Opens the Parakeet Q4 model through the JNI library; the pipeline issue brings the model path and threads. */
+    /** TaskRunner kind 15's open of the Parakeet Q4 model; with no model path or threads here, it throws. */
     public static NativeHandle loadNative(long resourcesHandle) {
         throw new IllegalStateException("Parakeet native loading comes with the pipeline");
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 /**
- * About's privacy-policy link (J31): the policy page in a browser (ACTION_VIEW, BROWSABLE). With no
+ * About's privacy-policy link: the policy page in a browser (ACTION_VIEW, BROWSABLE). With no
  * browser installed, or when the start is refused, the user is told so in the app language.
  */
 public final class PrivacyPolicyLink {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * R8-merged lambda class; the tag says which body runs. Tag 10 is AppLogger.snapshotLogs's task,
  * run on the log writer's thread after every entry queued before it: it reads the app log files
  * and hands their files (LogFile: name and bytes), or the failure, to the waiting caller. (The SenseVoice recognizer
- * creation body of this class comes with the pipeline.)
+ * creation body of this class is left out: SenseVoiceEngine creates that recogniser.)
  */
 public final class RecognizerLambda implements Thunk {
     public final Object first;

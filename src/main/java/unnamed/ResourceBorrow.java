@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One borrow of a NativeResourceOwner's resource (the pipeline issue completes it). */
+/** One borrow of a NativeResourceOwner's resource. */
 public final class ResourceBorrow {
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Translating the edited original again (J20, J21), composed after the main screen from its
+ * Translating the edited original again, composed after the main screen from its
  * states: "Original updated" (SettingsLabel 13) while the pane's original is edited and unsaved;
  * the question "Translate the edited original again?" (SettingsLabel 14) with "Translate again" and
  * "Not now" (SaveDialogContent 10) while retranslateAsked is set (TripleAction 8, Done); else, with

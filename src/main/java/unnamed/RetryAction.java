@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged lambda of the result row's Retry button (tags 5|6, expanded|compact): translation
- * preparation again (J10).
+ * preparation again.
  */
 public final class RetryAction implements Callback, Function0 {
     public final TranslationSessionViewModel viewModel;

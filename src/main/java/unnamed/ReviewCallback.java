@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Where the review request's outcome arrives (J35), on the main thread. The request only counts
+ * Where the review request's outcome arrives, on the main thread. The request only counts
  * while nothing newer happened: no later log entry, the screen still RESUMED, the flag unset, and
  * the same session still READY and COMPLETED. Without the Play Store the outcome is the failure
  * (-1) that the client gives; it is kept here, and nothing else happens: the app carries on.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
 /**
- * The review flow's wait after a Stop (J35, tag 3): the first screen state in which the stopped
+ * The review flow's wait after a Stop (tag 3): the first screen state in which the stopped
  * session has settled, that is READY and COMPLETED, or in which another session has taken its
  * place (SuspendTask tag 8 decides which). The caller bounds the wait with its timeout.
  */

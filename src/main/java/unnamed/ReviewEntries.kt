@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * MainActivity's review task (ActivityLaunchTask tag 2, J35): every app log entry written from now
+ * MainActivity's review task (ActivityLaunchTask tag 2): every app log entry written from now
  * on goes to the review flow, each in its own coroutine of the activity's scope, so a Stop's long
  * wait doesn't hold up the entries after it (the flow's counter makes those stale instead).
  */

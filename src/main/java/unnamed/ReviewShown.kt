@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The review flow's eligibility check as a block for withContext (J35): it runs SuspendTask tag 9,
+ * The review flow's eligibility check as a block for withContext: it runs SuspendTask tag 9,
  * which reads the issues logs and decides whether a review may be asked for after the given Stop
  * entry. The last two arguments are the merged lambda's completion and tag; 9 is the only one used.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Hands every list of app log entries to StateReducer kind 2, in the view model's scope: while the
- * debug pane is shown, its lines (runtimeLogEntries) follow the app log (J16).
+ * debug pane is shown, its lines (runtimeLogEntries) follow the app log.
  */
 object RuntimeLogFollower {
     @JvmStatic

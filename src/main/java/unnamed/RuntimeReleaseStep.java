@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8-merged suspend steps of the exit teardown (J32) that release the app component's held parts,
+ * R8-merged suspend steps of the exit teardown that release the app component's held parts,
  * built by ResourceTaskFactory's default kind with a null continuation. Tag 3 (microphone) closes
  * the audio input and output; tag 4 (containerScope's quick form) marks the component shut down;
  * tags 5 and 0 (translationResources) close the language resources; tags 1 and 2 (logger) close

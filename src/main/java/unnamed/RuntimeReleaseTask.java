@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The last step of MainActivity.shutdown (J32), launched in its lifecycle scope once the app
+ * The last step of MainActivity.shutdown (Exit), launched in its lifecycle scope once the app
  * component has shut down (tag 1): the ordered teardown of the app component's parts
  * (TeardownCoordinator, within its time limit), then the activity finishes and leaves the recents list.
  */

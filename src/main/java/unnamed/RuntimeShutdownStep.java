@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8-merged suspend steps of the exit teardown (J32) over the app component, built by
+ * R8-merged suspend steps of the exit teardown over the app component, built by
  * ResourceTaskFactory's default kind with a null continuation. Tag 0 (translationEngine) and 1
  * (its quick form) release every model the registry holds; tag 2 (coordinator) closes the
  * session's engine host; tag 3 (asrNativeResources) closes the session resources that hold the

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The dialogs the main screen has pending (the documents and settings issues complete it). */
+/** The dialogs the main screen has pending. */
 public final class RuntimeStatus {
     public final Object save;
     public final Object conflict;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The saved documents' dialogs (J17 to J19), composed after the main screen from its states, as
+ * The saved documents' dialogs (save, open, delete), composed after the main screen from its states, as
  * the first commit's lambdas imply: the save dialog while a pane's Save left its pane in saveTarget
  * (MultiStateAction), with SaveDialogContent's title, message, Name field and buttons, and the
  * Replace confirmation while saveConflict holds a taken name; the unsaved-edits question while

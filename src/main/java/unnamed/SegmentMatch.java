@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The newest segment that holds a translation for the target language, which the translation pane
- * reports as displayed (J6). TranslationScreenContent finds it.
+ * reports as displayed. TranslationScreenContent finds it.
  */
 public final class SegmentMatch {
     public final SegmentState segment;

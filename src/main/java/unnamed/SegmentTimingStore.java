@@ -3,7 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import java.util.Locale;
 
-/** The speech segmentation settings per model family, under "speech_<type>_..." keys (the settings issue brings their editor). */
+/** The speech segmentation settings per model family, under "speech_<type>_..." keys (the speech segmentation sheet edits them). */
 public final class SegmentTimingStore {
     public final SharedPreferences preferences;
 
@@ -19,19 +19,19 @@ public final class SegmentTimingStore {
         return new SegmentTiming(settings.settings, settings.durationMillis, settings.endSilenceMs);
     }
 
-    /** J24: the sensitivity stored for the type (STANDARD when none). */
+    /** The sensitivity stored for the type (STANDARD when none). */
     public SensitivityLevel sensitivityFor(ModelType type) {
         return SensitivityLevel.fromStored(preferences.getString(prefix(type) + "_sensitivity", null));
     }
 
-    /** J24 Apply: the type's settings, which the next run of that type segments with. */
+    /** The speech settings' Apply: the type's settings, which the next run of that type segments with. */
     public void save(ModelType type, SensitivityLevel sensitivity, long maxSegmentMs, long endSilenceMs) {
         String prefix = prefix(type);
         preferences.edit().putString(prefix + "_sensitivity", sensitivity.name()).putLong(prefix + "_max_segment_ms", maxSegmentMs)
                 .putLong(prefix + "_end_silence_ms", endSilenceMs).apply();
     }
 
-    /** J24 Restore defaults: the type's stored settings go, so its defaults apply again. */
+    /** The speech settings' Restore defaults: the type's stored settings go, so its defaults apply again. */
     public void clear(ModelType type) {
         String prefix = prefix(type);
         preferences.edit().remove(prefix + "_sensitivity").remove(prefix + "_max_segment_ms").remove(prefix + "_end_silence_ms").apply();

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The five speech sensitivities of the speech segmentation settings (J24), stored by name as speech_<type>_sensitivity. */
+/** The five speech sensitivities of the speech segmentation settings, stored by name as speech_<type>_sensitivity. */
 public enum SensitivityLevel {
     VERY_LOW,
     LOW,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.runBlocking
 
 /**
- * The view model's document translator (J21): the document task's lines go through a document run
+ * The view model's document translator: the document task's lines go through a document run
  * of the view model's controller, from the screen's source into its target language, with the
  * translator the live run loads; the translation reaches the translation pane.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A speech segmentation dropdown's or switch's change (J24, ContentLambda2 kind 7): tag 0 segment,
+ * A speech segmentation dropdown's or switch's change (ContentLambda2 kind 7): tag 0 segment,
  * 1 sensitivity, 2 pause, 3 no-speech stop, 4 debug. The draft takes the edit and the open
  * dropdown closes; nothing is stored before Apply.
  */

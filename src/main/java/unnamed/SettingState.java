@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The speech segmentation sheet's draft (J24): the AdvancedSettings being edited, null while the
+ * The speech segmentation sheet's draft: the AdvancedSettings being edited, null while the
  * sheet is closed, and which dropdown is open (a SettingChangeLambda tag, -1 for none). Both sit
  * in snapshot states so the screen recomposes when they change.
  */

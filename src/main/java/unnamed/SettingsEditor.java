@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Edits the speech segmentation draft (J24) by SettingChangeLambda's tag: 0 the longest segment,
+ * Edits the speech segmentation draft by SettingChangeLambda's tag: 0 the longest segment,
  * 1 the sensitivity, 2 the end-of-sentence pause, 3 the no-speech stop (each an index into its
  * option list), 4 the debug visibility (a Boolean).
  */

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The settings sheets' composables: showSettings, the Settings sheet (J23), and dropdown, a
- * labelled choice of the speech segmentation sheet (J24, ContentLambda2 kind 7). R8 merged into
+ * The settings sheets' composables: showSettings, the Settings sheet, and dropdown, a
+ * labelled choice of the speech segmentation sheet (ContentLambda2 kind 7). R8 merged into
  * this class the Material 3 color-scheme tokens and alphas the sheet's switch colors use.
  */
 public final class SettingsUi {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The speech segmentation settings sheet (J24), opened from Settings while the view model's
+ * The speech segmentation settings sheet, opened from Settings while the view model's
  * speechSettings holds a draft: dropdowns for the longest continuous segment, the sensitivity
  * (five levels), the end-of-sentence pause and the no-speech stop, the debug switch, then
  * Restore defaults (DialogButtonAction 19), Apply (21) and Cancel (7). The body is the first

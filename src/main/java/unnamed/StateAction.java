@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * R8-merged one-argument lambdas of the main screen over the view model and one screen state
  * (TranslationScreenContent). Tag 0: a pane's "Change text size" entry opens the text size sheet
- * for that pane (J13). Tags 4|8 and 5|9 (expanded|compact layout): the source and target language
- * dropdowns open or close (J7, J8). Tags 6|10 and 7|11: a source or target language is picked
+ * for that pane. Tags 4|8 and 5|9 (expanded|compact layout): the source and target language
+ * dropdowns open or close. Tags 6|10 and 7|11: a source or target language is picked
  * (its code), which closes the dropdown and goes to the view model.
  */
 public final class StateAction implements Function1 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Why a run stopped: a fast finish, a cancel or a failure (the pipeline issue completes the set). */
+/** Why a run stopped: a fast finish, a cancel or a failure. */
 public enum StopReason {
     FAST_FINISH,
     CANCEL,

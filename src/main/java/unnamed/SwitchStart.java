@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * R8-merged function reference of the main screen. Tag 6: the view model's onTranslationDisplayed,
- * the translation pane's display receipt (J6).
+ * the translation pane's display receipt.
  */
 public final class SwitchStart implements Function1 {
     public final int arity;

@@ -62,7 +62,7 @@ public final class TranslationPanels {
                 .then(new NamedModifier("segmentMatch", segmentMatch))
                 .then(new NamedModifier("onSegmentDisplayed", onSegmentDisplayed));
         startNode(composer, paneModifier);
-        // The newest matching segment is reported displayed once, when it first shows (J6).
+        // The newest matching segment is reported displayed once, when it first shows.
         if (composer.changed(segmentMatch != null ? segmentMatch.segment : null) && segmentMatch != null && onSegmentDisplayed != null) {
             onSegmentDisplayed.invoke(segmentMatch);
         }

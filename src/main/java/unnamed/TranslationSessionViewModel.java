@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The main screen's view model (descriptor strings call it MainViewModel), created by MainActivity
  * through its factory, TypedHolder kind 28, over the app component. It holds the screen's state,
  * MainUiState, in uiState, and takes the screen's events through handleUiEvent. The start needs
- * the state, the active flag, the Stop event and what MainActivity.shutdown releases; the pipeline,
- * models, documents and settings issues add their parts (see the notes below).
+ * the state, the active flag, the Stop event and what MainActivity.shutdown releases; the live run,
+ * the models, the saved documents and the settings add their parts (see the notes below).
  */
 public final class TranslationSessionViewModel extends jk2 {
     public final Object engineHost;
@@ -18,7 +18,7 @@ public final class TranslationSessionViewModel extends jk2 {
     public final r40 logTag;
     public final SegmentTimingStore settingsStore;
     public final ProfileResolver profileResolver;
-    // The pipeline, documents and settings issues give these their work.
+    // The app component's other parts: the saved documents' store, the live run's resources; the rest stay null.
     public final Object recordStore;
     public final Object audioInput;
     public final Object audioOutput;
@@ -32,7 +32,7 @@ public final class TranslationSessionViewModel extends jk2 {
     public final ReadOnlyStateFlow uiState;
     public final SessionController controller = new SessionController();
     public final AtomicBoolean shutdownRequested = new AtomicBoolean(false);
-    /** The ids of the loaded recognition and translation models; the pipeline sets them when it loads them. */
+    /** The ids of the loaded recognition and translation models that MainActivity.shutdown releases; null for none. */
     public volatile String primaryModelId;
     public volatile String secondaryModelId;
     /** Whether the screen is started (MainActivity.onStart/onStop). */
@@ -78,15 +78,15 @@ public final class TranslationSessionViewModel extends jk2 {
         if (active && sessionResources instanceof LiveSessionResources) {
             controller.watchLanguagePair(this, (LiveSessionResources) sessionResources);
         } else if (!active && !controller.isRunning()) {
-            // J11: the screen is left idle: its preloaded recogniser is let go.
+            // Idle release: the screen is left idle, so its preloaded recogniser is let go.
             translationService.releaseIdleAsr();
         }
     }
 
     /**
-     * One event from the screen. Stop ends a preparing, ready or listening session. Until the
-     * pipeline issue brings the drain of a running session, nothing is running to drain, so the
-     * session ends at once (COMPLETED) and can't be stopped again.
+     * One event from the screen. Stop ends a preparing, ready or listening session. A live run
+     * drains and completes; with no run going there is nothing to drain, so the session ends at
+     * once (COMPLETED) and can't be stopped again.
      */
     public void handleUiEvent(UiEvent event) {
         if (event instanceof UiEventStop) {
@@ -94,7 +94,7 @@ public final class TranslationSessionViewModel extends jk2 {
             SessionPhase phase = current.sessionState;
             if (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING) {
                 if (controller.isRunning()) {
-                    // A live run drains and completes (J2).
+                    // A live run drains and completes.
                     controller.stop();
                     return;
                 }
@@ -124,13 +124,13 @@ public final class TranslationSessionViewModel extends jk2 {
         controller.close();
     }
 
-    // ---- Main screen handlers (issue 3: the screen joined to the start) ----
+    // ---- Main screen handlers ----
 
     private android.content.SharedPreferences languageStore() {
         return (android.content.SharedPreferences) preferences.backing;
     }
 
-    /** J7: the source language picked in the control bar ("auto" for automatic detection), stored as source_language. */
+    /** The source language picked in the control bar ("auto" for automatic detection), stored as source_language. */
     public final void setSourceLanguage(String code) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.sourceLanguage = code.equals("auto") ? AutoSourceLanguage.INSTANCE : new ExplicitLanguage(code);
@@ -140,7 +140,7 @@ public final class TranslationSessionViewModel extends jk2 {
         languagesUpdated();
     }
 
-    /** J8: the target language picked in the control bar, stored as target_language. */
+    /** The target language picked in the control bar, stored as target_language. */
     public final void setTargetLanguage(String code) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.targetLanguage = code;
@@ -150,7 +150,7 @@ public final class TranslationSessionViewModel extends jk2 {
         languagesUpdated();
     }
 
-    /** J7, J8: a language picked in the control bar is confirmed with "Languages updated". */
+    /** A language picked in the control bar is confirmed with "Languages updated". */
     private void languagesUpdated() {
         if (sessionResources instanceof LiveSessionResources) {
             android.widget.Toast.makeText(((LiveSessionResources) sessionResources).context, UiStrings.localize(currentState().interfaceLanguage,
@@ -159,7 +159,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J9: swaps source and target. Automatic detection has no language to become the target, so
+     * Swaps source and target. Automatic detection has no language to become the target, so
      * with it the pair stays as it is.
      */
     public final void swapLanguages() {
@@ -175,13 +175,13 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J12: back to the default pane shares (two panes 0.5, three panes 0.28/0.28/0.44). */
+    /** Back to the default pane shares (two panes 0.5, three panes 0.28/0.28/0.44). */
     public final void resetPaneWeights() {
         storePaneWeights(0.5F, java.util.Arrays.asList(0.28F, 0.28F, 0.44F));
     }
 
     /**
-     * J12: a divider dragged by delta pixels over panes sharing size pixels. With two panes the
+     * A divider dragged by delta pixels over panes sharing size pixels. With two panes the
      * original's share stays within 0.15-0.85; with three, the two panes beside the divider trade
      * share, each keeping at least 0.15.
      */
@@ -214,7 +214,7 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J13: a pane's text size step (0 the default), stored as source_/target_font_size_step. */
+    /** A pane's text size step (0 the default), stored as source_/target_font_size_step. */
     public final void setTextSizeStep(SavedTextType pane, byte step) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         if (pane == SavedTextType.ORIGINAL) {
@@ -226,14 +226,14 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J14: a pane's text to the clipboard under its label ("Source transcript", "Translation"), then "Copied". */
+    /** A pane's text to the clipboard under its label ("Source transcript", "Translation"), then "Copied". */
     public final void copyText(android.content.Context context, String label, String text, String language) {
         android.content.ClipboardManager manager = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(android.content.ClipData.newPlainText(label, text));
         android.widget.Toast.makeText(context, UiStrings.localize(language, "已复制", "Copied", "Copiado"), android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    /** J15: a pane's text to the system share sheet. */
+    /** A pane's text to the system share sheet. */
     public final void shareText(android.content.Context context, String label, String text) {
         android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND);
         send.setType("text/plain");
@@ -244,14 +244,14 @@ public final class TranslationSessionViewModel extends jk2 {
         context.startActivity(chooser);
     }
 
-    /** J16/J24: shows or hides the debug pane. */
+    /** Shows or hides the debug pane. */
     public final void setDebugVisible(boolean visible) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.debugVisible = visible;
         state.setValue(edit.build());
     }
 
-    /** J23: the "Save records" switch, stored as save_records. */
+    /** The "Save records" switch, stored as save_records. */
     public final void setSaveRecords(boolean save) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.saveRecords = save;
@@ -259,7 +259,7 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J25: the app language, stored as interface_language; the whole screen relabels from the state. */
+    /** The app language, stored as interface_language; the whole screen relabels from the state. */
     public final void setInterfaceLanguage(String language) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.interfaceLanguage = language;
@@ -267,7 +267,7 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J30: menu "Support the developer". */
+    /** The menu's "Support the developer". */
     public final void openSupport(android.content.Context context) {
         // The first commit has no purchase or billing code: the entry thanks the user, as its
         // strings say, and the log records the request.
@@ -277,7 +277,7 @@ public final class TranslationSessionViewModel extends jk2 {
                 android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    /** J29: menu "Rate on Google Play": the app's store listing. */
+    /** The menu's "Rate on Google Play": the app's store listing. */
     public final void openStoreListing(android.content.Context context) {
         android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("market://details?id=" + context.getPackageName()));
@@ -422,7 +422,7 @@ public final class TranslationSessionViewModel extends jk2 {
                 feedback, null, null, null, null, null, null, null, null, false, false, null, null, false, ~0, ~0x8));
     }
 
-    /** The 256 newest display receipts (J6), oldest first. */
+    /** The 256 newest display receipts, oldest first. */
     public final java.util.ArrayDeque<Object> displayReceipts = new java.util.ArrayDeque<>();
 
     /** The primary Start/Stop control: stops a live run, or starts one when the screen allows it and the models are ready. */
@@ -430,7 +430,7 @@ public final class TranslationSessionViewModel extends jk2 {
         MainUiState current = currentState();
         SessionPhase phase = current.sessionState;
         if (controller.isRunning() && (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING)) {
-            // The review flow (J35) starts from this entry.
+            // The in-app review flow starts from this entry.
             AppLog.INSTANCE.log(LogLevel.INFO, "UI", "STOP_CLICK sessionId=" + (current.operationIdentity != null ? current.operationIdentity : "none"));
             translationService.stopRun(controller.currentRunId());
             return;
@@ -459,7 +459,7 @@ public final class TranslationSessionViewModel extends jk2 {
         applySnapshot(SessionSnapshot.phase(currentState().sessionState, null).failed("Microphone permission denied"));
     }
 
-    /** Retry after a failed or cancelled translation preparation (J10). */
+    /** Retry after a failed or cancelled translation preparation. */
     public final void retryTranslationPreparation() {
         if (!(sessionResources instanceof LiveSessionResources)) {
             return;
@@ -470,7 +470,7 @@ public final class TranslationSessionViewModel extends jk2 {
                 current.targetLanguage);
     }
 
-    /** The screen shows (a non-null candidate) or no longer shows a translation; kept as a receipt (J6). */
+    /** The screen shows (a non-null candidate) or no longer shows a translation; kept as a receipt. */
     public final void onTranslationDisplayed(Object candidate) {
         synchronized (displayReceipts) {
             if (displayReceipts.size() == 256) {
@@ -514,7 +514,7 @@ public final class TranslationSessionViewModel extends jk2 {
         }
     }
     /**
-     * J31: About's privacy-policy button opens the policy in a browser (ACTION_VIEW, BROWSABLE).
+     * About's privacy-policy button opens the policy in a browser (ACTION_VIEW, BROWSABLE).
      * With no browser installed, or when the start is refused, the user is told so. True when the
      * browser was started.
      */
@@ -522,14 +522,14 @@ public final class TranslationSessionViewModel extends jk2 {
         return PrivacyPolicyLink.open(context, currentState().interfaceLanguage);
     }
 
-    /** An action of the settings sheets: SetInterfaceLanguageAction changes the app language (J25). */
+    /** An action of the settings sheets: SetInterfaceLanguageAction changes the app language. */
     public final void onUiAction(UiAction action) {
         if (action instanceof SetInterfaceLanguageAction) {
             setInterfaceLanguage(((SetInterfaceLanguageAction) action).language);
         }
     }
 
-    // ---- Saved documents and document translation (issue 7) ----
+    // ---- Saved documents and document translation ----
 
     /** The document task's bookkeeping (TranslationPipelineTask kind 4). */
     public final ActiveDocuments activeDocuments = new ActiveDocuments();
@@ -579,7 +579,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J17: the pane's Save entry. With no text there is nothing to save (the dialog says so);
+     * The pane's Save entry. With no text there is nothing to save (the dialog says so);
      * otherwise the pane and its text wait for the name the user types (saveNamed).
      */
     public final void requestSave(SavedTextType type, String text) {
@@ -595,7 +595,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J17: saves the requested text under name (SaveDocumentAction, off the main thread), replacing
+     * Saves the requested text under name (SaveDocumentAction, off the main thread), replacing
      * a document of the same name only with overwrite; onResult gets the SaveResult.
      */
     public final void saveNamed(String name, boolean overwrite, kotlin.jvm.functions.Function1 onResult) {
@@ -624,7 +624,7 @@ public final class TranslationSessionViewModel extends jk2 {
                 new SaveDocumentAction(type, current, this, text, done, name, languageTag, overwrite));
     }
 
-    /** J18: opens the saved list of a pane: its documents, newest first, into the state. */
+    /** Opens the saved list of a pane: its documents, newest first, into the state. */
     public final void startMode(SavedTextType type) {
         onIo(() -> reload(type));
     }
@@ -641,7 +641,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J18: loads a saved document into its pane, replacing the pane's text (the screen has asked
+     * Loads a saved document into its pane, replacing the pane's text (the screen has asked
      * about unsaved edits and the replacement first). An opened original is clean again.
      */
     public final void openDocument(SavedText document) {
@@ -663,7 +663,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J19: deletes one saved document (SuspendTask2 kind 6: the store on the IO dispatcher, then the
+     * Deletes one saved document (SuspendTask2 kind 6: the store on the IO dispatcher, then the
      * list in the state and the log); onResult gets whether it was deleted.
      */
     public final void deleteDocument(SavedText document, kotlin.jvm.functions.Function1 onResult) {
@@ -672,7 +672,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J19: deletes every saved document of a pane (SuspendTask2 kind 5: DeleteAllTask, then the list
+     * Deletes every saved document of a pane (SuspendTask2 kind 5: DeleteAllTask, then the list
      * reloaded and the log); onResult gets the DeleteSummary, or null if the deletion failed.
      */
     public final void deleteAllDocuments(SavedTextType type, kotlin.jvm.functions.Function1 onResult) {
@@ -681,7 +681,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J21: translates the (edited) original again into the translation pane through the document
+     * Translates the (edited) original again into the translation pane through the document
      * task. The translator delivers the translation (onDocumentTranslated); a failure leaves its
      * message (or "无法完成翻译，请重试") in errorMessage.
      */
@@ -739,7 +739,7 @@ public final class TranslationSessionViewModel extends jk2 {
         }
     }
 
-    /** J20: starts editing the original, from the text its pane shows. */
+    /** Starts editing the original, from the text its pane shows. */
     public final void beginOriginalEdit() {
         MainUiState current = currentState();
         MainUiStateEdit edit = new MainUiStateEdit(current);
@@ -748,14 +748,14 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    /** J20: the edit draft as typed. */
+    /** The edit draft as typed. */
     public final void updateOriginalDraft(String draft) {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.originalEditDraft = draft;
         state.setValue(edit.build());
     }
 
-    /** J20: leaves editing without keeping the draft. */
+    /** Leaves editing without keeping the draft. */
     public final void cancelOriginalEdit() {
         MainUiStateEdit edit = new MainUiStateEdit(currentState());
         edit.editingOriginal = false;
@@ -764,7 +764,7 @@ public final class TranslationSessionViewModel extends jk2 {
     }
 
     /**
-     * J20: keeps the draft as the original, now the user's text (USER_EDITED) and unsaved; true when
+     * Keeps the draft as the original, now the user's text (USER_EDITED) and unsaved; true when
      * it changed (the screen then offers to translate it again).
      */
     public final boolean finishOriginalEdit() {
@@ -784,10 +784,10 @@ public final class TranslationSessionViewModel extends jk2 {
         return changed;
     }
 
-    /** J24: the speech segmentation sheet's draft and open dropdown (null draft while it is closed). */
+    /** The speech segmentation sheet's draft and open dropdown (null draft while it is closed). */
     public final SettingState speechSettings = new SettingState();
 
-    /** J24: opens the speech segmentation sheet on the settings stored for the current model type. */
+    /** Opens the speech segmentation sheet on the settings stored for the current model type. */
     public final void openSpeechSettings() {
         MainUiState current = currentState();
         speechSettings.expanded.setValue(-1);
@@ -795,13 +795,13 @@ public final class TranslationSessionViewModel extends jk2 {
                 current.endSilenceDurationMs, current.silenceTimeoutSeconds, current.debugVisible));
     }
 
-    /** J24 Cancel: the draft goes, nothing is stored. */
+    /** The speech segmentation sheet's Cancel: the draft goes, nothing is stored. */
     public final void cancelSpeechSettings() {
         speechSettings.setValue(null);
     }
 
     /**
-     * J24 Apply: the draft's segmentation settings are stored for the current model type, its
+     * The sheet's Apply: the draft's segmentation settings are stored for the current model type, its
      * no-speech stop as silence_timeout_seconds; "Debug visibility updated" when only the debug
      * switch changed, else "Speech settings updated".
      */
@@ -820,7 +820,7 @@ public final class TranslationSessionViewModel extends jk2 {
                 onlyDebug ? "Visibilidade da depuração atualizada" : "Definições de voz atualizadas"), android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    /** J24 Restore defaults: the current model type's stored settings and the no-speech stop go back to their defaults. */
+    /** The sheet's Restore defaults: the current model type's stored settings and the no-speech stop go back to their defaults. */
     public final void restoreSpeechSettings(android.content.Context context) {
         MainUiState current = currentState();
         settingsStore.clear(current.speechSettingsProfile);
@@ -848,7 +848,7 @@ public final class TranslationSessionViewModel extends jk2 {
         state.setValue(edit.build());
     }
 
-    // The live run's fast finish (issue 5), through the first commit's TranslationFinishCoroutine.
+    // The live run's fast finish, through the first commit's TranslationFinishCoroutine.
     /** What TranslationFinishCoroutine ends the run through. */
     public final SessionController sessionStore = controller;
     /** TranslationFinishCoroutine's log. */
@@ -873,7 +873,7 @@ public final class TranslationSessionViewModel extends jk2 {
         }
     }
 
-    // ---- The first commit's StateReducer on the live path (issue 5, round 5) ----
+    // ---- The first commit's StateReducer on the live path ----
     // StateReducer folds the installer's state (kind 3), the translation resources of the pair shown
     // (kind 4) and the run's whole snapshot (default kind) into the screen's state, and keeps the
     // gate between the model setup and a run, the display records and the run's timing below.
@@ -925,7 +925,7 @@ public final class TranslationSessionViewModel extends jk2 {
 
     /**
      * Automatic preparation: while no run or model setup holds the gate, a language pair other than
-     * the one last prepared gets translation prepared (J10).
+     * the one last prepared gets translation prepared.
      */
     public final void updateAutoTranslation() {
         MainUiState current = currentState();

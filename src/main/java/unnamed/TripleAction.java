@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged no-argument lambdas over three captured values. Tag 7 (settings snapshot, view model,
- * menu state): the title row's menu button opens the menu (J22). Tag 8 (view model, screen state,
+ * menu state): the title row's menu button opens the menu. Tag 8 (view model, screen state,
  * re-translate question): finishing the original's edit keeps the draft; when it changed and a
- * translation is shown, the screen asks "Translate the edited original again?" (J20, J21).
+ * translation is shown, the screen asks "Translate the edited original again?".
  */
 public final class TripleAction implements Callback, Function0 {
     public final Object first;

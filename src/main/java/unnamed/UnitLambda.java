@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8-merged no-argument lambda over one state. Tag 4: the menu is dismissed (J22).
+ * R8-merged no-argument lambda over one state. Tag 4: the menu is dismissed.
  */
 public final class UnitLambda implements Callback, Function0 {
     public final SnapshotState state;

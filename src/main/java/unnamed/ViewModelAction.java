@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged no-argument lambdas of the main screen over the view model. Tag 0: a divider's reset
- * (J12, default pane shares). Tag 1: cancel editing the original, tag 4: begin editing it (J20).
- * Tags 5|6 (expanded|compact layout): the swap button (J9).
+ * (default pane shares). Tag 1: cancel editing the original, tag 4: begin editing it.
+ * Tags 5|6 (expanded|compact layout): the swap button.
  */
 public final class ViewModelAction implements Callback, Function0 {
     public final TranslationSessionViewModel viewModel;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8-merged one-argument lambda over the view model. Tag 1: the original's edit draft as typed (J20).
+ * R8-merged one-argument lambda over the view model. Tag 1: the original's edit draft as typed.
  */
 public final class ViewModelCallback implements Function1 {
     public final TranslationSessionViewModel viewModel;

@@ -17,7 +17,7 @@ import unnamed.ComposeHostView;
 import unnamed.ExplicitLanguage;
 import unnamed.MainUiState;
 
-/** The main screen composed at the start, and its swap button (J9) pressed through the composed tree. */
+/** The main screen composed at the start, and its swap button pressed through the composed tree. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Test

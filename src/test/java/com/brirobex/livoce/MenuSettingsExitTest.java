@@ -50,14 +50,14 @@ public class MenuSettingsExitTest {
     public void languagesChosenAndSwappedSurviveARestart() {
         MainActivity activity = start();
         int logged = ((List<?>) AppLogger.entries.getValue()).size();
-        // J7: the control bar's source dropdown picks French, and closes.
+        // Source language: the control bar's source dropdown picks French, and closes.
         press(activity, "Portuguese");
         press(activity, "French");
         assertFalse(texts(activity).contains("German"));
         assertEquals("Languages updated", ShadowToast.getTextOfLatestToast());
         List<?> entries = (List<?>) AppLogger.entries.getValue();
         assertTrue(entries.subList(logged, entries.size()).toString().contains("Source language changed"));
-        // J9: the swap button in the composed screen.
+        // Swap: the swap button in the composed screen.
         press(activity, "Swap source and target languages");
         assertEquals(new ExplicitLanguage("en"), state(activity).sourceLanguage);
 
@@ -69,7 +69,7 @@ public class MenuSettingsExitTest {
     @Test
     public void paneWeightsSurviveARestart() {
         MainActivity activity = start();
-        // J12: the divider dragged 100 px of 1000 px towards the translation.
+        // Pane resize: the divider dragged 100 px of 1000 px towards the translation.
         new PaneAction(activity.mainViewModel, null, (byte) 1).invoke(0, 100.0F, 1000.0F);
         assertEquals(0.6F, state(activity).twoPaneSourceWeight, 1e-4F);
         assertEquals(0.6F, state(start()).twoPaneSourceWeight, 1e-4F);
@@ -78,7 +78,7 @@ public class MenuSettingsExitTest {
     @Test
     public void textSizeSurvivesARestart() {
         MainActivity activity = start();
-        // J13: the pane menu opens the sheet with the five sizes.
+        // Text size: the pane menu opens the sheet with the five sizes.
         press(activity, "Change Translation text size");
         assertTrue(texts(activity).containsAll(Arrays.asList("Text size", "Extra small", "Small", "Standard", "Large", "Extra large")));
         press(activity, "Large");

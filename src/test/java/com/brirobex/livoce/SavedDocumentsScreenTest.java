@@ -21,7 +21,7 @@ import unnamed.SavedTextType;
 import unnamed.UiNode;
 
 /**
- * J17 to J21 from the app's start through the screen's controls: save (an existing name asks
+ * Saved documents from the app's start through the screen's controls: save (an existing name asks
  * Replace/Cancel), open, delete one and all, and an opened original is edited and translated again.
  */
 @RunWith(RobolectricTestRunner.class)

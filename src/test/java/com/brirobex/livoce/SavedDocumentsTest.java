@@ -43,7 +43,7 @@ import unnamed.UiNode;
 import unnamed.mf2;
 import unnamed.ys;
 
-/** Saved documents and document translation (J17-J21), from the app's start, then the store's rules. */
+/** Saved documents and document translation, from the app's start, then the store's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedDocumentsTest {
     private TranslationSessionViewModel viewModel;

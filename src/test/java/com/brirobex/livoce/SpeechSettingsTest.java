@@ -20,7 +20,7 @@ import unnamed.MainUiState;
 import unnamed.ModelType;
 import unnamed.ModelTypeRegistry;
 
-/** J24 from the app's start: speech segmentation settings edited in the sheet, applied per model type, restored. */
+/** From the app's start: speech segmentation settings edited in the sheet, applied per model type, restored. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechSettingsTest {
     private static MainActivity start() {

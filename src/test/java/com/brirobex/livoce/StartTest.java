@@ -43,7 +43,7 @@ public class StartTest {
         assertEquals(SessionPhase.IDLE, state.sessionState);
         assertTrue(state.resourcesReleased);
 
-        // The screen follows the view model's state, and the screen stays on while an operation runs (J4).
+        // The screen follows the view model's state, and the screen stays on while an operation runs.
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         MainActivityLambda screen = (MainActivityLambda) ((ComposableContent) host.content).block;
         assertSame(state, screen.shown);
