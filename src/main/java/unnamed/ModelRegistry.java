@@ -40,7 +40,7 @@ public final class ModelRegistry {
      */
     public void refresh(LiveSessionResources resources) {
         AsrLoader loader = new AsrLoader();
-        loader.setContext(resources.context);
+        loader.setResources(resources);
         OfflineEngine engine = loader.engine();
         EngineCapabilities capabilities = engine.engineInfo.capabilities;
         for (ModelProvider provider : engine.router.providers) {

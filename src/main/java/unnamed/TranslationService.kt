@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,8 +54,8 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
     }
 
     /** The models are READY: the source's recogniser is preloaded. */
-    fun startPreload(context: Context, sourceId: String) {
-        asrLoader.context = context.applicationContext
+    fun startPreload(resources: LiveSessionResources, sourceId: String) {
+        asrLoader.resources = resources
         asrReady = false
         translator.scope.launch { preload(sourceId) }
     }
@@ -80,10 +79,11 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
  * Gipformer over the installed models): preload throws when the source's model files are missing.
  */
 class AsrLoader {
-    @Volatile var context: Context? = null
+    // The app's session resources: their model store and translation preparation.
+    @Volatile var resources: LiveSessionResources? = null
     private val logger = Logger("Asr")
 
-    fun engine(): OfflineEngine? = context?.let { offlineEngine(LiveSessionResources(it), "preload", logger) }
+    fun engine(): OfflineEngine? = resources?.let { offlineEngine(it, "preload", logger) }
 
     fun router(): ArtifactLoader? = engine()?.router
 

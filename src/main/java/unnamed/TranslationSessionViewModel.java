@@ -318,7 +318,7 @@ public final class TranslationSessionViewModel extends jk2 {
                 }
                 // The source's recogniser is preloaded (PreloadTask).
                 if (sessionResources instanceof LiveSessionResources) {
-                    translationService.startPreload(((LiveSessionResources) sessionResources).context,
+                    translationService.startPreload((LiveSessionResources) sessionResources,
                             SessionController.sourceTag(currentState().sourceLanguage));
                 }
             }
