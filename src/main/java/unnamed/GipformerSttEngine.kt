@@ -74,7 +74,7 @@ class GipformerSttEngine(
     }
 
     override suspend fun unloadModel() {
-        pipeline.signalIdle()
+        pipeline.beginShutdown()
     }
 
     override suspend fun createSession(

@@ -44,8 +44,10 @@ class LiveRun(
         diagnosed.set(true)
         RunDiagnostics.get(context).runStarted(runId)
         report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition…"))
-        val provider = offlineEngine(resources, runId, Logger("Asr")).router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
+        val provider = resources.asrEngine().router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
+        // A run after the idle release loaded the model again: it is pooled so the next idle release lets it go.
+        report.owner?.translationService?.let { if (it.recognizers.engines.find(sourceTag ?: "auto") == null) it.switchAsr(sourceTag ?: "auto", provider) }
         // The speech settings saved for the recogniser's model type, else its defaults, decide where segments are cut.
         val speechSettings = SpeechSettingsStore().apply { backing = context.getSharedPreferences("livoce_session", Context.MODE_PRIVATE) }
             .loadSettings(provider.modelInfo.type)
@@ -142,6 +144,8 @@ class LiveRun(
         // Recognition has delivered its last segment and the input job has ended before the parts are released.
         session.runStep(1)
         session.runStep(0)
+        // The screen gets the drained segments before release cancels the collector that hands them on.
+        report.onSegments(this, session.segmentTracker.state.value.segments)
         release()
         // A user's fast finish that came first is what dropped the work.
         return if (fast?.applied == true) fast else requestedFast ?: fast

@@ -28,6 +28,26 @@ public final class LiveSessionResources {
         return translationResources;
     }
 
+    private OfflineEngine asrEngine;
+
+    /**
+     * The app's offline engine over its recognisers, made on first use: the preload loads the
+     * source's model through it and each run borrows that model.
+     */
+    public synchronized OfflineEngine asrEngine() {
+        if (asrEngine == null) {
+            asrEngine = TranslationServiceKt.offlineEngine(this, "asr", new Logger("Asr"));
+        }
+        return asrEngine;
+    }
+
+    /** Hands the engine over to be unloaded (releaseAsr); the next use makes a new one. */
+    public synchronized OfflineEngine takeAsrEngine() {
+        OfflineEngine engine = asrEngine;
+        asrEngine = null;
+        return engine;
+    }
+
     /** The app is shutting down: a preparation still running is cancelled and the manager let go. */
     public synchronized void closeTranslationResources() {
         if (translationResources != null) {

@@ -84,6 +84,7 @@ public final class LiveTranslationRuntime {
         modelRegistry.releaseAll();
         if (sessionResources instanceof LiveSessionResources) {
             ((LiveSessionResources) sessionResources).closeTranslationResources();
+            TranslationServiceKt.releaseAsr((LiveSessionResources) sessionResources);
         }
         mainJob.cancel(null);
     }

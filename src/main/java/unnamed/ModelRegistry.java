@@ -40,8 +40,8 @@ public final class ModelRegistry {
      */
     public void refresh(LiveSessionResources resources) {
         AsrLoader loader = new AsrLoader();
-        loader.setResources(resources);
-        OfflineEngine engine = loader.engine();
+        // A fresh engine, as the installed models are now: nothing of it is loaded.
+        OfflineEngine engine = TranslationServiceKt.offlineEngine(resources, "registry", new Logger("Asr"));
         EngineCapabilities capabilities = engine.engineInfo.capabilities;
         for (ModelProvider provider : engine.router.providers) {
             String id = provider.getModelInfo().getType().name().toLowerCase(java.util.Locale.ROOT);

@@ -9,7 +9,7 @@ class ParakeetModelProvider(
     context: Context,
     private val engine: EngineHandle,
     private val logger: Logger,
-    private val borrower: ResourceBorrower,
+    val borrower: ResourceBorrower,
 ) : ModelProvider {
     init {
         context.applicationContext

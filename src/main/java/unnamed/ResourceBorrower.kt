@@ -238,6 +238,9 @@ class ResourceBorrower(
                 val loaded = loadedResult
                 if (loaded != null) awaitSignal(loaded) else awaitSignal(wait)
             }
+            // Nothing is loaded any more: the owner is closed and its thread ends.
+            synchronized(lock) { closed = true }
+            (dispatcher as? java.io.Closeable)?.close()
             signal.complete(Unit)
         } catch (throwable: Throwable) {
             signal.completeExceptionally(throwable)

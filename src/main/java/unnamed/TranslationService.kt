@@ -1,14 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The view model's session service (PreloadTask's receiver): once the models are READY it checks that
- * the recogniser for the source has its model in place (the preload), takes it as the run's ASR and
+ * The view model's session service (PreloadTask's receiver): once the models are READY it loads the
+ * recogniser for the source through the app's engine (the preload), takes it as the run's ASR and
  * keeps it in [recognizers] until the screen is left idle (SuspendBlock kind 14 releases it); Stop
  * finishes the run through the controller ([translator]). Failures reach the screen's state and the
  * event log.
@@ -43,7 +47,7 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
     fun switchAsr(sourceId: String, asr: ModelProvider) {
         currentAsr = asr
         currentSource = sourceId
-        recognizers.engines.put(sourceId, PooledRecognizer(recognizers, sourceId) { asr.unloadModel() })
+        recognizers.engines.put(sourceId, PooledRecognizer(recognizers, sourceId) { asrLoader.resources?.releaseAsr()?.await() })
         runtimeConfig.info("ASR selected source=$sourceId engine=${asr.modelInfo.id}")
     }
 
@@ -83,7 +87,7 @@ class AsrLoader {
     @Volatile var resources: LiveSessionResources? = null
     private val logger = Logger("Asr")
 
-    fun engine(): OfflineEngine? = resources?.let { offlineEngine(it, "preload", logger) }
+    fun engine(): OfflineEngine? = resources?.asrEngine()
 
     fun router(): ArtifactLoader? = engine()?.router
 
@@ -94,35 +98,44 @@ class AsrLoader {
     /** Whether [provider]'s model files are in place (its preload would pass). */
     fun isInstalled(provider: ModelProvider): Boolean = runCatching { kotlinx.coroutines.runBlocking { provider.ensureLoaded() } }.isSuccess
 
-    /** The engine's preload of the model that hears [sourceId]. */
+    /** The engine's preload of the model that hears [sourceId]: its files are checked, then it is loaded for the runs to borrow. */
     suspend fun preload(sourceId: String) {
         val engine = engine()
         val provider = engine?.router?.resolveSource(source(sourceId)) ?: throw PreloadRejectedException("No recogniser hears $sourceId")
         engine.preload(provider.modelInfo.id)
+        provider.transcribe(sourceId)
     }
 }
 
 /**
  * The offline engine over the three recognisers (Parakeet, SenseVoice, Gipformer) of [resources]'
- * model store, borrowing their native resources for [owner]; it advertises translation into the
- * translator's targets once the translator's model is installed.
+ * model store, each with its own native owner named after [owner]; it advertises translation into
+ * the translator's targets once the translator's model is installed.
  */
 fun offlineEngine(resources: LiveSessionResources, owner: String, logger: Logger): OfflineEngine {
     val context = resources.context
     val handle = EngineHandle(resources.store.installRoot)
-    val borrower = ResourceBorrower(NativeResourceBorrowSource(owner))
     val translates = TranslationRuntime.installedModel(resources.store) != null
     @Suppress("UNCHECKED_CAST")
     val targets = if (translates) TranslationLanguagePolicy.DEFAULT.targetLanguages as Set<LanguageCode> else emptySet()
     val downloads = DownloadSettings(targets, emptySet())
     return OfflineEngine(
         listOf(
-            ParakeetModelProvider(context, handle, logger, borrower),
-            SenseVoiceEngine(logger, handle, borrower),
-            GipformerSttEngine(logger, handle, borrower),
+            ParakeetModelProvider(context, handle, logger, ResourceBorrower(NativeResourceBorrowSource("$owner.parakeet"))),
+            SenseVoiceEngine(logger, handle, ResourceBorrower(NativeResourceBorrowSource("$owner.sensevoice"))),
+            GipformerSttEngine(logger, handle, ResourceBorrower(NativeResourceBorrowSource("$owner.gipformer"))),
         ),
         TranslationModelLoader(downloads), logger, RunDiagnostics.get(context).tracker, resources.translationResources(),
     )
+}
+
+/**
+ * Lets the app's recognisers go (the idle release, Exit): each unloads its model and ends its owner
+ * thread; the next use makes the engine again.
+ */
+fun LiveSessionResources.releaseAsr(): Deferred<Unit> {
+    val engine = takeAsrEngine()
+    return CoroutineScope(Dispatchers.Default).async { engine?.router?.providers?.forEach { it.unloadModel() } }
 }
 
 /** The preload could not even pick a recogniser for the source. */

@@ -29,17 +29,17 @@ class LiveTranslationTest {
     @After
     fun cleanUp() = ShadowAudioRecord.clearSource()
 
-    /** The recogniser for the European languages (Parakeet) and the translator, where the model store puts them. */
+    /** The recogniser for the European languages (Parakeet) and the translator, installed where the model store puts them. */
     fun installModels() {
-        val parakeet = store.installLocation(StaticModelResourceDirectory.PARAKEET_ID).apply { mkdirs() }
-        File(parakeet, "parakeet-tdt-0.6b-v3-Q4_K_M.gguf").writeBytes(byteArrayOf(1))
-        val translator = StaticModelResourceDirectory.INSTANCE.resource(StaticModelResourceDirectory.TRANSLATOR_ID)
-        val dir = store.installLocation(translator.id).apply { mkdirs() }
-        for (item in translator.files) {
-            val file = item as ModelFile
-            File(dir, file.name).writeBytes(standin.StandInModelFiles.content(translator.id + "/" + file.name, file.size))
+        for (id in listOf(StaticModelResourceDirectory.PARAKEET_ID, StaticModelResourceDirectory.TRANSLATOR_ID)) {
+            val resource = StaticModelResourceDirectory.INSTANCE.resource(id)
+            val dir = store.installLocation(resource.id).apply { mkdirs() }
+            for (item in resource.files) {
+                val file = item as ModelFile
+                File(dir, file.name).writeBytes(standin.StandInModelFiles.content(resource.id + "/" + file.name, file.size))
+            }
+            File(dir, ModelStore.IDENTITY_FILE).writeText(ModelStore.resourceIdentity(resource))
         }
-        File(dir, ModelStore.IDENTITY_FILE).writeText(ModelStore.resourceIdentity(translator))
     }
 
     fun startApp(): ActivityController<MainActivity> {
@@ -237,5 +237,37 @@ class LiveTranslationTest {
         assertEquals(listOf("voiced 5000 ms (en)", "voiced 3000 ms (en)"), vm.currentState().segments.map { (it as SegmentState).text })
         vm.startOrStop(activity)
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
+    }
+
+    /** The owner threads of native recognisers started after [since] (thread ids only grow) that are still alive. */
+    fun ownerThreads(since: Long) = Thread.getAllStackTraces().keys.count { it.name == "OnnxNativeResourceOwner" && it.id > since && it.isAlive }
+
+    @Test
+    fun eachRunBorrowsThePreloadedRecogniserShowsItsLastTranslationAndTheIdleReleaseUnloadsIt() {
+        installModels()
+        val since = Thread.getAllStackTraces().keys.maxOf { it.id }
+        val controller = startApp()
+        val activity = controller.get()
+        val vm = activity.mainViewModel
+        await("preloaded") { vm.translationService.recognizers.engines.find("en") != null }
+        val parakeet = (vm.sessionResources as LiveSessionResources).asrEngine().router.providers[0] as ParakeetModelProvider
+        val loaded = parakeet.borrower.result!!.extra
+        for (run in 1..2) {
+            // Stopped during speech: the segment cut by the stop is translated and shown once the run completes.
+            val microphone = ScriptedMicrophone(speech(300 to 0, 1000 to 8000))
+            ShadowAudioRecord.setSource(microphone)
+            activity.press("Start")
+            await("listening") { activity.phase() == SessionPhase.LISTENING }
+            await("all speech heard") { microphone.at == microphone.bytes.size }
+            activity.press("Stop")
+            await("completed") { activity.phase() == SessionPhase.COMPLETED }
+            val shown = activity.shown()
+            assertTrue(shown.toString(), shown.contains("[Portuguese] voiced 1000 ms (en)") && !shown.contains("Waiting for translation..."))
+        }
+        // One load, by the preload, and one owner thread for the recogniser across both runs.
+        assertTrue(parakeet.borrower.result!!.extra === loaded)
+        assertEquals(1, ownerThreads(since))
+        controller.pause().stop()
+        await("unloaded") { parakeet.borrower.result == null && ownerThreads(since) == 0 }
     }
 }
