@@ -10,6 +10,6 @@ public final class GipformerRecognizer {
     }
 
     public static long loadNative(long resourcesHandle) {
-        throw new IllegalStateException("Gipformer native loading comes with the pipeline");
+        throw new IllegalStateException("Gipformer native loading is not available in this build");
     }
 }

@@ -43,7 +43,7 @@ class LiveRun(
         // The run's diagnostics: "Run diagnostics", its counters and the 60 s resource samples, until [ended].
         diagnosed.set(true)
         RunDiagnostics.get(context).runStarted(runId)
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition…"))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition..."))
         val provider = offlineEngine(resources, runId, Logger("Asr")).router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
         // The speech settings saved for the recogniser's model type, else its defaults, decide where segments are cut.
@@ -52,7 +52,7 @@ class LiveRun(
         val asr = provider.createSession(ModelRequest(source, appendPunctuations = speechSettings, listener = AsrListener { input?.onRecognised(it) }))
         this.asr = asr
         val profile = openTranslator(sourceTag)
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.READY, "Starting microphone…"))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.READY, "Starting microphone..."))
         val capture = MicrophoneCapture(context)
         this.capture = capture
         capture.startCapture()
@@ -84,7 +84,7 @@ class LiveRun(
     }
 
     private suspend fun openTranslator(sourceTag: String?): TranslationProfile {
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing translation..."))
         // The pair's translation is prepared (or its preparation awaited) through the app's resource manager first.
         if (sourceTag != null) resources.translationResources().awaitPreparation(sourceTag, target)
         val model = TranslationRuntime.installedModel(resources.store)
@@ -131,11 +131,11 @@ class LiveRun(
             release()
             return null
         }
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Processing the final speech segment…").stopping(StopPhase.GRACEFUL_DRAIN))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Processing the final speech segment...").stopping(StopPhase.GRACEFUL_DRAIN))
         val drain: Deferred<Unit> = scope.async { session.drain() }
         var fast: FastFinishResult? = null
         if (withTimeoutOrNull(drainTimeoutMs) { drain.await() } == null) {
-            report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+            report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing").stopping(StopPhase.FAST_FINISH))
             fast = session.fastFinish()
             drain.await()
         }
@@ -186,7 +186,7 @@ class LiveRun(
     /** The user's fast finish during Stop: queued recognition and translation are dropped; Stop reports what was. */
     suspend fun fastFinish() {
         val session = session ?: return
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing").stopping(StopPhase.FAST_FINISH))
         val result = session.fastFinish()
         if (result.applied) requestedFast = result
     }

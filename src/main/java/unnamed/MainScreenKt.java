@@ -17,6 +17,14 @@ import java.util.List;
 public final class MainScreenKt {
     /** The translation languages (TranslationLanguagePolicy). */
     static final String[] LANGUAGES = {"zh-Hans", "en", "pt-PT", "fr", "es", "it", "de", "ja", "ko", "vi"};
+    /** The run's status texts and the refused permission: English (UiStrings' key), Chinese, Portuguese. */
+    static final String[][] RUN_TEXTS = {{"Preparing speech recognition...", "正在准备语音识别…", "A preparar o reconhecimento de voz…"},
+            {"Preparing translation...", "正在准备翻译…", "A preparar a tradução…"},
+            {"Starting microphone...", "正在启动麦克风…", "A iniciar o microfone…"},
+            {"Listening and translating", "正在聆听并翻译", "A ouvir e a traduzir"},
+            {"Processing the final speech segment...", "正在处理最后一段语音…", "A processar o último segmento de voz…"},
+            {"Finishing", "正在结束", "A terminar"},
+            {"Microphone permission denied", "麦克风权限被拒绝", "Permissão do microfone recusada"}};
 
     private MainScreenKt() {
     }
@@ -46,12 +54,16 @@ public final class MainScreenKt {
     /** The status line under the panes: an error first, then the session's feedback, then the translation's readiness. */
     static String statusText(MainUiState state) {
         String language = state.interfaceLanguage;
-        if (state.errorMessage != null) {
-            return state.errorMessage;
-        }
-        if (state.runtimeFeedback != null) {
-            // The session's feedback is English text: UiStrings' table gives it in the app language.
-            return UiStrings.localize(language, state.runtimeFeedback, state.runtimeFeedback, state.runtimeFeedback);
+        // The error and the session's feedback are English text: UiStrings' table gives them in the app language,
+        // RUN_TEXTS the Chinese and Portuguese forms of the run's texts.
+        String message = state.errorMessage != null ? state.errorMessage : state.runtimeFeedback;
+        if (message != null) {
+            for (String[] entry : RUN_TEXTS) {
+                if (entry[0].equals(message)) {
+                    return UiStrings.localize(language, entry[1], message, entry[2]);
+                }
+            }
+            return UiStrings.localize(language, message, message, message);
         }
         String shown;
         switch (state.translationResourceState.phase) {

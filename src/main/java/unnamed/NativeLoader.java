@@ -13,6 +13,6 @@ public final class NativeLoader {
 
     /** Loads a native model file for the resources' handle (TaskRunner kind 21); this build has no such loader, so it throws. */
     public static long load(long resourcesHandle, String path) {
-        throw new IllegalStateException("Native model loading comes with the pipeline: " + path);
+        throw new IllegalStateException("Native model loading is not available in this build: " + path);
     }
 }

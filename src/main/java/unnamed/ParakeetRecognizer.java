@@ -10,6 +10,6 @@ public final class ParakeetRecognizer {
 
     /** TaskRunner kind 15's open of the Parakeet Q4 model; with no model path or threads here, it throws. */
     public static NativeHandle loadNative(long resourcesHandle) {
-        throw new IllegalStateException("Parakeet native loading comes with the pipeline");
+        throw new IllegalStateException("Parakeet native loading is not available in this build");
     }
 }

@@ -126,6 +126,34 @@ class LiveTranslationTest {
     }
 
     @Test
+    fun inGermanTheRunsStatusLineAndTheRefusedPermissionAreGerman() {
+        installModels()
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 0)))
+        app.getSharedPreferences("livoce_ui", 0).edit().putString("interface_language", "de").commit()
+        val activity = startApp().get()
+        val vm = activity.mainViewModel
+        await("translation ready") { vm.currentState().translationResourceState.phase == ResourceStatus.READY }
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        vm.startOrStop(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shown().contains("Mikrofonberechtigung verweigert"))
+
+        // The status line of each state the run passes through, seen on the thread that sets it.
+        val lines = java.util.Collections.synchronizedSet(HashSet<String>())
+        val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+            vm.getUiStateFlow().collect { lines.add(MainScreenKt.statusText(it)) }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        vm.startOrStop(activity)
+        await("listening") { activity.phase() == SessionPhase.LISTENING }
+        await("the status line") { activity.shown().contains("Wird angehört und übersetzt") }
+        watch.cancel()
+        assertTrue(lines.toString(), lines.containsAll(listOf("Spracherkennung wird vorbereitet…", "Mikrofon wird gestartet…")))
+        vm.startOrStop(activity)
+        await("completed") { activity.phase() == SessionPhase.COMPLETED }
+    }
+
+    @Test
     fun activityStopEndsAListeningRunAndCountsTheFinishCut() {
         installModels()
         ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000)))
