@@ -43,7 +43,7 @@ class LiveRun(
         // The run's diagnostics: "Run diagnostics", its counters and the 60 s resource samples, until [ended].
         diagnosed.set(true)
         RunDiagnostics.get(context).runStarted(runId)
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition…"))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition..."))
         val provider = resources.asrEngine().router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
         // A run after the idle release loaded the model again: it is pooled so the next idle release lets it go.
@@ -54,7 +54,7 @@ class LiveRun(
         val asr = provider.createSession(ModelRequest(source, appendPunctuations = speechSettings, listener = AsrListener { input?.onRecognised(it) }))
         this.asr = asr
         val profile = openTranslator(sourceTag)
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.READY, "Starting microphone…"))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.READY, "Starting microphone..."))
         val capture = MicrophoneCapture(context)
         this.capture = capture
         capture.startCapture()
@@ -86,7 +86,7 @@ class LiveRun(
     }
 
     private suspend fun openTranslator(sourceTag: String?): TranslationProfile {
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Loading translation model…"))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing translation..."))
         // The pair's translation is prepared (or its preparation awaited) through the app's resource manager first.
         if (sourceTag != null) resources.translationResources().awaitPreparation(sourceTag, target)
         val model = TranslationRuntime.installedModel(resources.store)
@@ -133,11 +133,11 @@ class LiveRun(
             release()
             return null
         }
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Processing the final speech segment…").stopping(StopPhase.GRACEFUL_DRAIN))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Processing the final speech segment...").stopping(StopPhase.GRACEFUL_DRAIN))
         val drain: Deferred<Unit> = scope.async { session.drain() }
         var fast: FastFinishResult? = null
         if (withTimeoutOrNull(drainTimeoutMs) { drain.await() } == null) {
-            report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+            report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing").stopping(StopPhase.FAST_FINISH))
             fast = session.fastFinish()
             drain.await()
         }
@@ -190,7 +190,7 @@ class LiveRun(
     /** The user's fast finish during Stop: queued recognition and translation are dropped; Stop reports what was. */
     suspend fun fastFinish() {
         val session = session ?: return
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing quickly…").stopping(StopPhase.FAST_FINISH))
+        report.onRun(this, SessionSnapshot.phase(SessionPhase.DRAINING, "Finishing").stopping(StopPhase.FAST_FINISH))
         val result = session.fastFinish()
         if (result.applied) requestedFast = result
     }
