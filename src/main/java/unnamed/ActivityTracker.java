@@ -27,7 +27,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (app.startCount == 1) {
             // A pending background check is dropped: the app never really left the foreground.
             app.mainHandler.removeCallbacks(app.startupDiagnostics);
-            AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "App moved to foreground activity=" + activity.getClass().getSimpleName(), null, 24);
+            // A configuration change starts the new activity before the check has run, so the app
+            // is still in the foreground and nothing is logged.
+            if (app.inBackground) {
+                app.inBackground = false;
+                AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "App moved to foreground activity=" + activity.getClass().getSimpleName(), null, 24);
+                RunDiagnostics.get(app).tracker.onEvent(new RuntimeEvent(EventCategory.APP, "App foreground", EventKind.EMPTY, 8));
+            }
         }
     }
 

@@ -44,6 +44,10 @@ class AsrSession(
     @Volatile
     var onSealed: (suspend (SpeechAudioSegment) -> Unit)? = null
 
+    // The run's diagnostics, which hear a segment whose recognition failed for good (AudioSource).
+    @Volatile
+    var eventSink: EventLogger? = null
+
     /** Runs until the frames end (capture stopped), then recognises what was still open. */
     suspend fun runLoop() {
         val frames = checkNotNull(audio) { "Recognition session has no audio" }

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -119,6 +121,10 @@ public final class AudioSource {
                 // A second failure, or a failure once the segment's own time has passed, fails the
                 // run as a failed decode did before.
                 if (frame.attempt >= MAX_ATTEMPTS || frame.startTime + frame.elapsed + RETRY_BACKOFF_MS >= frame.deadline) {
+                    // The run's diagnostics count it as an ASR failure.
+                    EventLogger.record(this.session.getEventSink(), new RuntimeEvent(EventCategory.ASR, "ASR segment failure",
+                            MapsKt.mapOf(new Pair("segmentId", "seg-" + frame.segment.segmentOrdinal),
+                                    new Pair("failureClass", e.getClass().getSimpleName())), 8));
                     throw e;
                 }
                 this.session.getLogger().warn("ASR segment retry segment=" + frame.segment.segmentOrdinal

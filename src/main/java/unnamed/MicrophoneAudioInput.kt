@@ -48,6 +48,7 @@ class MicrophoneAudioInput(
         this.session = session
         asr.audio = capture.pipeline
         asr.onSealed = { segment -> sealed(session, segment) }
+        asr.eventSink = session.eventSink
         awaitCapture(0)
         try {
             coroutineScope {
@@ -65,6 +66,11 @@ class MicrophoneAudioInput(
                 }
             }
         } finally {
+            // The silence heard since the last segment, which no segment took, goes to the run's diagnostics.
+            val segmenter = asr.segmenter
+            val tailRms = if (segmenter.gapSamples == 0L) 0 else Math.sqrt(segmenter.gapSumSquares / segmenter.gapSamples).toInt()
+            session.eventSink.onEvent(RuntimeEvent(EventCategory.SEGMENT, "Terminal unassigned silence",
+                mapOf("tailGapMs" to segmenter.gapMs.toString(), "tailGapRms" to tailRms.toString())))
             asrDone.complete(Unit)
             // Input is finished: the translation loop ends once it has taken every segment, and a
             // waiting drain is released.

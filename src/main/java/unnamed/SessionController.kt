@@ -60,11 +60,14 @@ class SessionController {
         startRun(run, SessionRequest(source, targets), DocumentIdentity(run.runId, source, targets))
     }
 
-    /** Stop: the run drains (then finishes fast if it must) and completes. */
-    fun stop() {
+    /** Stop: the run drains (then finishes fast if it must) and completes; [pressed] is false for the no-speech stop. */
+    @JvmOverloads
+    fun stop(pressed: Boolean = true) {
         val run = current ?: return
         if (stopping != null) return
-        logger.info("Stop button pressed runId=${run.runId}")
+        if (pressed) logger.info("Stop button pressed runId=${run.runId}")
+        // Every stop: the tracker names its reason (user, no_speech or lifecycle), adds the auto-stop's times and the run id.
+        telemetry.onEvent(RuntimeEvent(EventCategory.SESSION, "Stop requested", emptyMap<String, String>()))
         val job = scope.launch(start = CoroutineStart.LAZY) {
             // A start still in progress finishes first, so its parts are released in order.
             runLock.withLock {
@@ -103,7 +106,7 @@ class SessionController {
     }
 
     fun onNoSpeechTimeout(run: LiveRun) {
-        if (current === run) stop()
+        if (current === run) stop(false)
     }
 
     /**

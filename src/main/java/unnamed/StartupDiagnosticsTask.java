@@ -35,7 +35,9 @@ public final class StartupDiagnosticsTask implements Runnable {
             }
             default:
                 if (app.startCount == 0) {
+                    app.inBackground = true;
                     AppLogger.writeLog(AppLogger.INSTANCE, LogLevel.INFO, "App", "App moved to background", null, 24);
+                    RunDiagnostics.get(app).tracker.onEvent(new RuntimeEvent(EventCategory.APP, "App background", EventKind.EMPTY, 8));
                 }
         }
     }

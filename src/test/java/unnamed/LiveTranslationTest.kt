@@ -103,6 +103,8 @@ class LiveTranslationTest {
         val log = File(app.getExternalFilesDir(null), "app-0.log")
         await("run ended") { log.readText().contains("Run ended runId=${sampled.runId} silenceCuts=") }
         assertTrue(log.readText().contains("Run diagnostics runId=${sampled.runId}"))
+        // The Stop control's stop is the user's.
+        assertTrue(log.readText().contains("Stop requested reason=user runId=${sampled.runId}"))
         assertTrue(sampled.periodicJob!!.isCancelled)
     }
 
@@ -172,6 +174,12 @@ class LiveTranslationTest {
         val ended = runEnded(runId)
         assertTrue(ended, ended.contains("silenceCuts=2 forcedCuts=0 finishCuts=0 asrFailures=0 translationFailures=0 noSpeechAutoStop=true gapMs="))
         assertTrue(ended, Regex("gapMs=(\\d+)").find(ended)!!.groupValues[1].toLong() >= 300L)
+        // The silence after the last segment, up to the stop, is the run's tail gap.
+        assertTrue(ended, Regex("tailGapMs=(\\d+)").find(ended)!!.groupValues[1].toLong() > 0L)
+        // The stop is logged with the timeout's reason and times, and not as a press of Stop.
+        val log = File(app.getExternalFilesDir(null), "app-0.log").readText()
+        assertTrue(log, Regex("Stop requested timeoutMs=1000 actualMs=\\d+ reason=no_speech runId=$runId").containsMatchIn(log))
+        assertTrue(log, !log.contains("Stop button pressed runId=$runId"))
     }
 
     @Test

@@ -33,6 +33,8 @@ public final class TranslationApplication extends Application {
     public final Handler mainHandler;
     public final StartupDiagnosticsTask startupDiagnostics;
     public int startCount;
+    // Until an activity first starts, and from the background check on: the next start is a move to the foreground.
+    public boolean inBackground = true;
 
     public TranslationApplication() {
         AppComponentInitializer initializer = new AppComponentInitializer(this, (byte) 7);
