@@ -60,14 +60,17 @@ class SessionController {
         startRun(run, SessionRequest(source, targets), DocumentIdentity(run.runId, source, targets))
     }
 
-    /** Stop: the run drains (then finishes fast if it must) and completes; [pressed] is false for the no-speech stop. */
+    /**
+     * Stop: the run drains (then finishes fast if it must) and completes; [pressed] is false for the
+     * no-speech stop and the screen's own stop, which gives its [reason].
+     */
     @JvmOverloads
-    fun stop(pressed: Boolean = true) {
+    fun stop(pressed: Boolean = true, reason: String? = null) {
         val run = current ?: return
         if (stopping != null) return
         if (pressed) logger.info("Stop button pressed runId=${run.runId}")
-        // Every stop: the tracker names its reason (user, no_speech or lifecycle), adds the auto-stop's times and the run id.
-        telemetry.onEvent(RuntimeEvent(EventCategory.SESSION, "Stop requested", emptyMap<String, String>()))
+        // Every stop: without a given reason the tracker names it (user, no_speech or lifecycle); it adds the auto-stop's times and the run id.
+        telemetry.onEvent(RuntimeEvent(EventCategory.SESSION, "Stop requested", if (reason == null) emptyMap() else mapOf("reason" to reason)))
         val job = scope.launch(start = CoroutineStart.LAZY) {
             // A start still in progress finishes first, so its parts are released in order.
             runLock.withLock {

@@ -94,8 +94,8 @@ public final class TranslationSessionViewModel extends jk2 {
             SessionPhase phase = current.sessionState;
             if (phase == SessionPhase.PREPARING || phase == SessionPhase.READY || phase == SessionPhase.LISTENING) {
                 if (controller.isRunning()) {
-                    // A live run drains and completes.
-                    controller.stop();
+                    // A live run drains and completes; the screen was left, which is the stop's reason.
+                    controller.stop(false, "lifecycle");
                     return;
                 }
                 state.setValue(new MainUiState(current.operationState, current.operationId, SessionPhase.COMPLETED,

@@ -171,6 +171,9 @@ class LiveTranslationTest {
         await("completed") { activity.phase() == SessionPhase.COMPLETED }
         // Stopped during speech: capture's end cut the open segment.
         assertTrue(runEnded(runId).contains("silenceCuts=0 forcedCuts=0 finishCuts=1 "))
+        // Leaving the screen stopped the run, not the Stop control.
+        val log = File(app.getExternalFilesDir(null), "app-0.log").readText()
+        assertTrue(log, log.contains("Stop requested reason=lifecycle runId=$runId") && !log.contains("Stop button pressed runId=$runId"))
     }
 
     /** The "Run ended" line of the app log for [runId], once it is written. */
@@ -285,8 +288,8 @@ class LiveTranslationTest {
         val controller = startApp()
         val activity = controller.get()
         val vm = activity.mainViewModel
-        await("preloaded") { vm.translationService.recognizers.engines.find("en") != null }
         val parakeet = (vm.sessionResources as LiveSessionResources).asrEngine().router.providers[0] as ParakeetModelProvider
+        await("preloaded") { parakeet.borrower.result != null }
         val loaded = parakeet.borrower.result!!.extra
         for (run in 1..2) {
             // Stopped during speech: the segment cut by the stop is translated and shown once the run completes.
