@@ -24,6 +24,9 @@ public final class MainScreenKt {
             {"Listening and translating", "正在聆听并翻译", "A ouvir e a traduzir"},
             {"Processing the final speech segment...", "正在处理最后一段语音…", "A processar o último segmento de voz…"},
             {"Finishing", "正在结束", "A terminar"},
+            {"Completed", "已完成", "Concluído"},
+            {LiveRun.NOTICE, "语音速度较快。为保持实时结果最新，已跳过部分较早的翻译。",
+                    "A fala está rápida. Algumas traduções mais antigas foram ignoradas para manter o resultado em direto atual."},
             {"Microphone permission denied", "麦克风权限被拒绝", "Permissão do microfone recusada"}};
 
     private MainScreenKt() {
