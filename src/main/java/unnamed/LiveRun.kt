@@ -46,8 +46,7 @@ class LiveRun(
         report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition..."))
         val provider = resources.asrEngine().router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
-        // A run after the idle release loaded the model again: it is pooled so the next idle release lets it go.
-        report.owner?.translationService?.let { if (it.recognizers.engines.find(sourceTag ?: "auto") == null) it.switchAsr(sourceTag ?: "auto", provider) }
+        report.owner?.translationService?.keepRunAsr(resources, SessionController.sourceTag(source), provider)
         // The speech settings saved for the recogniser's model type, else its defaults, decide where segments are cut.
         val speechSettings = SpeechSettingsStore().apply { backing = context.getSharedPreferences("livoce_session", Context.MODE_PRIVATE) }
             .loadSettings(provider.modelInfo.type)

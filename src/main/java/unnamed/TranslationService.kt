@@ -57,6 +57,15 @@ class TranslationService(private val vm: TranslationSessionViewModel) {
         translator.sessionState.value = SessionUiState(SessionPhase.IDLE, null, sourceId)
     }
 
+    /**
+     * A run took [asr] for [sourceId] from [resources]' engine. After an idle release the run loaded it
+     * again, so it is pooled (the preload pools it otherwise) and the next idle release lets it go.
+     */
+    fun keepRunAsr(resources: LiveSessionResources, sourceId: String, asr: ModelProvider) {
+        asrLoader.resources = resources
+        if (recognizers.engines.find(sourceId) == null) switchAsr(sourceId, asr)
+    }
+
     /** The models are READY: the source's recogniser is preloaded. */
     fun startPreload(resources: LiveSessionResources, sourceId: String) {
         asrLoader.resources = resources
