@@ -150,6 +150,11 @@ class LiveRun(
         return if (fast?.applied == true) fast else requestedFast ?: fast
     }
 
+    /** Stop has begun: the input's no-speech watch ends. */
+    fun endNoSpeechWatch() {
+        input?.stopBegun = true
+    }
+
     /** Ends the run without draining (start failed, or the screen is closed). */
     suspend fun cancel() {
         session?.cancel()

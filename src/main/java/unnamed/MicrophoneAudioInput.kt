@@ -28,6 +28,8 @@ class MicrophoneAudioInput(
     private var dropped = 0
     private val asrDone = CompletableDeferred<Unit>()
     private val captureStopped = java.util.concurrent.atomic.AtomicBoolean(false)
+    /** Set once the run's Stop has begun: the no-speech watch then ends without stopping it. */
+    @Volatile var stopBegun = false
 
     /** AsrSession's listener: one recognised segment. */
     fun onRecognised(result: RecognizedSegment) {
@@ -105,6 +107,7 @@ class MicrophoneAudioInput(
         events?.emit(NoSpeechTimeoutEvent(noSpeechTimeoutMs)) ?: logger.info("No-speech timeout started timeoutMs=$noSpeechTimeoutMs")
         while (true) {
             delay(100)
+            if (stopBegun) return
             val silentMs = (System.nanoTime() - lastSpeechNanos) / 1_000_000L
             if (silentMs >= noSpeechTimeoutMs) {
                 events?.emit(NoSpeechAutoStopEvent(noSpeechTimeoutMs, silentMs))

@@ -69,6 +69,8 @@ class SessionController {
         val run = current ?: return
         if (stopping != null) return
         if (pressed) logger.info("Stop button pressed runId=${run.runId}")
+        // Once a stop has begun the no-speech watch ends, so it can't log a second, no-speech stop.
+        run.endNoSpeechWatch()
         // Every stop: without a given reason the tracker names it (user, no_speech or lifecycle); it adds the auto-stop's times and the run id.
         telemetry.onEvent(RuntimeEvent(EventCategory.SESSION, "Stop requested", if (reason == null) emptyMap() else mapOf("reason" to reason)))
         val job = scope.launch(start = CoroutineStart.LAZY) {
@@ -88,6 +90,7 @@ class SessionController {
                 } finally {
                     if (current === run) current = null
                     stopping = null
+                    releaseIfAway()
                     synchronized(lock) { if (activeDrain?.id == run.sessionId) activeDrain = null }
                     runs.remove(run.sessionId)
                 }
@@ -99,6 +102,11 @@ class SessionController {
     }
 
     fun isRunning(): Boolean = current != null
+
+    /** A run that ends while the screen is stopped is followed by the idle release, as a screen left idle is. */
+    private fun releaseIfAway() {
+        owner?.takeIf { !it.active }?.translationService?.releaseIdleAsr()
+    }
 
     fun onRun(run: LiveRun, snapshot: SessionSnapshot) {
         if (current === run) publish(snapshot)
@@ -171,6 +179,7 @@ class SessionController {
                 if (current === run) current = null
             }
         }
+        releaseIfAway()
         val snapshot = SessionSnapshot.phase(phase, null)
         publish(if (phase == SessionPhase.ERROR) snapshot.failed(fatalMessage ?: "Translation engine failed") else snapshot)
     }
@@ -553,7 +562,9 @@ class SessionController {
      * no run behind.
      */
     fun startRun(run: LiveRun, request: SessionRequest, identity: DocumentIdentity) {
-        // The previous run's error ends with it: the new run starts clean.
+        // The previous run's error and segments end with it: the new run starts clean, with its own status text.
+        publish(SessionSnapshot(OperationState.RUNNING, SessionPhase.PREPARING, "Preparing speech recognition...", StopPhase.NONE,
+            null, null, emptyList<Any>(), null, null))
         uiState.value = SessionUiState(SessionPhase.PREPARING, identity = identity.id)
         val id = pend(request)
         scope.launch {

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * What the live run reports to the screen: its phase and status text, where a stop is, what a fast
- * finish dropped, its segments and its error. Null fields leave the screen's value as it is;
+ * finish dropped, its segments and its error. Null fields leave the screen's value as it is, except
+ * that an ERROR report's feedback is taken even when null: a failed run leaves no status text behind.
  * applyTo folds the report into MainUiState (the reducer's default case).
  */
 public final class SessionSnapshot {
@@ -69,7 +70,7 @@ public final class SessionSnapshot {
                 c.offlineModelSetup, c.interfaceLanguage, c.debugVisible,
                 c.sourceTextSizePreset, c.targetTextSizePreset, c.threePaneWeights,
                 c.twoPaneSourceWeight, c.saveRecords, c.runtimeStatus, c.runtimeLogEntries,
-                feedback != null ? feedback : c.runtimeFeedback, resources != null ? resources : c.translationResourceState,
+                feedback != null || this.phase == SessionPhase.ERROR ? feedback : c.runtimeFeedback, resources != null ? resources : c.translationResourceState,
                 c.originalDocumentText, c.translationDocumentText, c.originalDocumentLanguageTag,
                 c.translationDocumentLanguageTag, c.originalCleanTextBaseline,
                 c.originalDocumentSource, c.originalEditDraft, c.editingOriginal,

@@ -118,6 +118,8 @@ class LiveTranslationTest {
         val vm = activity.mainViewModel
         vm.startOrStop(activity)
         await("start failed") { vm.currentState().errorMessage == "Model is not installed: " + StaticModelResourceDirectory.PARAKEET_ID }
+        // The failed run leaves no status text behind its error.
+        assertEquals(null, vm.currentState().runtimeFeedback)
         away.renameTo(parakeet)
         vm.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
@@ -159,10 +161,13 @@ class LiveTranslationTest {
     fun activityStopEndsAListeningRunAndCountsTheFinishCut() {
         installModels()
         ShadowAudioRecord.setSource(ScriptedMicrophone(speech(300 to 0, 1000 to 8000)))
+        val since = Thread.getAllStackTraces().keys.maxOf { it.id }
         val controller = startApp()
         val activity = controller.get()
         activity.mainViewModel.startOrStop(activity)
         await("listening") { activity.phase() == SessionPhase.LISTENING }
+        val resources = activity.mainViewModel.sessionResources as LiveSessionResources
+        val parakeet = resources.asrEngine().router.providers[0] as ParakeetModelProvider
         // The session's notice (AsrEventHandler) shows on the screen.
         kotlinx.coroutines.runBlocking { AsrEventHandler(activity.mainViewModel.controller.activeSession, 5).emit(AsrNoticeEvent) }
         await("the notice") { activity.shown().contains(LiveRun.NOTICE) }
@@ -174,6 +179,16 @@ class LiveTranslationTest {
         // Leaving the screen stopped the run, not the Stop control.
         val log = File(app.getExternalFilesDir(null), "app-0.log").readText()
         assertTrue(log, log.contains("Stop requested reason=lifecycle runId=$runId") && !log.contains("Stop button pressed runId=$runId"))
+        // The run ended while the screen was stopped: its recogniser is let go; back on the screen the next run loads it again.
+        await("unloaded") { parakeet.borrower.result == null && ownerThreads(since) == 0 }
+        controller.start().resume()
+        ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 0)))
+        activity.press("Start")
+        await("listening again") { activity.phase() == SessionPhase.LISTENING }
+        assertTrue((resources.asrEngine().router.providers[0] as ParakeetModelProvider).borrower.result != null)
+        assertEquals(1, ownerThreads(since))
+        activity.press("Stop")
+        await("completed again") { activity.phase() == SessionPhase.COMPLETED }
     }
 
     /** The "Run ended" line of the app log for [runId], once it is written. */
@@ -295,8 +310,18 @@ class LiveTranslationTest {
             // Stopped during speech: the segment cut by the stop is translated and shown once the run completes.
             val microphone = ScriptedMicrophone(speech(300 to 0, 1000 to 8000))
             ShadowAudioRecord.setSource(microphone)
+            // The result row while the run prepares, seen on the thread that sets it: the run's own status texts.
+            val rows = java.util.Collections.synchronizedList(ArrayList<String>())
+            val watch = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).launch {
+                vm.getUiStateFlow().collect {
+                    if (it.sessionState == SessionPhase.PREPARING || it.sessionState == SessionPhase.READY) rows.add(MainScreenKt.resultText(it))
+                }
+            }
             activity.press("Start")
             await("listening") { activity.phase() == SessionPhase.LISTENING }
+            watch.cancel()
+            val preparing = listOf("Preparing speech recognition...", "Preparing translation...", "Starting microphone...")
+            assertTrue(rows.toString(), rows.firstOrNull() == preparing[0] && rows.all { it in preparing })
             await("all speech heard") { microphone.at == microphone.bytes.size }
             activity.press("Stop")
             await("completed") { activity.phase() == SessionPhase.COMPLETED }
