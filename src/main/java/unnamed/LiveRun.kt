@@ -184,9 +184,15 @@ class LiveRun(
     /** Set while the run's diagnostics are open (from [start] to its end). */
     private val diagnosed = java.util.concurrent.atomic.AtomicBoolean()
 
-    /** The started run's end (Stop, a failed start, a drain or the screen gone), once: "Run ended" with its counters, sampling stops. */
+    /**
+     * The started run's end (Stop, a failed start, a drain or the screen gone), once: "Run ended" with its counters, sampling
+     * stops. A run that ends while the screen is stopped is followed by the idle release, as a screen left idle is.
+     */
     private fun ended() {
-        if (diagnosed.compareAndSet(true, false)) RunDiagnostics.get(context).runEnded(runId, emptyMap())
+        if (diagnosed.compareAndSet(true, false)) {
+            RunDiagnostics.get(context).runEnded(runId, emptyMap())
+            report.owner?.takeIf { !it.active }?.translationService?.releaseIdleAsr()
+        }
     }
 
     @Volatile private var requestedFast: FastFinishResult? = null

@@ -90,7 +90,6 @@ class SessionController {
                 } finally {
                     if (current === run) current = null
                     stopping = null
-                    releaseIfAway()
                     synchronized(lock) { if (activeDrain?.id == run.sessionId) activeDrain = null }
                     runs.remove(run.sessionId)
                 }
@@ -102,11 +101,6 @@ class SessionController {
     }
 
     fun isRunning(): Boolean = current != null
-
-    /** A run that ends while the screen is stopped is followed by the idle release, as a screen left idle is. */
-    private fun releaseIfAway() {
-        owner?.takeIf { !it.active }?.translationService?.releaseIdleAsr()
-    }
 
     fun onRun(run: LiveRun, snapshot: SessionSnapshot) {
         if (current === run) publish(snapshot)
@@ -179,7 +173,6 @@ class SessionController {
                 if (current === run) current = null
             }
         }
-        releaseIfAway()
         val snapshot = SessionSnapshot.phase(phase, null)
         publish(if (phase == SessionPhase.ERROR) snapshot.failed(fatalMessage ?: "Translation engine failed") else snapshot)
     }
