@@ -63,7 +63,7 @@ public class SavedDocumentsScreenTest {
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -105,7 +105,8 @@ public class SavedDocumentsScreenTest {
     public void openedOriginalIsEditedAndTranslatedAgain() throws Exception {
         new unnamed.LiveTranslationTest().installModels();
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The start's translation preparation reports from another thread; the edits begin once it is ready.
+        await(() -> activity.mainViewModel.currentState().translationResourceState.phase == unnamed.ResourceStatus.READY);
         save("Original", "Olá mundo", "greeting");
         await(() -> !shows("Save original"));
         press("Open saved Original");
