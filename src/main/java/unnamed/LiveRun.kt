@@ -43,7 +43,6 @@ class LiveRun(
         // The run's diagnostics: "Run diagnostics", its counters and the 60 s resource samples, until [ended].
         diagnosed.set(true)
         RunDiagnostics.get(context).runStarted(runId)
-        report.onRun(this, SessionSnapshot.phase(SessionPhase.PREPARING, "Preparing speech recognition..."))
         val provider = resources.asrEngine().router.resolveSource(source) ?: throw IllegalStateException("Speech recognition does not support this language")
         val sourceTag = (source as? ExplicitLanguage)?.code
         report.owner?.translationService?.keepRunAsr(resources, SessionController.sourceTag(source), provider)
