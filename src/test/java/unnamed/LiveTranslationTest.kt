@@ -53,6 +53,8 @@ class LiveTranslationTest {
         for (i in 0 until 1500) {
             if (condition()) return
             Thread.sleep(20)
+            // What other threads posted to the main thread runs, as the app's main looper would run it.
+            shadowOf(Looper.getMainLooper()).idle()
         }
         throw AssertionError("timed out waiting for $what: " + AppLogger.entries.value)
     }
