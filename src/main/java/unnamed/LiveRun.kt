@@ -5,9 +5,11 @@ import com.brirobex.livoce.data.model.StaticModelResourceDirectory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +39,7 @@ class LiveRun(
     @Volatile private var capture: MicrophoneCapture? = null
     @Volatile private var input: MicrophoneAudioInput? = null
     @Volatile private var profile: TranslationProfile? = null
+    @Volatile private var segmentsCollector: Job? = null
     var drainTimeoutMs = 10_000L
 
     suspend fun start() {
@@ -79,7 +82,7 @@ class LiveRun(
                 }
             }
         }
-        scope.launch { session.segmentTracker.state.collect { report.onSegments(this@LiveRun, it.segments) } }
+        segmentsCollector = scope.launch { session.segmentTracker.state.collect { report.onSegments(this@LiveRun, it.segments) } }
         report.onRun(this, SessionSnapshot.phase(SessionPhase.LISTENING, "Listening and translating"))
     }
 
@@ -142,7 +145,8 @@ class LiveRun(
         // Recognition has delivered its last segment and the input job has ended before the parts are released.
         session.runStep(1)
         session.runStep(0)
-        // The screen gets the drained segments before release cancels the collector that hands them on.
+        // The collector is cancelled and joined first, so the drained segments are the last list the run hands to the screen.
+        segmentsCollector?.cancelAndJoin()
         report.onSegments(this, session.segmentTracker.state.value.segments)
         release()
         // A user's fast finish that came first is what dropped the work.
