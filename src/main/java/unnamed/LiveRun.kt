@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.brirobex.livoce.data.model.StaticModelResourceDirectory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,15 +60,20 @@ class LiveRun(
         val capture = MicrophoneCapture(context)
         this.capture = capture
         capture.startCapture()
-        val input = MicrophoneAudioInput(capture, asr, sourceTag, noSpeechTimeoutMs, logger) { report.onNoSpeechTimeout(this) }
+        // A capture that fails mid-run is reported to the controller's capture hub, whose watch drains the session.
+        val input = MicrophoneAudioInput(capture, asr, sourceTag, noSpeechTimeoutMs, logger, { report.captureHub.interrupted(sessionId) }) {
+            report.onNoSpeechTimeout(this)
+        }
         this.input = input
-        // Capture started above: the input may now hand its frames to the recogniser.
-        input.captureSession.captureStart.complete()
         val targets = listOf(LanguageCode(target))
         var lastError: String? = null
         val session = TranslationSession(input, SessionOptions(MutableStateFlow(targets)), profile,
             DocumentIdentity(runId, source, targets), logger, RunDiagnostics.get(context).tracker, SegmentTracker(), sourceTag == "vi")
         this.session = session
+        // The watch subscribes before the input may report, and ends with the run's scope.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { drainOnFailure(report, session, sessionId) }
+        // Capture started above: the input may now hand its frames to the recogniser.
+        input.captureSession.captureStart.complete()
         // The session's events are read so its channel never fills; errors reach the log.
         scope.launch {
             while (true) {
@@ -145,18 +151,13 @@ class LiveRun(
         // Recognition has delivered its last segment and the input job has ended before the parts are released.
         session.runStep(1)
         session.runStep(0)
-        // The collector is cancelled and joined first, so the drained segments are the last list the run hands to the screen.
-        segmentsCollector?.cancelAndJoin()
-        report.onSegments(this, session.segmentTracker.state.value.segments)
         release()
         // A user's fast finish that came first is what dropped the work.
         return if (fast?.applied == true) fast else requestedFast ?: fast
     }
 
-    /** Stop has begun: the input's no-speech watch ends. */
-    fun endNoSpeechWatch() {
-        input?.stopBegun = true
-    }
+    /** Stop has begun: the input's no-speech watch ends. False when the watch's auto-stop claimed the run's stop first. */
+    fun endNoSpeechWatch(): Boolean = input?.stopBegun?.compareAndSet(false, true) ?: true
 
     /** Ends the run without draining (start failed, or the screen is closed). */
     suspend fun cancel() {
@@ -174,6 +175,9 @@ class LiveRun(
     }
 
     private suspend fun release() {
+        // The collector is cancelled and joined first, so the session's final segments are the last list the run hands to the screen.
+        segmentsCollector?.cancelAndJoin()
+        session?.let { report.onSegments(this, it.segmentTracker.state.value.segments) }
         // The input stops capture once; without one, capture is stopped here.
         val input = input
         if (input != null) runCatching { input.drain() } else runCatching { capture?.stopCapture() }

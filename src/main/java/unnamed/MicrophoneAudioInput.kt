@@ -4,13 +4,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
  * The live session's input: the microphone's frames are recognised by [asr] (its listener hands
  * each segment to [onRecognised]), and every final segment goes to the session's tracker and wakes
  * its translation loop. A no-speech watchdog calls [onNoSpeech] after [noSpeechTimeoutMs] without
- * recognised speech (0 = never).
+ * recognised speech (0 = never). A microphone that fails before the run's stop is reported to
+ * [onInterrupted], and its frames end there as a stop's would.
  */
 class MicrophoneAudioInput(
     private val capture: MicrophoneCapture,
@@ -18,6 +20,7 @@ class MicrophoneAudioInput(
     private val sourceLanguage: String?,
     private val noSpeechTimeoutMs: Long,
     private val logger: Logger,
+    private val onInterrupted: () -> Unit,
     private val onNoSpeech: () -> Unit,
 ) : AudioInput, CaptureHost {
     /** Capture's start (LiveRun signals it) and stop (signalled here); StartCaptureJob awaits them. */
@@ -28,8 +31,8 @@ class MicrophoneAudioInput(
     private var dropped = 0
     private val asrDone = CompletableDeferred<Unit>()
     private val captureStopped = java.util.concurrent.atomic.AtomicBoolean(false)
-    /** Set once the run's Stop has begun: the no-speech watch then ends without stopping it. */
-    @Volatile var stopBegun = false
+    /** Set once the run's one stop is claimed, by a Stop or by the no-speech watch's auto-stop; the other then leaves it. */
+    val stopBegun = java.util.concurrent.atomic.AtomicBoolean(false)
 
     /** AsrSession's listener: one recognised segment. */
     fun onRecognised(result: RecognizedSegment) {
@@ -48,7 +51,7 @@ class MicrophoneAudioInput(
 
     override suspend fun attach(session: TranslationSession) {
         this.session = session
-        asr.audio = capture.pipeline
+        asr.audio = capture.pipeline.catch { e -> if (e !is AudioReadException || stopBegun.get()) throw e else onInterrupted() }
         asr.onSealed = { segment -> sealed(session, segment) }
         asr.eventSink = session.eventSink
         awaitCapture(0)
@@ -107,9 +110,11 @@ class MicrophoneAudioInput(
         events?.emit(NoSpeechTimeoutEvent(noSpeechTimeoutMs)) ?: logger.info("No-speech timeout started timeoutMs=$noSpeechTimeoutMs")
         while (true) {
             delay(100)
-            if (stopBegun) return
+            if (stopBegun.get()) return
             val silentMs = (System.nanoTime() - lastSpeechNanos) / 1_000_000L
             if (silentMs >= noSpeechTimeoutMs) {
+                // The auto-stop claims the run's stop first, so a Stop pressed meanwhile is its only stop.
+                if (!stopBegun.compareAndSet(false, true)) return
                 events?.emit(NoSpeechAutoStopEvent(noSpeechTimeoutMs, silentMs))
                     ?: logger.info("No-speech auto-stop triggered timeoutMs=$noSpeechTimeoutMs actualMs=$silentMs")
                 onNoSpeech()

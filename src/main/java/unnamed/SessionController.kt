@@ -68,19 +68,17 @@ class SessionController {
     fun stop(pressed: Boolean = true, reason: String? = null) {
         val run = current ?: return
         if (stopping != null) return
+        // Once a stop has begun the no-speech watch ends, so it can't log a second, no-speech stop; once the watch's
+        // auto-stop has begun, its own stop (not pressed, no reason) is the run's only one.
+        if (!run.endNoSpeechWatch() && (pressed || reason != null)) return
         if (pressed) logger.info("Stop button pressed runId=${run.runId}")
-        // Once a stop has begun the no-speech watch ends, so it can't log a second, no-speech stop.
-        run.endNoSpeechWatch()
         // Every stop: without a given reason the tracker names it (user, no_speech or lifecycle); it adds the auto-stop's times and the run id.
         telemetry.onEvent(RuntimeEvent(EventCategory.SESSION, "Stop requested", if (reason == null) emptyMap() else mapOf("reason" to reason)))
         val job = scope.launch(start = CoroutineStart.LAZY) {
             // A start still in progress finishes first, so its parts are released in order.
             runLock.withLock {
                 try {
-                    val fast = run.stop()
-                    publish(SessionSnapshot.phase(SessionPhase.COMPLETED, "Completed").finished(fast))
-                    // The finish feedback is cleared after 2.5 s unless newer feedback replaced it (mode 1).
-                    owner?.let { vm -> scope.launch { TranslationFinishCoroutine(vm, "Completed", 1).run() } }
+                    completed(run.stop())
                 } catch (e: CancellationException) {
                     // A fatal engine error cancelled this drain; FatalEngineDrain ends the run.
                     throw e
@@ -98,6 +96,13 @@ class SessionController {
         stopping = job
         synchronized(lock) { activeDrain = ActiveDrain(run.sessionId, job) }
         job.start()
+    }
+
+    /** A run's graceful end (Stop, or the drain of an interrupted capture): "Completed" with what a fast finish dropped. */
+    private fun completed(fast: FastFinishResult?) {
+        publish(SessionSnapshot.phase(SessionPhase.COMPLETED, "Completed").finished(fast))
+        // The finish feedback is cleared after 2.5 s unless newer feedback replaced it (mode 1).
+        owner?.let { vm -> scope.launch { TranslationFinishCoroutine(vm, "Completed", 1).run() } }
     }
 
     fun isRunning(): Boolean = current != null
@@ -165,6 +170,8 @@ class SessionController {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                // An interrupted capture's drain that fails ends as a failed capture (CaptureDrainer's failCapture).
+                if (phase == SessionPhase.COMPLETED) throw e
                 logger.warn("Drain ended early requestId=$requestId: " + e.message)
             }
             val run = runs.remove(sessionId)
@@ -173,8 +180,8 @@ class SessionController {
                 if (current === run) current = null
             }
         }
-        val snapshot = SessionSnapshot.phase(phase, null)
-        publish(if (phase == SessionPhase.ERROR) snapshot.failed(fatalMessage ?: "Translation engine failed") else snapshot)
+        if (phase == SessionPhase.COMPLETED) completed(null)
+        else publish(SessionSnapshot.phase(phase, null).failed(fatalMessage ?: "Translation engine failed"))
     }
 
     fun currentRunId(): String? = current?.runId
