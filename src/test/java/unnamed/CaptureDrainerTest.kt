@@ -35,10 +35,11 @@ class CaptureDrainerTest {
         val shown = activity.shown()
         assertTrue(shown.toString(), shown.containsAll(listOf("[Portuguese] voiced 1200 ms (en) [Portuguese] voiced 900 ms (en)", "Completed")))
         assertEquals(null, vm.currentState().errorMessage)
-        val log = File(app.getExternalFilesDir(null), "app-0.log")
-        await("run ended") { log.readText().contains("Run ended") }
-        assertEquals(1, Regex("Draining final input sessionId=").findAll(log.readText()).count())
-        assertTrue(log.readText(), log.readText().contains("silenceCuts=1 forcedCuts=0 finishCuts=1 "))
+        val file = File(app.getExternalFilesDir(null), "app-0.log")
+        await("run ended") { file.readText().contains("Run ended") }
+        val log = file.readText()
+        assertEquals(1, Regex("Draining final input sessionId=").findAll(log).count())
+        assertTrue(log, log.contains("silenceCuts=1 forcedCuts=0 finishCuts=1 "))
         assertTrue(parakeet.borrower.result != null)
 
         // A new run afterwards translates.
