@@ -22,6 +22,12 @@ public final class LlamaNativeRuntime {
     private final native boolean nativeRelease(long handle);
 
     public static final LlamaRuntimeCapabilities queryCapabilities(LlamaNativeRuntime runtime) {
+        synchronized (NativeLoader.LOCK) {
+            if (!NativeLoader.loaded) {
+                System.loadLibrary("livoce_llama");
+                NativeLoader.loaded = true;
+            }
+        }
         return runtime.nativeQueryRuntimeCapabilities();
     }
 
