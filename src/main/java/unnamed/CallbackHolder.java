@@ -22,7 +22,8 @@ public final class CallbackHolder extends ConnectivityManager.NetworkCallback {
      * NOT_METERED counts as metered.
      */
     public static NetworkType classify(NetworkCapabilities capabilities) {
-        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             return NetworkType.UNAVAILABLE;
         }
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) ? NetworkType.UNMETERED : NetworkType.METERED;

@@ -175,7 +175,7 @@ public class ModelSheetTest extends ModelSetupStartTest {
     @Test
     public void meteredNetworkWarnsOnTheSheetThenInstallsOnSecondPress() throws Exception {
         MainActivity activity = started();
-        network(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         press(activity, "Download and prepare");
         assertEquals(InstallStatus.NEEDS_INSTALL, settled(activity.mainViewModel).status);
         assertTrue(texts(activity).contains(
@@ -195,6 +195,12 @@ public class ModelSheetTest extends ModelSetupStartTest {
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Model installation failed. You can retry.",
                 "No usable network is available. Connect to a network and retry.", "Download and prepare")));
+
+        // Internet that the system has not validated (a captive portal) is no usable network either.
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        press(activity, "Download and prepare");
+        assertEquals(InstallStatus.FAILED, settled(activity.mainViewModel).status);
+        assertTrue(texts(activity).contains("No usable network is available. Connect to a network and retry."));
     }
 
     /** The active network, with only the given capabilities. */
