@@ -182,6 +182,7 @@ class ClipboardPasteJob(
                 val parcelable = SpanReader()
 
                 val localParcel = Parcel.obtain()
+                try {
                 parcelable.parcel = localParcel
                 val byteArray = Base64.decode(value, 0)
                 localParcel.unmarshall(byteArray, 0, byteArray.size)
@@ -296,6 +297,9 @@ class ClipboardPasteJob(
                             shadow = ry1(shadowColor, offset, readDataLocal.readFloat())
                         }
                     }
+                }
+                } finally {
+                    localParcel.recycle()
                 }
 
                 ranges.add(
