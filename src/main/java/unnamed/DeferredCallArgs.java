@@ -14,6 +14,7 @@ public final class DeferredCallArgs implements BinaryFunction {
    public final long windowEnd;
    public final TextStyle listener;
    public final int flags;
+   private final int conf;
    public final boolean repeat;
    public final boolean active;
    public final boolean loop;
@@ -26,7 +27,7 @@ public final class DeferredCallArgs implements BinaryFunction {
    @Override
    public final Object combine(Object p1, Object p2) {
       Composer composer = (Composer) p1;
-      int mask = ComposerUtils.mask(1);
+      int mask = ComposerUtils.mask(this.conf | 1);
       // Booleans go back out as 1/0 in the positions where the constructor took ints.
       TextComposable.render(this.source, this.spec, this.initialDelay, this.interval, this.windowStart, this.windowEnd, this.repeat ? 1 : 0, this.active, this.retries, this.loop ? 1 : 0, this.options, this.callback, this.listener, composer, mask, this.flags);
       return kotlin.Unit.INSTANCE;
@@ -50,6 +51,7 @@ public final class DeferredCallArgs implements BinaryFunction {
       this.options = options;
       this.callback = callback;
       this.listener = listener;
+      this.conf = conf;
       this.flags = flags;
    }
 }
