@@ -109,6 +109,7 @@ public final class DispatchingTask implements Callback {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://exampleapp.example/privacy_policy"));
                         intent.addCategory("android.intent.category.BROWSABLE");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         applicationContext.startActivity(intent);
                         canStart = true;
                     } catch (ActivityNotFoundException | SecurityException e) {
