@@ -5,9 +5,8 @@ public abstract class FlowConcurrencyDefaults {
     public static final int concurrency;
 
     static {
-        concurrency = 0;
         // Reads the property with default 16, limited to 1 through Integer.MAX_VALUE.
-        SystemProps.systemProp(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        concurrency = (int) SystemProps.systemProp(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
     }
 
 }
