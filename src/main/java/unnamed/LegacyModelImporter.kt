@@ -330,7 +330,7 @@ class LegacyModelImporter(
                     onProgress(ProgressEvent(id, ImportPhase.COPYING, percent(progressed + done, total)))
                 }
                 modelStore.recordVerifiedFile(item, destination, state)
-                progressed = Math.addExact(progressed, item.size - alreadyVerified)
+                progressed = Math.addExact(progressed, item.size)
             }
         }
         modelStore.publishInstall(id, descriptor, state)
