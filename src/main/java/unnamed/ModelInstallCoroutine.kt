@@ -34,9 +34,9 @@ class ModelInstallCoroutine(
             }
             manager.logger.info("Model install operation completed operationId=" + operationId)
             // Unlike the check above, this runs even when no specific locale is set. A null
-            // languageCode therefore fails an otherwise finished install.
-            val code = requireNotNull(info.tag?.let { LanguageCode(it) })
-            ModelInstaller.publishCheckResult(manager, operationId, info.config, code.value, modelState, null, 0x30)
+            // languageCode is therefore published as null.
+            val code = info.tag?.let { LanguageCode(it) }
+            ModelInstaller.publishCheckResult(manager, operationId, info.config, code?.value, modelState, null, 0x30)
         } catch (cancellation: CancellationException) {
             val session = installer.activeSession.get()
             if (session != null) {
@@ -45,7 +45,7 @@ class ModelInstallCoroutine(
             }
             // Cleanup must finish even though this coroutine is already cancelled
             withContext(NonCancellable) {
-                ModelInstaller.publishCheckResult(manager, operationId, info.config, info.tag, (info.config as? ExplicitLanguage)?.let { manager.context.checkModelReady(it.code, info.tag) }, null, 0x20)
+                ModelInstaller.publishCheckResult(manager, operationId, info.config, info.tag, (info.config as? ExplicitLanguage)?.let { runCatching { manager.context.checkModelReady(it.code, info.tag) }.getOrNull() }, null, 0x20)
             }
             manager.logger.info(
                 "Model install operation cancelled operationId=" + operationId + " cleanupComplete=true"
