@@ -73,7 +73,7 @@ public final class ModelInstaller {
                     noCheckFailure: {
                         // Any single file with status CHECK_FAILED makes the whole availability
                         // FAILED, whatever the other files say.
-                        if (files == null || !files.isEmpty()) {
+                        if (files != null && !files.isEmpty()) {
                             Iterator iterator = files.iterator();
                             do {
                                 if (!iterator.hasNext()) {
@@ -101,7 +101,7 @@ public final class ModelInstaller {
                     if (reason == FailureReason.STORAGE_INSUFFICIENT && modelState != null) {
                         List files = modelState.files;
                         noCheckFailure: {
-                            if (files == null || !files.isEmpty()) {
+                            if (files != null && !files.isEmpty()) {
                                 Iterator iterator = files.iterator();
                                 do {
                                     if (!iterator.hasNext()) {
