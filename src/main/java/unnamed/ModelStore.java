@@ -223,9 +223,9 @@ public final class ModelStore {
     }
 
     /**
-     * Replaces any previous install of the resource with the staged directory in one rename, then
-     * syncs the parent directory. A failed sync leaves the install in place and is reported as
-     * unconfirmed durability.
+     * Replaces any previous install of the resource with the staged directory, restoring the
+     * previous install if the move fails, then syncs the parent directory. A failed sync leaves
+     * the install in place and is reported as unconfirmed durability.
      */
     private ResourceResult commitChecked(String resourceId, ModelResource resource, TransferState state) throws IOException {
         state.checkpoint();
@@ -240,13 +240,27 @@ public final class ModelStore {
         }
         makeDirectory(this.installRoot);
         File target = installLocation(resourceId);
+        File retired = null;
         if (target.exists()) {
-            File retired = new File(this.installRoot, "." + target.getName() + ".retired");
+            retired = new File(this.installRoot, "." + target.getName() + ".retired");
             deleteTree(retired);
             Files.move(target.toPath(), retired.toPath(), StandardCopyOption.ATOMIC_MOVE);
+        }
+        try {
+            Files.move(staged.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE);
+        } catch (IOException moveFailure) {
+            if (retired != null) {
+                try {
+                    Files.move(retired.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE);
+                } catch (IOException restoreFailure) {
+                    moveFailure.addSuppressed(restoreFailure);
+                }
+            }
+            throw moveFailure;
+        }
+        if (retired != null) {
             deleteTree(retired);
         }
-        Files.move(staged.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE);
         try (FileChannel directory = FileChannel.open(this.installRoot.toPath(), StandardOpenOption.READ)) {
             directory.force(true);
         } catch (IOException syncFailure) {
