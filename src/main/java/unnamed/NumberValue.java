@@ -102,7 +102,7 @@ public final class NumberValue implements JsValue {
       if (cleaned.scale() > 0) {
          digits = cleaned.precision();
       } else {
-         digits = cleaned.scale();
+         digits = cleaned.precision();
       }
 
       formatter.setMinimumFractionDigits(digits - 1);
