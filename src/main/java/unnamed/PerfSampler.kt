@@ -293,10 +293,10 @@ class PerfSampler {
         // or onForgotten and is queued for abandonment instead.
         if ((rememberSetOrSampleContext as HashObjectSet<Any?>).contains(holder)) {
             (rememberSetOrSampleContext as HashObjectSet<Any?>).remove(holder)
-            if (!(currentRememberingOrSummaryHandler as ObjectArrayList).contains(holder) &&
-                !remembering.contains(holder)
+            if (!(currentRememberingOrSummaryHandler as ObjectArrayList).remove(holder) &&
+                !remembering.remove(holder)
             ) {
-                isNestedRemembered(holder, remembering)
+                removeNestedRemembered(holder, remembering)
             }
             val abandoning = abandoningOrOwner as MutableSet<Any?>?
             abandoning?.add(holder.observer)
@@ -440,9 +440,9 @@ class PerfSampler {
         fun formatOneDecimal(value: Double): String =
             "%.1f".format(Locale.US, value)
 
-        /** Whether [holder] is remembered by a nested listener somewhere inside [list]. */
+        /** Removes [holder] from the nested listener inside [list] that remembers it; true when one did. */
         @JvmStatic
-        fun isNestedRemembered(holder: RememberedHolder, list: ObjectArrayList): Boolean {
+        fun removeNestedRemembered(holder: RememberedHolder, list: ObjectArrayList): Boolean {
             val content = list.elements
             val size = list.size
             for (i in 0 until size) {
@@ -450,7 +450,7 @@ class PerfSampler {
                 if (observer is NestedRememberListener) {
                     val nested = observer.nestedRemembers as ObjectArrayList
                     // The search recurses through nested listeners to any depth.
-                    if (nested.contains(holder) || isNestedRemembered(holder, nested)) return true
+                    if (nested.remove(holder) || removeNestedRemembered(holder, nested)) return true
                 }
             }
             return false
