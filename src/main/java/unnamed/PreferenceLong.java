@@ -9,7 +9,7 @@ public final class PreferenceLong {
    public boolean loaded;
    public long cachedValue;
    public final String key;
-   public final int defaultValue;
+   public final long defaultValue;
 
    /**
     * preferences must be non-null and key non-empty.
@@ -19,14 +19,14 @@ public final class PreferenceLong {
       this.preferences = preferences;
       Checks.checkNotEmpty(key);
       this.key = key;
-      this.defaultValue = (int)defaultValue;
+      this.defaultValue = defaultValue;
    }
 
    // Reads the stored value once and serves the cached copy afterwards.
    public final long getCachedValue() {
       if (!this.loaded) {
          this.loaded = true;
-         long fallback = (long)this.defaultValue;
+         long fallback = this.defaultValue;
          this.cachedValue = this.preferences.getPreferences().getLong(this.key, fallback);
       }
 
