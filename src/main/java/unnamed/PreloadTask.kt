@@ -37,7 +37,6 @@ suspend fun TranslationService.preload(sourceId: String) {
     try {
         // Any warmup finishes before the next ASR is looked up.
         warmupJob?.join()
-        if (nextAsrFor(sourceId) == null) return
         asrLoader.preload(sourceId)
         // Read again because the preload may have supplied the next ASR.
         val nextAsr = nextAsrFor(sourceId)
