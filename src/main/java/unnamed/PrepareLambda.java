@@ -27,7 +27,7 @@ public final class PrepareLambda extends ContinuationImpl2 {
     public Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         if (started) {
-            return kotlin.Unit.INSTANCE;
+            return result;
         }
         started = true;
         return owner.loadLocalModel(source, target, handle, this);
