@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,12 +20,15 @@ class SaveDocumentAction(
     private val force: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any failure, cancellation included, is reported as a rejected save.
+        // Any failure other than cancellation is reported as a rejected save.
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 repository.saveDocument(origin, content, tag, title, force)
             }
-        }.getOrElse { SaveResult.Rejected(it.message ?: "保存失败") }
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            SaveResult.Rejected(it.message ?: "保存失败")
+        }
 
         val saveSucceeded = result is SaveResult.Saved
         // Only a successful save of the ORIGINAL document can clear its dirty flag, and only if
