@@ -97,8 +97,8 @@ suspend fun SessionReleaseCoroutine(kind: Byte, receiver: Any?, owner: Any?, tar
             }
             synchronized(controller.stateLock) {
                 // State may have changed while unlocked, so the match is checked again; inputJob
-                // must now be null.
-                if (controller.inputJob == null && controller.lastNanos == time && controller.releaseSignal === releaseSignal) {
+                // must now be null after a full release, or still this token otherwise.
+                if ((if (sessionCount == 0) controller.inputJob == null else controller.inputJob === token) && controller.lastNanos == time && controller.releaseSignal === releaseSignal) {
                     if (sessionCount == 0) {
                         // The release signal completes normally only on a full release; otherwise
                         // it is failed with an exception.
