@@ -58,7 +58,7 @@ public final class SpeechAudioSegment {
                 return false;
             }
             SpeechAudioSegment speechAudioSegment = (SpeechAudioSegment) obj;
-            if (!this.samples.equals(speechAudioSegment.samples) || !this.stats.equals(speechAudioSegment.stats) || this.startElapsedMs != speechAudioSegment.startElapsedMs || this.endElapsedMs != speechAudioSegment.endElapsedMs || this.cutReason != speechAudioSegment.cutReason || this.gapBeforeDurationMs != speechAudioSegment.gapBeforeDurationMs || Float.compare(this.gapBeforeRms, speechAudioSegment.gapBeforeRms) != 0 || this.segmentOrdinal != speechAudioSegment.segmentOrdinal || this.startSample != speechAudioSegment.startSample || this.endSampleExclusive != speechAudioSegment.endSampleExclusive || this.previewEligibleStartSample != speechAudioSegment.previewEligibleStartSample) {
+            if (!Arrays.equals(this.samples, speechAudioSegment.samples) || !this.stats.equals(speechAudioSegment.stats) || this.startElapsedMs != speechAudioSegment.startElapsedMs || this.endElapsedMs != speechAudioSegment.endElapsedMs || this.cutReason != speechAudioSegment.cutReason || this.gapBeforeDurationMs != speechAudioSegment.gapBeforeDurationMs || Float.compare(this.gapBeforeRms, speechAudioSegment.gapBeforeRms) != 0 || this.segmentOrdinal != speechAudioSegment.segmentOrdinal || this.startSample != speechAudioSegment.startSample || this.endSampleExclusive != speechAudioSegment.endSampleExclusive || this.previewEligibleStartSample != speechAudioSegment.previewEligibleStartSample) {
                 return false;
             }
         }
