@@ -249,7 +249,7 @@ public final class StateReducer implements v80 {
                 // The document-translation flag is cleared once the phase is IDLE, COMPLETED or
                 // ERROR; otherwise the current value is carried over.
                 stateViewModel.syncSessionState(MainUiState.copy$default(currentUi, null, null, sessionPhase, null, null, displayMode, null, null, 0L, 0L, list, processingProgress, sessionId, null, 0, capturing, done, hadError, stopMode, endSilenceMs, maxSegmentMs, runId, message, null, null, false, null, null, null, 0.0f, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, CollectionUtils3.setOf(SessionPhase.IDLE, SessionPhase.COMPLETED, SessionPhase.ERROR).contains(snapshot.phase) ? false : ((MainUiState) this.viewModel.uiState.getValue()).documentTranslationInProgress, -33452165, 458751));
-                if (documentToken == null && ownsRun) {
+                if (this.viewModel.documentSession == null && ownsRun) {
                     SessionPhase endedPhase = snapshot.phase;
                     if (CollectionUtils3.setOf(SessionPhase.IDLE, SessionPhase.COMPLETED, SessionPhase.ERROR).contains(endedPhase)) {
                         this.viewModel.finishRun(snapshot.runId);
