@@ -26,7 +26,7 @@ public abstract class StyledTextField {
         // The body is skipped only when both flag words match the all-unchanged pattern and
         // skipping is allowed.
         if (composer.shouldExecute(i6 & 1, (0x12492493 & i6) != 306783378 || (i7 & 0x12493) != 74898)) {
-            composer.skipToGroupEnd();
+            composer.startDefaults();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if ((i3 & 1) != 0 && !composer.getSkipping()) {
                 composer.skipCurrentGroup();
