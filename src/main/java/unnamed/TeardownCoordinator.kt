@@ -7,6 +7,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.joinAll
@@ -59,7 +60,7 @@ internal class TeardownCoordinator(
                 val completed = AtomicInteger(0)
                 // Until the first component starts, a failure is attributed to "processTeardown".
                 val currentComponent = AtomicReference("processTeardown")
-                val processJob = awaitWithTimeout.launch {
+                val processJob = awaitWithTimeout.async {
                     for (component in components) {
                         currentComponent.set(component.name)
                         component.action()
@@ -70,7 +71,7 @@ internal class TeardownCoordinator(
                 try {
                     // A null result means the time ran out before the job finished.
                     val finished = withTimeoutOrNull(60_000L) {
-                        processJob.join()
+                        processJob.await()
                         true
                     }
                     if (finished == null) {

@@ -46,4 +46,26 @@ public class TeardownRulesTest {
         assertEquals(result, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> coordinator.teardown(null, c)));
         assertEquals(1, afterRuns.get());
     }
+
+    @Test
+    public void aFailingComponentIsReportedAndEveryComponentIsRetried() throws Exception {
+        LiveTranslationRuntime runtime = new LiveTranslationRuntime(RuntimeEnvironment.getApplication());
+        AtomicInteger afterRuns = new AtomicInteger();
+        Function1<Continuation<? super Unit>, Object> fail = c -> {
+            throw new IllegalStateException("release failed");
+        };
+        Function1<Continuation<? super Unit>, Object> count = c -> {
+            afterRuns.incrementAndGet();
+            return Unit.INSTANCE;
+        };
+        TeardownCoordinator coordinator = new TeardownCoordinator(Arrays.asList(new CleanupComponent("broken", fail, fail),
+                new CleanupComponent("after", count, count)),
+                new ThreeStringAdapter(3, runtime, LiveTranslationRuntime.class, "reportExitCleanupFailure", "", 0));
+        TeardownResult result = (TeardownResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> coordinator.teardown(null, c));
+        // The failing component counts as completed; the ordered run stopped there, and the retry ran "after".
+        assertEquals(new TeardownResult(1, false), result);
+        assertEquals(1, afterRuns.get());
+        assertEquals(Arrays.asList("broken IllegalStateException failed", "broken IllegalStateException best_effort_failed"),
+                runtime.exitCleanupFailures);
+    }
 }
