@@ -232,7 +232,7 @@ class TranslationModelLoader {
                 // Positions run backwards from the start point by the running total. Outside
                 // lookahead, sizes 10 and 20 give -10 and then -30.
                 item.position(
-                    (if (isLookingAhead) ((ListHelpers.last(items) as MeasuredItem).getOffset(0) and 0xffffffffL).toInt() else 0) - reserved,
+                    (if (isLookingAhead) ((ListHelpers.first(items) as MeasuredItem).getOffset(0) and 0xffffffffL).toInt() else 0) - reserved,
                     layoutWidth,
                     layoutHeight
                 )
