@@ -51,6 +51,7 @@ class TranslationSession(
     private val sessionMutex = Mutex()
     private val translationMutex = Mutex()
     private val cancelledFlag = AtomicBoolean(false)
+    private val profileReleased = AtomicBoolean(false)
     private val stateLock = Any()
     @Volatile private var cancelCompletion: CompletableDeferred<Unit>? = null
     @Volatile private var drainCompletion: CompletableDeferred<Unit>? = null
@@ -129,6 +130,7 @@ class TranslationSession(
             // cancelled while awaiting.
             scope.launch {
                 job.cancelAndJoin()
+                releaseProfile()
                 completion.complete(Unit)
             }
         }
@@ -164,7 +166,10 @@ class TranslationSession(
         }
         // Wakes the loop so it sees the FAILURE action and returns.
         asrChannel.trySend(Unit)
-        scope.launch { }
+        scope.launch {
+            job.join()
+            releaseProfile()
+        }
     }
 
     suspend fun drain() {
@@ -254,6 +259,8 @@ class TranslationSession(
 
     private suspend fun releaseProfile() {
         val profile = profile ?: return
+        // The profile is closed once, whichever of drain, cancel or fail gets here first.
+        if (!profileReleased.compareAndSet(false, true)) return
         translationMutex.withLock {
             // close runs to completion even if the caller is cancelled.
             withContext(NonCancellable) { profile.close() }
