@@ -635,10 +635,16 @@ public final class TranslationSessionViewModel extends jk2 {
     public final void reload(SavedTextType type) {
         SavedTextStore store = getSavedTextStore();
         java.util.List list = store != null ? store.listTexts(type) : java.util.Collections.emptyList();
-        MainUiStateEdit edit = new MainUiStateEdit(currentState());
-        edit.savedDocuments = list;
-        edit.savedDocumentType = SavedDocumentType.valueOf(type.name());
-        state.setValue(edit.build());
+        kotlinx.coroutines.flow.MutableStateFlow<MainUiState> flow = getUiStateFlow();
+        MainUiState before;
+        MainUiState after;
+        do {
+            before = flow.getValue();
+            MainUiStateEdit edit = new MainUiStateEdit(before);
+            edit.savedDocuments = list;
+            edit.savedDocumentType = SavedDocumentType.valueOf(type.name());
+            after = edit.build();
+        } while (!flow.compareAndSet(before, after));
         logEvent("Saved list loaded", "documentType", type.name(), "count", String.valueOf(list.size()));
     }
 
