@@ -96,12 +96,13 @@ public abstract class UiStrings {
 
       // Which pane the text refers to: 0 original, 1 translation, 2 debug
       int labelIndex = -1;
+      String paneText = StringUtils.startsWith(text, "Change ", false) && StringUtils.endsWith(text, " text size", false) ? StringUtils2.removeSuffix(text, " text size") : text;
       // The checks run original, then translation, then debug, and the first suffix that fits
       // wins. The lists hold the English word plus localized forms, but a match still needs one of
       // the English verbs below at the start of the text.
       List<String> originalNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Original", "original", "originale", "原文"});
       for (String candidate : originalNames) {
-         if (StringUtils.endsWith(text, candidate, false)) {
+         if (StringUtils.endsWith(paneText, candidate, false)) {
             labelIndex = 0;
             break;
          }
@@ -110,7 +111,7 @@ public abstract class UiStrings {
       if (labelIndex < 0) {
          List<String> translationNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Translation", "Übersetzung", "traduction", "traducción", "翻訳"});
          for (String candidate : translationNames) {
-            if (StringUtils.endsWith(text, candidate, false)) {
+            if (StringUtils.endsWith(paneText, candidate, false)) {
                labelIndex = 1;
                break;
             }
@@ -120,7 +121,7 @@ public abstract class UiStrings {
       if (labelIndex < 0) {
          List<String> debugNames = kotlin.collections.CollectionsKt.listOf(new String[]{"Debug", "Diagnostic", "Depuración", "デバッグ"});
          for (String candidate : debugNames) {
-            if (StringUtils.endsWith(text, candidate, false)) {
+            if (StringUtils.endsWith(paneText, candidate, false)) {
                labelIndex = 2;
                break;
             }

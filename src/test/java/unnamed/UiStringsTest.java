@@ -11,6 +11,8 @@ public class UiStringsTest {
         assertEquals("完了しました", UiStrings.localize("ja", "已完成", "Completed", "Concluído"));
         // No row for a pane menu entry: the verb and pane rules build it.
         assertEquals("Kopieren Übersetzung", UiStrings.localize("de", "复制译文", "Copy Translation", "Copiar tradução"));
+        assertEquals("Textgröße ändern Übersetzung", UiStrings.localize("de", "更改译文文字大小", "Change Translation text size",
+                "Alterar o tamanho do texto da tradução"));
         assertEquals("Sprachpaket wird heruntergeladen: 42%",
                 UiStrings.localize("de", "下载中", "Downloading model: 42%", "A transferir: 42%"));
         // Neither a row nor a rule: shown in English.
