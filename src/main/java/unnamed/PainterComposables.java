@@ -27,7 +27,7 @@ public abstract class PainterComposables {
         changed |= (i2 & 8) == 0 && composer.changedLong(j) ? 2048 : 1024;
         UiModifier textModifier2;
         if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
-            composer.skipToGroupEnd();
+            composer.startDefaults();
             if ((i & 1) != 0 && !composer.getSkipping()) {
                 composer.skipCurrentGroup();
                 if ((i2 & 8) != 0) {
@@ -78,7 +78,7 @@ public abstract class PainterComposables {
             i2 |= composer.changedLong(j) ? 2048 : 1024;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            composer.skipToGroupEnd();
+            composer.startDefaults();
             if ((i & 1) != 0 && !composer.getSkipping()) {
                 composer.skipCurrentGroup();
             }
