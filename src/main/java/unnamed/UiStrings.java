@@ -15,7 +15,7 @@ public abstract class UiStrings {
    public static final Map entries;
 
    // Returns the text for the given UI language; languages without own strings fall back to the second argument
-   public static final String localize(String lang, String en, String unsupported, String ptBR) {
+   public static final String localize(String lang, String zh, String en, String pt) {
       // The hash constants are String.hashCode values of the tags checked below, e.g. "de" =
       // 100*31 + 101 = 3201 and "ja" = 106*31 + 97 = 3383. Each hash match is confirmed with
       // equals because different strings can share a hash. A null lang throws NullPointerException
@@ -31,36 +31,36 @@ public abstract class UiStrings {
                      // "pt-PT" is the only tag that returns the fourth argument. Its hash is
                      // 106935917.
                      if (hashCode == 106935917 && lang.equals("pt-PT")) {
-                        return ptBR;
+                        return pt;
                      }
                   } else if (lang.equals("ja")) {
                      // The lookup key is the third argument, the English text. When the table has
                      // no row for it, the pattern rules in localizeFallback are tried instead, and
                      // they return the text unchanged if nothing fits.
-                     LanguageStrings strings = (LanguageStrings)entries.get(unsupported);
-                     return strings != null ? strings.ja : localizeFallback(lang, unsupported);
+                     LanguageStrings strings = (LanguageStrings)entries.get(en);
+                     return strings != null ? strings.ja : localizeFallback(lang, en);
                   }
                } else if (lang.equals("fr")) {
-                  LanguageStrings strings = (LanguageStrings)entries.get(unsupported);
-                  return strings != null ? strings.fr : localizeFallback(lang, unsupported);
+                  LanguageStrings strings = (LanguageStrings)entries.get(en);
+                  return strings != null ? strings.fr : localizeFallback(lang, en);
                }
             } else if (lang.equals("es")) {
-               LanguageStrings strings = (LanguageStrings)entries.get(unsupported);
-               return strings != null ? strings.es : localizeFallback(lang, unsupported);
+               LanguageStrings strings = (LanguageStrings)entries.get(en);
+               return strings != null ? strings.es : localizeFallback(lang, en);
             }
          } else if (lang.equals("en")) {
             // "en" returns the third argument as is, without a table lookup, so English needs no
             // table rows.
-            return unsupported;
+            return en;
          }
       } else if (lang.equals("de")) {
-         LanguageStrings strings = (LanguageStrings)entries.get(unsupported);
-         return strings != null ? strings.de : localizeFallback(lang, unsupported);
+         LanguageStrings strings = (LanguageStrings)entries.get(en);
+         return strings != null ? strings.de : localizeFallback(lang, en);
       }
 
       // Reached for every tag not handled above, both when no hash matched and when a hash matched
       // but the equals check failed.
-      return en;
+      return zh;
    }
 
    // Translates composed English texts that are not in the table; unknown texts are returned unchanged
