@@ -13,9 +13,9 @@ class SaveDocumentAction(
     private val origin: SavedTextType,
     private val document: MainUiState,
     private val repository: TranslationSessionViewModel,
-    private val title: String,
+    private val text: String,
     private val onResult: (SaveResult) -> Unit,
-    private val content: String,
+    private val name: String,
     private val tag: String,
     private val force: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
@@ -23,7 +23,7 @@ class SaveDocumentAction(
         // Any failure other than cancellation is reported as a rejected save.
         val result = runCatching {
             withContext(Dispatchers.IO) {
-                repository.saveDocument(origin, content, tag, title, force)
+                repository.saveDocument(origin, name, tag, text, force)
             }
         }.getOrElse {
             if (it is CancellationException) throw it
@@ -40,14 +40,14 @@ class SaveDocumentAction(
                 val currentContent = snapshot.originalDocumentText
                     ?: currentOriginalDocument(snapshot).text
                 // The live state is re-read after the save. The flag is cleared only if it is
-                // still user-edited and its text equals title; otherwise it is written back
+                // still user-edited and its text equals the saved text; otherwise it is written back
                 // unchanged.
                 val isSameTarget = snapshot.originalDocumentSource ==
                     DocumentSource.USER_EDITED &&
-                    currentContent == title
+                    currentContent == text
                 repository._uiState.value = if (isSameTarget) {
                     snapshot.copy(
-                        originalSavedText = title,
+                        originalSavedText = text,
                         originalEditedDirty = false,
                     )
                 } else {
