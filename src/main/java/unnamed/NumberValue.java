@@ -98,12 +98,7 @@ public final class NumberValue implements JsValue {
 
       DecimalFormat formatter = new DecimalFormat("0E0");
       formatter.setRoundingMode(RoundingMode.HALF_UP);
-      int digits;
-      if (cleaned.scale() > 0) {
-         digits = cleaned.precision();
-      } else {
-         digits = cleaned.precision();
-      }
+      int digits = cleaned.precision();
 
       formatter.setMinimumFractionDigits(digits - 1);
       String formatted = formatter.format(cleaned);
