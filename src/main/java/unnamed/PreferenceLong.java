@@ -26,8 +26,7 @@ public final class PreferenceLong {
    public final long getCachedValue() {
       if (!this.loaded) {
          this.loaded = true;
-         long fallback = this.defaultValue;
-         this.cachedValue = this.preferences.getPreferences().getLong(this.key, fallback);
+         this.cachedValue = this.preferences.getPreferences().getLong(this.key, this.defaultValue);
       }
 
       return this.cachedValue;
