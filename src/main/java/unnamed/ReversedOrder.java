@@ -46,12 +46,6 @@ public final class ReversedOrder implements Function1 {
      * loaded once per process, and this device's CPU must have what the policy requires (DOTPROD).
      */
     private static Object checkDevice(TranslationLanguagePolicy policy) {
-        synchronized (NativeLoader.LOCK) {
-            if (!NativeLoader.loaded) {
-                System.loadLibrary("livoce_llama");
-                NativeLoader.loaded = true;
-            }
-        }
         java.util.List<String> missing = policy.cpuFeatures.missing(
                 com.brirobex.livoce.runtime.llama.LlamaNativeRuntime.queryCapabilities(new com.brirobex.livoce.runtime.llama.LlamaNativeRuntime()));
         if (!missing.isEmpty()) {

@@ -22,12 +22,7 @@ public final class LlamaNativeRuntime {
     private final native boolean nativeRelease(long handle);
 
     public static final LlamaRuntimeCapabilities queryCapabilities(LlamaNativeRuntime runtime) {
-        synchronized (NativeLoader.LOCK) {
-            if (!NativeLoader.loaded) {
-                System.loadLibrary("livoce_llama");
-                NativeLoader.loaded = true;
-            }
-        }
+        NativeLoader.loadTranslationRuntime();
         return runtime.nativeQueryRuntimeCapabilities();
     }
 
@@ -45,14 +40,8 @@ public final class LlamaNativeRuntime {
         if (!(Math.abs(1.05F) <= Float.MAX_VALUE)) {
             throw new IllegalArgumentException("Repetition penalty is invalid");
         }
-        // The library is loaded once per process. The shared lock stops concurrent opens from
-        // loading it twice.
-        synchronized (NativeLoader.LOCK) {
-            if (!NativeLoader.loaded) {
-                System.loadLibrary("livoce_llama");
-                NativeLoader.loaded = true;
-            }
-        }
+        // The library is loaded once per process.
+        NativeLoader.loadTranslationRuntime();
         // The settings are fixed: 2048 context, batch and ubatch tokens, and 4 threads each.
         // Output is capped at 128 tokens. Sampling uses temperature 0.7, top-p 0.6, top-k 20,
         // repeat penalty 1.05 and seed 173.
