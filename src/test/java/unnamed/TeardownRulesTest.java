@@ -25,13 +25,7 @@ public class TeardownRulesTest {
         AtomicInteger afterRuns = new AtomicInteger();
         // Suspends and is never resumed.
         Function1<Continuation<? super Unit>, Object> hang = c -> IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Function1<Continuation<? super Unit>, Object> count = c -> {
-            afterRuns.incrementAndGet();
-            return Unit.INSTANCE;
-        };
-        TeardownCoordinator coordinator = new TeardownCoordinator(Arrays.asList(new CleanupComponent("stuck", hang, hang),
-                new CleanupComponent("after", count, count)),
-                new ThreeStringAdapter(3, runtime, LiveTranslationRuntime.class, "reportExitCleanupFailure", "", 0));
+        TeardownCoordinator coordinator = coordinator(runtime, "stuck", hang, afterRuns);
         long started = System.nanoTime();
         TeardownResult result = (TeardownResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> coordinator.teardown(null, c));
         long seconds = (System.nanoTime() - started) / 1_000_000_000L;
@@ -54,18 +48,23 @@ public class TeardownRulesTest {
         Function1<Continuation<? super Unit>, Object> fail = c -> {
             throw new IllegalStateException("release failed");
         };
-        Function1<Continuation<? super Unit>, Object> count = c -> {
-            afterRuns.incrementAndGet();
-            return Unit.INSTANCE;
-        };
-        TeardownCoordinator coordinator = new TeardownCoordinator(Arrays.asList(new CleanupComponent("broken", fail, fail),
-                new CleanupComponent("after", count, count)),
-                new ThreeStringAdapter(3, runtime, LiveTranslationRuntime.class, "reportExitCleanupFailure", "", 0));
+        TeardownCoordinator coordinator = coordinator(runtime, "broken", fail, afterRuns);
         TeardownResult result = (TeardownResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> coordinator.teardown(null, c));
         // The failing component counts as completed; the ordered run stopped there, and the retry ran "after".
         assertEquals(new TeardownResult(1, false), result);
         assertEquals(1, afterRuns.get());
         assertEquals(Arrays.asList("broken IllegalStateException failed", "broken IllegalStateException best_effort_failed"),
                 runtime.exitCleanupFailures);
+    }
+
+    /** The teardown of {@code name} (running {@code action}), then "after", which counts its runs; failures reach the runtime's report. */
+    private static TeardownCoordinator coordinator(LiveTranslationRuntime runtime, String name,
+            Function1<Continuation<? super Unit>, Object> action, AtomicInteger afterRuns) {
+        Function1<Continuation<? super Unit>, Object> count = c -> {
+            afterRuns.incrementAndGet();
+            return Unit.INSTANCE;
+        };
+        return new TeardownCoordinator(Arrays.asList(new CleanupComponent(name, action, action), new CleanupComponent("after", count, count)),
+                new ThreeStringAdapter(3, runtime, LiveTranslationRuntime.class, "reportExitCleanupFailure", "", 0));
     }
 }
