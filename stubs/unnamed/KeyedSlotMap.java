@@ -1,11 +1,12 @@
 package unnamed;
 
 // Stand-in for androidx.collection.MutableScatterMap (renamed): open addressing over keys/values with one
-// metadata byte a slot, 8 to a long (0x80 empty, 0xFF the end sentinel, below 128 a full slot holding 7
-// hash bits), so callers can walk metadata as they do on the real map. Slots are probed one by one.
+// metadata byte a slot, 8 to a long (0x80 empty, 0xFE deleted, 0xFF the end sentinel, below 128 a full slot
+// holding 7 hash bits), so callers can walk metadata as they do on the real map. Slots are probed one by one.
 public final class KeyedSlotMap {
     private static final long ALL_EMPTY = 0x8080808080808080L;
     private static final int EMPTY = 0x80;
+    private static final int DELETED = 0xFE;
     private static final int SENTINEL = 0xFF;
 
     public Object[] keys;
@@ -74,7 +75,7 @@ public final class KeyedSlotMap {
         }
         int hash = hash(key);
         int slot = Integer.remainderUnsigned(hash >>> 7, capacity);
-        while (byteAt(slot) != EMPTY) {
+        while (byteAt(slot) != EMPTY && byteAt(slot) != DELETED) {
             slot = slot + 1 == capacity ? 0 : slot + 1;
         }
         setByte(slot, hash & 0x7F);
@@ -89,6 +90,20 @@ public final class KeyedSlotMap {
     public Object lookup(Object key) {
         int index = indexOfKey(key);
         return index < 0 ? null : values[index];
+    }
+
+    // A removed slot is marked deleted, not empty, so lookups still probe past it.
+    public Object remove(Object key) {
+        int index = indexOfKey(key);
+        if (index < 0) {
+            return null;
+        }
+        Object value = values[index];
+        setByte(index, DELETED);
+        keys[index] = null;
+        values[index] = null;
+        size--;
+        return value;
     }
 
     public void put(Object key, Object value) {

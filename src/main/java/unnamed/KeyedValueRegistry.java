@@ -166,7 +166,7 @@ public final class KeyedValueRegistry implements KeyedRegistry {
         List list;
         KeyedSlotMap keyedSlotMap = this.staticEntries;
         if (keyedSlotMap != null) {
-            list = (List) keyedSlotMap.lookup(key);
+            list = (List) keyedSlotMap.remove(key);
         } else {
             list = null;
         }
