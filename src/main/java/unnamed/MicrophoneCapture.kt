@@ -73,10 +73,10 @@ class MicrophoneCapture(context: Context) : Closeable {
     suspend fun startCapture() {
         mutex.withLock {
             check(!closed.get()) { "Audio source is closed" }
-            check(recorder == null) { "Previous microphone resource release is not confirmed" }
             if (stateFlow.value == CaptureState.Recording || stateFlow.value == CaptureState.Stopped) {
                 return
             }
+            check(recorder == null) { "Previous microphone resource release is not confirmed" }
             // Stopped is set before any recorder exists, so a repeated startCapture returns at the
             // check above instead of opening a second AudioRecord.
             stateFlow.value = CaptureState.Stopped

@@ -35,6 +35,8 @@ class CaptureReleaseTest {
         ShadowAudioRecord.setSource(ScriptedMicrophone(speech(500 to 4000)))
         val capture = MicrophoneCapture(RuntimeEnvironment.getApplication())
         capture.startCapture()
+        // A second start while recording returns at once and keeps the running recorder.
+        capture.startCapture()
         val token = capture.activeToken!!
         withTimeout(10_000) { capture.closeAndJoin() }
 
