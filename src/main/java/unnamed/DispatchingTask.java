@@ -118,8 +118,8 @@ public final class DispatchingTask implements Callback {
                 }
                 case 13: {
                     MicrophoneCapture capture = (MicrophoneCapture) this.payload;
-                    // Only a capture that has not finished moves to stopping, so CaptureFinished
-                    // is left in place.
+                    // Only a capture that has not failed moves to stopping, so an Error state is
+                    // left in place, as releaseResources keeps it.
                     if (!(capture.getStateFlow().getValue() instanceof CaptureState.Error)) {
                         kotlinx.coroutines.flow.MutableStateFlow flow = capture.getStateFlow();
                         flow.getClass();
