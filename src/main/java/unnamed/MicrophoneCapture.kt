@@ -78,7 +78,7 @@ class MicrophoneCapture(context: Context) : Closeable {
             }
             check(recorder == null) { "Previous microphone resource release is not confirmed" }
             // Stopped is set before any recorder exists, so a repeated startCapture returns at the
-            // check above instead of opening a second AudioRecord.
+            // state test above instead of opening a second AudioRecord.
             stateFlow.value = CaptureState.Stopped
             stopRequested.set(false)
             // The previous session's queue is aborted so that its consumers finish before the new
